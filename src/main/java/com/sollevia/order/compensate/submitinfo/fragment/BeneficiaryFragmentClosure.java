@@ -1,0 +1,18 @@
+package com.sollevia.order.compensate.submitinfo.fragment;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class BeneficiaryFragmentClosure extends AroundClosure {
+
+  public BeneficiaryFragmentClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // Indexes must match the state array the fragment builds: fragment first, then join point.
+    BeneficiaryFragment.validateAndSubmit((BeneficiaryFragment)state[0], (JoinPoint)state[1]);
+    return null;
+  }
+}

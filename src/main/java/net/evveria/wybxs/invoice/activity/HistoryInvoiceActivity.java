@@ -1,0 +1,72 @@
+package net.evveria.wybxs.invoice.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import net.evveria.base.app.BaseTitleActivity;
+import net.evveria.base.tracker.EventTracker;
+import net.evveria.wybxs.invoice.InvoiceResources;
+import net.evveria.wybxs.invoice.fragment.HistoryInvoiceSearchResultFragment;
+
+public class HistoryInvoiceActivity extends BaseTitleActivity {
+
+    public static Intent intent(Context context) {
+        return new Intent(context, HistoryInvoiceActivity.class);
+    }
+
+    /**
+     * searchPage only adds FLAG_ACTIVITY_NEW_TASK. Otherwise the intent is the same as
+     * intent(context).
+     */
+    public static Intent intent(Context context, boolean searchPage) {
+        Intent i = new Intent(context, HistoryInvoiceActivity.class);
+        if (searchPage) {
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return i;
+    }
+
+    @Override
+    protected int createActivityComponent() {
+        // Reuses the group invoice layout, so that layout must provide fragmentContainer and
+        // line_bottom.
+        return InvoiceResources.LayoutRes.activity_group_invoice;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        // A new result fragment is added into fragmentContainer each time initView runs.
+        HistoryInvoiceSearchResultFragment searchResultFragment = new HistoryInvoiceSearchResultFragment();
+        addFragment(InvoiceResources.IdRes.fragmentContainer, searchResultFragment);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onSearchClick(View view) {
+        initTraceInfo();
+    }
+
+    @Override
+    public boolean initializeTitleBar() {
+        setCenterTitle(InvoiceResources.StringRes.title_history_invoice);
+        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
+        setRightTitle(InvoiceResources.StringRes.dd_iconfont_search, true, this::onSearchClick);
+        findViewById(InvoiceResources.IdRes.line_bottom).setVisibility(View.GONE);
+        return true;
+    }
+
+    /**
+     * The search click is logged under pageName before the history search screen opens.
+     */
+    private void initTraceInfo() {
+        EventTracker.getInstance().clickEvent(pageName, "search");
+        HistoryInvoiceSearchActivity.jumpTo(this);
+    }
+}

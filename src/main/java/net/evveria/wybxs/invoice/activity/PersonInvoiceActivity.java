@@ -1,0 +1,73 @@
+package net.evveria.wybxs.invoice.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import net.evveria.base.app.BaseTitleActivity;
+import net.evveria.base.tracker.EventTracker;
+import net.evveria.wybxs.invoice.InvoiceResources;
+import net.evveria.wybxs.invoice.fragment.PersonInvoiceSearchResultFragment;
+
+public class PersonInvoiceActivity extends BaseTitleActivity {
+
+    @Override
+    protected int createActivityComponent() {
+        // Shares activity_group_invoice, which must hold both fragmentContainer and line_bottom.
+        return InvoiceResources.LayoutRes.activity_group_invoice;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        PersonInvoiceSearchResultFragment searchFragment = new PersonInvoiceSearchResultFragment();
+        addFragment(InvoiceResources.IdRes.fragmentContainer, searchFragment);
+    }
+
+    @Override
+    public boolean initializeTitleBar() {
+        setCenterTitle(InvoiceResources.StringRes.title_person_invoice);
+        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
+        setRightTitle(InvoiceResources.StringRes.dd_iconfont_search, true, this::onSearchClick);
+
+        // findViewById returns null if line_bottom is not in the inflated layout, and the next
+        // line would then throw.
+        View lineView = findViewById(InvoiceResources.IdRes.line_bottom);
+        lineView.setVisibility(View.GONE);
+        return true;
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onSearchClick(View view) {
+        initTraceInfo();
+    }
+
+    public static Intent intent(Context context) {
+        return new Intent(context, PersonInvoiceActivity.class);
+    }
+
+    /**
+     * clearTask only adds FLAG_ACTIVITY_NEW_TASK, which lets a non-Activity context start this
+     * screen.
+     */
+    public static Intent intent(Context context, boolean clearTask) {
+        Intent intent = new Intent(context, PersonInvoiceActivity.class);
+        if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    /**
+     * Logs the search click before opening the search screen.
+     */
+    private void initTraceInfo() {
+        EventTracker.getInstance().clickEvent(pageName, "search");
+        PersonInvoiceSearchActivity.jumpTo(this);
+    }
+}

@@ -1,0 +1,68 @@
+package net.evveria.wybxs.invoice.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import net.evveria.base.app.BaseTitleActivity;
+import net.evveria.wybxs.invoice.InvoiceResources;
+import net.evveria.wybxs.invoice.fragment.PersonalInvoiceSelectFragment;
+
+public class PersonalApplyInvoiceActivity extends BaseTitleActivity {
+    /**
+     * From "extra_uuid"; null when the extra is absent, and handed unchanged to
+     * PersonalInvoiceSelectFragment.
+     */
+    private String uuid;
+
+    @Override
+    protected int createActivityComponent() {
+        return InvoiceResources.LayoutRes.activity_group_invoice;
+    }
+
+    @Override
+    protected void initVariable() {
+        super.initVariable();
+        uuid = getIntent().getStringExtra("extra_uuid");
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        addFragment(InvoiceResources.IdRes.fragmentContainer, PersonalInvoiceSelectFragment.getInstance(uuid));
+    }
+
+    @Override
+    public boolean initializeTitleBar() {
+        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(InvoiceResources.StringRes.title_person_invoice);
+        return true;
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    public static Intent intent(Context context, String uuid) {
+        Intent intent = new Intent(context, PersonalApplyInvoiceActivity.class);
+        intent.putExtra("extra_uuid", uuid);
+        return intent;
+    }
+
+    /**
+     * Returns the chosen ids under "uuidList" with result code 1001 and closes; the caller must
+     * check that same code and key.
+     */
+    public void setSelectUuidList(ArrayList<String> uuidList) {
+        Intent intent = new Intent();
+        intent.putStringArrayListExtra("uuidList", uuidList);
+        setResult(1001, intent);
+        finish();
+    }
+}

@@ -1,0 +1,76 @@
+package net.evveria.wybxs.invoice.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import net.evveria.base.app.BaseTitleActivity;
+import net.evveria.base.di.component.ActivityComponent;
+import net.evveria.wybxs.invoice.InvoiceResources;
+import net.evveria.wybxs.invoice.fragment.PolicyRemindChildFragment;
+
+import com.sollevia.base.component.ComponentProvider;
+
+public class PolicyReorganizeActivity extends BaseTitleActivity implements ComponentProvider<ActivityComponent> {
+
+    /**
+     * Lets code holding this activity as a ComponentProvider reach its ActivityComponent.
+     */
+    @Override
+    public ActivityComponent getComponent() {
+        return getActivityComponent();
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    protected int createActivityComponent() {
+        return InvoiceResources.LayoutRes.activity_group_invoice;
+    }
+
+    @Override
+    public boolean initializeTitleBar() {
+        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(InvoiceResources.StringRes.renewal_reorganize_title);
+        return true;
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Adds the fragment only on first creation; on recreation the FragmentManager restores it,
+        // so adding again would duplicate it.
+        if (savedInstanceState == null) {
+            // The row layout passed here sets how each item of PolicyRemindChildFragment is drawn.
+            PolicyRemindChildFragment policyFragment = PolicyRemindChildFragment.newInstance(
+                    InvoiceResources.LayoutRes.item_policy_reorganize);
+            addFragment(InvoiceResources.IdRes.fragmentContainer, policyFragment);
+        }
+    }
+
+    public static Intent intent(Context context) {
+        return intent(context, false);
+    }
+
+    /**
+     * clearTask only adds FLAG_ACTIVITY_NEW_TASK; intent(context) passes false.
+     */
+    public static Intent intent(Context context, boolean clearTask) {
+        Intent intent = new Intent(context, PolicyReorganizeActivity.class);
+        if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+}

@@ -1,0 +1,59 @@
+package net.evveria.wybxs.invoice.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.sollevia.bxs.model.sales.BXInsurePolicy;
+import com.sollevia.order.carinsurance.CarInsuranceOrderFragment;
+
+import java.util.List;
+
+import net.evveria.wybxs.invoice.InvoiceResources;
+
+/**
+ * 车险单选保单页面
+ */
+
+public class CarInsuranceSelectFragment extends CarInsuranceOrderFragment {
+
+    private void onPolicyItemClick(View view, int position) {
+        // position indexes the adapter's full list. The item must be a BXInsurePolicy or the cast
+        // throws.
+        List<?> playData = adapter.getAllList();
+        BXInsurePolicy policy = (BXInsurePolicy) playData.get(position);
+        returnSelectedPolicy(policy);
+    }
+
+    private void returnSelectedPolicy(BXInsurePolicy policy) {
+        Intent intent = new Intent();
+        // The caller gets the policy as JSON under "select_order_data" with result code 100, and
+        // then the host activity closes.
+        intent.putExtra("select_order_data", policy.toJSONString());
+        getActivity().setResult(100, intent);
+        getActivity().finish();
+    }
+
+    public static CarInsuranceSelectFragment getInstance(int orderStatus) {
+        CarInsuranceSelectFragment fragment = new CarInsuranceSelectFragment();
+        Bundle bundle = new Bundle();
+        // orderStatus travels in the arguments under "personal_order_status".
+        bundle.putInt("personal_order_status", orderStatus);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void onContentCreated(View view) {
+        super.onContentCreated(view);
+        // A single tap selects and returns the policy with no confirm step.
+        adapter.setOnItemClickListener((v, position) -> {
+            onPolicyItemClick(v, position);
+        });
+    }
+
+    @Override
+    protected int getItemLayoutId() {
+        return InvoiceResources.LayoutRes.item_select_car_insurance_order;
+    }
+}

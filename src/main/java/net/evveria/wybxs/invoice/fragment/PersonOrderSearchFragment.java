@@ -1,0 +1,68 @@
+package net.evveria.wybxs.invoice.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import com.f2prateek.rx.preferences.Preference;
+
+import java.util.List;
+
+import net.evveria.base.search.SearchFragmentBase;
+import net.evveria.base.search.SearchPresenterBase;
+import net.evveria.base.search.inject.SearchContract;
+import net.evveria.base.search.api.ProviderFactory;
+import net.evveria.wybxs.invoice.InvoiceResources;
+
+public class PersonOrderSearchFragment extends SearchFragmentBase {
+
+    private SearchContract.SearchPresenter createSearchModule() {
+        // This presenter has no cache key and no history preference, so both are null.
+        return new SearchPresenterBase() {
+            @Override
+            protected Integer getSearchCacheKey() {
+                return null;
+            }
+
+            @Override
+            protected Preference<List<String>> createHistoryPreference() {
+                return null;
+            }
+        };
+    }
+
+    @Override
+    protected ProviderFactory getSearchConfig() {
+        // The factory builds a new presenter each time it is called.
+        return () -> createSearchModule();
+    }
+
+    @Override
+    protected Fragment resolvePageName() {
+        // This uses the boolean overload of disableRefresh, unlike the invoice search pages.
+        PersonOrderChangeFragment fragment = new PersonOrderChangeFragment();
+        fragment.disableRefresh(true);
+        return  fragment;
+    }
+
+    @Override
+    protected String getTrackingPage() {
+        // The tracking value is the class's simple name, so renaming the class changes it.
+        return PersonOrderSearchFragment.class.getSimpleName();
+    }
+
+    @Override
+    protected String getSearchHint() {
+        return getString(InvoiceResources.StringRes.person_order_search_hint);
+    }
+
+    @Override
+    public boolean hasHotWords() {
+        return false;
+    }
+
+    @Override
+    public boolean hasSuggestions() {
+        return false;
+    }
+
+
+}

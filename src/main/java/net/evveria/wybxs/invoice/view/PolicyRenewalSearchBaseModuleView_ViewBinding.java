@@ -1,0 +1,36 @@
+package net.evveria.wybxs.invoice.view;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.evveria.wybxs.invoice.InvoiceResources;
+
+/**
+ * Binds baseItem. Binding fails if the id is missing or the view is not a PolicyExpireBaseItem.
+ */
+public class PolicyRenewalSearchBaseModuleView_ViewBinding implements Unbinder {
+  private PolicyRenewalSearchBaseModuleView target;
+
+  public PolicyRenewalSearchBaseModuleView_ViewBinding(PolicyRenewalSearchBaseModuleView target) {
+    this(target, target);
+  }
+
+  public PolicyRenewalSearchBaseModuleView_ViewBinding(PolicyRenewalSearchBaseModuleView target,
+      View source) {
+    this.target = target;
+
+    target.baseItem = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tem_renewal_order_base, "field 'baseItem'", PolicyExpireBaseItem.class);
+  }
+
+  @Override
+  public void unbind() {
+    PolicyRenewalSearchBaseModuleView target = this.target;
+    // unbind may run only once. A second call throws because target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.baseItem = null;
+  }
+}
