@@ -1,0 +1,223 @@
+// Part of the start command (README): drives the app under Robolectric as a user's device would. It starts
+// the stand-in server, points the app at it (system property wybxs.rpc.url) before the Application is
+// created, launches the launcher activity or a wybroker:// link through SchemeActivity, follows the
+// activities the app starts, and draws the screen (activity plus open dialogs) into a PNG.
+package net.evveria.stub.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.evveria.stub.server.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AppDriver {
+    private static StubServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts a fresh stand-in server and points the app at it; call before the Application is created. */
+    public static StubServer startServer() {
+        if (server != null) {
+            server.stop();
+        }
+        server = StubServer.start();
+        System.setProperty("wybxs.rpc.url", server.url());
+        return server;
+    }
+
+    public static StubServer server() {
+        return server;
+    }
+
+    /** Opens the app as the launcher does (link == null) or as the system opens a wybroker:// link. */
+    public Activity launch(String link) {
+        Intent intent;
+        if (link == null) {
+            intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
+        open(intent);
+        return settle();
+    }
+
+    /** Runs the main looper (and waits for the RPC threads) until the app is still, following started activities. */
+    public Activity settle() {
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+            sleep(15);
+        }
+        return current();
+    }
+
+    /** The top activity that has not finished. */
+    public Activity current() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return activity;
+            }
+        }
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity for " + intent, e);
+        }
+    }
+
+    /** Clicks the view (in a showing dialog first, then the activity) whose text or id name is the given one. */
+    public Activity tap(String textOrId) {
+        View view = find(textOrId);
+        if (view == null) {
+            throw new IllegalStateException("nothing to tap named " + textOrId + " on " + describe());
+        }
+        view.performClick();
+        return settle();
+    }
+
+    /** Types text into the view (a TextView/EditText) whose id name or hint is the given one. */
+    public void type(String idOrHint, String text) {
+        View view = find(idOrHint);
+        if (!(view instanceof TextView)) {
+            throw new IllegalStateException("nothing to type into named " + idOrHint + " on " + describe());
+        }
+        ((TextView) view).setText(text);
+        settle();
+    }
+
+    /** The visible view whose text, hint or id name is the given one, in a showing dialog first. */
+    public View find(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = null;
+        if (dialog != null && dialog.isShowing()) {
+            found = find(dialog.getWindow().getDecorView(), name);
+        }
+        return found != null ? found : find(current().getWindow().getDecorView(), name);
+    }
+
+    private static View find(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && (name.contentEquals(((TextView) view).getText())
+                || (((TextView) view).getHint() != null && name.contentEquals(((TextView) view).getHint())))) {
+            return view;
+        }
+        if (view.getId() > 0) {
+            try {
+                if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                    return view;
+                }
+            } catch (RuntimeException ignored) {
+                // an id made in code has no name
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The activity's class and the texts on screen, one line. */
+    public String describe() {
+        Activity activity = current();
+        StringBuilder out = new StringBuilder(activity == null ? "(no activity)" : activity.getClass().getName());
+        if (activity != null) {
+            texts(activity.getWindow().getDecorView(), out);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append(" | dialog:");
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the current activity and any showing dialog on top of it into a PNG file. */
+    public void screenshot(File file) throws IOException {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+// The start command (README): mvn -B -ntp test -Dtest=StartApp [-Dlink=wybroker://...] [-Dsteps="..."]
+// Starts the stand-in server, opens the app as a user would, lets it settle, prints what is on screen and
+// writes target/screen-0.png; then each step, separated by ';' ("tap:TEXT_OR_ID", "type:ID_OR_HINT=TEXT"),
+// and after each step the screen again (target/screen-N.png). target/screen.png is the last screen.
+package net.evveria.stub.start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void start() throws Exception {
+        String link = System.getProperty("link");
+        AppDriver driver = new AppDriver();
+        driver.launch(link == null || link.isEmpty() ? null : link);
+        show(driver, 0);
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            if (step.startsWith("tap:")) {
+                driver.tap(step.substring(4));
+            } else if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                driver.type(kv[0], kv[1]);
+            } else {
+                continue;
+            }
+            System.out.println("[start] step " + (++n) + ": " + step);
+            show(driver, n);
+        }
+        driver.screenshot(new File("target/screen.png"));
+    }
+
+    private static void show(AppDriver driver, int n) throws Exception {
+        System.out.println("[start] on screen: " + driver.describe());
+        File png = new File("target/screen-" + n + ".png");
+        driver.screenshot(png);
+        System.out.println("[start] screenshot: " + png.getAbsolutePath());
+    }
+}
