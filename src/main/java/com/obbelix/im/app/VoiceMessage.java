@@ -3,10 +3,10 @@ package com.obbelix.im.app;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.generic.rpc.base.RpcMessageBase;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleMessage;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.RpcJsonProvider;
+import com.obbelix.generic.rpc.CachedResponse.ChangeObserver;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -2,10 +2,10 @@ package com.obbelix.protocol.rpc;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.message.ConvertibleMessage;
-import com.obbelix.generic.rpc.message.JsonConverter;
-import com.obbelix.generic.rpc.message.RpcJsonProvider;
-import com.obbelix.generic.rpc.message.ChangeObserver;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
+import com.obbelix.generic.rpc.CachedResponse.ChangeObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -3,8 +3,8 @@ package com.obbelix.generic.rpc.core;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
-import com.obbelix.generic.rpc.support.JsonConverter;
-import com.obbelix.generic.rpc.support.RpcContext;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcContext;
 
 import java.util.HashMap;
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.claim;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleMessage;
-import com.obbelix.generic.rpc.core.JsonConverter;
-import com.obbelix.generic.rpc.core.RpcJsonProvider;
+import com.obbelix.generic.rpc.CachedResponse.ChangeObserver;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.claim;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleMessage;
-import com.obbelix.generic.rpc.common.RpcConvertUtils;
-import com.obbelix.generic.rpc.common.RpcJsonProvider;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
+import com.obbelix.generic.rpc.CachedResponse.ChangeObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public class BXClaimMaterial implements ConvertibleMessage, RpcJsonProvider, Ser
         try {
             Class<?>[] types = _getGenricFieldTypeStatic(FIELD_ENSURETYPELIST);
             // A null obj or a missing key passes null to the converter.
-            val = (List<BXClaimEnsureType>) RpcConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ENSURETYPELIST), List.class, types, 0, false);
+            val = (List<BXClaimEnsureType>) JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ENSURETYPELIST), List.class, types, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -169,7 +169,7 @@ public class BXClaimMaterial implements ConvertibleMessage, RpcJsonProvider, Ser
     public static BXClaimVideoMaterial getClaimVideoMaterialObj(JSONObject obj) {
         BXClaimVideoMaterial val = null;
         try {
-            val = (BXClaimVideoMaterial) RpcConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLAIMVIDEOMATERIAL), BXClaimVideoMaterial.class, null, 0, false);
+            val = (BXClaimVideoMaterial) JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLAIMVIDEOMATERIAL), BXClaimVideoMaterial.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -184,7 +184,7 @@ public class BXClaimMaterial implements ConvertibleMessage, RpcJsonProvider, Ser
         // instead of returning the old object.
         _setToCache(field, null);
         try {
-            mObj.put(field, RpcConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -255,7 +255,7 @@ public class BXClaimMaterial implements ConvertibleMessage, RpcJsonProvider, Ser
         Object val = _getField(defaultField);
 
         try {
-            return (String) RpcConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
+            return (String) JsonConverter.jsonObjectToObject(val, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -517,7 +517,7 @@ public class BXClaimMaterial implements ConvertibleMessage, RpcJsonProvider, Ser
         Object val = _getField(defaultField);
 
         try {
-            return (Number) RpcConvertUtils.jsonObjectToObject(val, Number.class, null, 0, false);
+            return (Number) JsonConverter.jsonObjectToObject(val, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.claim;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleMessage;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.RpcJsonProvider;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
 
 import java.io.Serializable;
 import java.util.List;

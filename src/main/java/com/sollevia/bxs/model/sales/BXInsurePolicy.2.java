@@ -1,8 +1,8 @@
 package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleMessage;
-import com.obbelix.generic.rpc.core.RpcJsonProvider;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.bxs.model.common.BXNameValue;
 import com.sollevia.bxs.model.common.BXShareInfo;

@@ -2,8 +2,8 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.cachedresponse.ConvertibleMessage;
-import com.obbelix.generic.rpc.cachedresponse.RpcJsonProvider;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
 import com.sollevia.bxs.model.common.BXNameValue;
 import com.sollevia.bxs.model.common.BXShareInfo;
 

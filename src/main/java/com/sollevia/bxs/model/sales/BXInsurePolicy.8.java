@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.cachedresponse.ChangeObserver;
-import com.obbelix.generic.rpc.cachedresponse.ConvertibleMessage;
-import com.obbelix.generic.rpc.cachedresponse.RpcJsonProvider;
+import com.obbelix.generic.rpc.CachedResponse.ChangeObserver;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.bxs.model.common.BXShareInfo;
 

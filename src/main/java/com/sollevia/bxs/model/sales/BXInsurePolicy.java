@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.LightPojo;
-import com.obbelix.generic.rpc.core.RpcJsonProvider;
-import com.obbelix.generic.rpc.core.RpcObserver;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
+import com.obbelix.generic.rpc.CachedResponse.ChangeObserver;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 
 import java.io.Serializable;
@@ -14,9 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Data model for one insurance policy that is carried over the RPC layer. It keeps a JSONObject
  * (mObj) next to an observer and a changed flag, and can be built from raw JSON or from another
- * LightPojo.
+ * ConvertibleMessage.
  */
-public class BXInsurePolicy implements LightPojo, RpcJsonProvider, Serializable, Cloneable {
+public class BXInsurePolicy implements ConvertibleMessage, RpcJsonProvider, Serializable, Cloneable {
     public static final String FIELD_APPLYINVOICEURL = "applyInvoiceUrl";
     /**
      * Every *_CONFUSION constant holds the same string as its plain counterpart, so the plain key
@@ -198,7 +198,7 @@ public class BXInsurePolicy implements LightPojo, RpcJsonProvider, Serializable,
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     protected JSONObject mObj;
-    protected RpcObserver mObserver;
+    protected ChangeObserver mObserver;
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -226,17 +226,17 @@ public class BXInsurePolicy implements LightPojo, RpcJsonProvider, Serializable,
     }
 
     /**
-     * Copies from another LightPojo with both useConfusion and checkValid set to false.
+     * Copies from another ConvertibleMessage with both useConfusion and checkValid set to false.
      */
-    public BXInsurePolicy(LightPojo lightPojo) {
+    public BXInsurePolicy(ConvertibleMessage lightPojo) {
         this(lightPojo, false, false);
     }
 
-    public BXInsurePolicy(LightPojo lightPojo, boolean useConfusion) {
+    public BXInsurePolicy(ConvertibleMessage lightPojo, boolean useConfusion) {
         this(lightPojo, useConfusion, false);
     }
 
-    public BXInsurePolicy(LightPojo lightPojo, boolean useConfusion, boolean checkValid) {
+    public BXInsurePolicy(ConvertibleMessage lightPojo, boolean useConfusion, boolean checkValid) {
         this();
         convertFrom(lightPojo, useConfusion, checkValid);
     }

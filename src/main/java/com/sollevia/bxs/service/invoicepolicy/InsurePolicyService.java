@@ -7,7 +7,7 @@ import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
 import com.obbelix.generic.rpc.CachedResponse.RpcContext;
 import com.obbelix.generic.rpc.core.RpcDispatcher;
 import com.obbelix.generic.rpc.core.RpcRequest;
-import com.obbelix.generic.rpc.core.RpcService;
+import com.obbelix.generic.rpc.core.CallArgs;
 import com.sollevia.bxs.model.order.BXPageResult;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.List;
  * method-name string. Only those key and method-name strings go into the request, so renaming a
  * Java parameter changes nothing there, while editing one of the strings does.
  */
-public class InsurePolicyService implements RpcService {
+public class InsurePolicyService implements CallArgs {
 
 	/**
 	 * When null, the prefix is looked up in ServerConfig on every call. A non-null value set

@@ -5,8 +5,8 @@ import com.obbelix.config.ServerConfig;
 import com.obbelix.generic.rpc.core.CallArgs;
 import com.obbelix.generic.rpc.core.RpcDispatcher;
 import com.obbelix.generic.rpc.core.RpcRequest;
-import com.obbelix.generic.rpc.util.JsonConverter;
-import com.obbelix.generic.rpc.util.RpcContext;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcContext;
 import com.sollevia.bxs.model.planbook.BXPlanbookCompareInfo;
 
 import java.util.HashMap;

@@ -5,8 +5,8 @@ import com.obbelix.config.ServerConfig;
 import com.obbelix.generic.rpc.core.CallArgs;
 import com.obbelix.generic.rpc.core.RpcDispatcher;
 import com.obbelix.generic.rpc.core.RpcRequest;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.RpcContext;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcContext;
 import com.sollevia.bxs.model.common.user.auth.BXAliyunAuthVerifyToken;
 
 import java.util.HashMap;

@@ -2,8 +2,8 @@ package com.sollevia.bxs.service.upload;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.config.ServerConfig;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.RpcContext;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcContext;
 import com.obbelix.generic.rpc.core.CallArgs;
 import com.obbelix.generic.rpc.core.RpcDispatcher;
 import com.obbelix.generic.rpc.core.RpcRequest;

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.common.user;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.CachedResponse.ConvertibleMessage;
-import com.obbelix.generic.rpc.c.CachedResponse.JsonConverter;
-import com.obbelix.generic.rpc.c.CachedResponse.RpcJsonProvider;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
 import com.sollevia.bxs.model.common.BXMemberMedalInfo;
 import com.sollevia.bxs.model.common.BXVerifiedInfo;
 
