@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
@@ -20,7 +22,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.blankj.utilcode.util.ScreenUtils;
 
 import net.evveria.base.widget.iconfont.IconFont;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Bottom-anchored tip dialog with a title, an optional sub-heading and HTML content. Its height is
@@ -64,11 +65,11 @@ public class BottomTipDialog extends AppCompatDialog {
 			// If the provided theme is 0, then retrieve the dialogTheme from our theme
 			TypedValue outValue = new TypedValue();
 			if (context.getTheme()
-					.resolveAttribute(InvoiceResources.AttrRes.bottomSheetDialogTheme, outValue, true)) {
+					.resolveAttribute(R.attr.bottomSheetDialogTheme, outValue, true)) {
 				theme = outValue.resourceId;
 			} else {
 				// bottomSheetDialogTheme is not provided; we default to our light theme
-				theme = InvoiceResources.StyleRes.Theme_Design_Light_BottomSheetDialog;
+				theme = R.style.Theme_Design_Light_BottomSheetDialog;
 			}
 		}
 		return theme;
@@ -80,12 +81,12 @@ public class BottomTipDialog extends AppCompatDialog {
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(InvoiceResources.LayoutRes.layout_bottom_tip);
-		final LinearLayout contentLayout = findViewById(InvoiceResources.IdRes.content_view);
-		IconFont ifClose = findViewById(InvoiceResources.IdRes.if_close);
-		TextView tvTitle = findViewById(InvoiceResources.IdRes.tv_title);
-		TextView tvContent = findViewById(InvoiceResources.IdRes.tv_content);
-		TextView tvContentTitle = findViewById(InvoiceResources.IdRes.tv_content_title);
+		setContentView(R.layout.layout_bottom_tip);
+		final LinearLayout contentLayout = findViewById(R.id.content_view);
+		IconFont ifClose = findViewById(R.id.if_close);
+		TextView tvTitle = findViewById(R.id.tv_title);
+		TextView tvContent = findViewById(R.id.tv_content);
+		TextView tvContentTitle = findViewById(R.id.tv_content_title);
 		if (tvTitle != null) {
 			tvTitle.setText(title);
 		}

@@ -22,7 +22,6 @@ import java.util.List;
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.OrderFragment;
 import net.evveria.wybxs.invoice.fragment.OrderUnreceivedGiftFragment;
 
@@ -85,7 +84,7 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_gift_manager;
+        return R.layout.activity_gift_manager;
     }
 
     /**
@@ -244,20 +243,20 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
      */
     private void updateTabColors() {
         tvUnreceived.setTextColor(currentPage == 0 ?
-                getResources().getColor(InvoiceResources.ColorRes.ins_color_primary) :
-                getResources().getColor(InvoiceResources.ColorRes.bxs_color_text_primary));
+                getResources().getColor(R.color.ins_color_primary) :
+                getResources().getColor(R.color.bxs_color_text_primary));
 
         tvDealing.setTextColor(currentPage == 1 ?
-                getResources().getColor(InvoiceResources.ColorRes.ins_color_primary) :
-                getResources().getColor(InvoiceResources.ColorRes.bxs_color_text_primary));
+                getResources().getColor(R.color.ins_color_primary) :
+                getResources().getColor(R.color.bxs_color_text_primary));
 
         tvComplete.setTextColor(currentPage == 2 ?
-                getResources().getColor(InvoiceResources.ColorRes.ins_color_primary) :
-                getResources().getColor(InvoiceResources.ColorRes.bxs_color_text_primary));
+                getResources().getColor(R.color.ins_color_primary) :
+                getResources().getColor(R.color.bxs_color_text_primary));
 
         tvAll.setTextColor(currentPage == 3 ?
-                getResources().getColor(InvoiceResources.ColorRes.ins_color_primary) :
-                getResources().getColor(InvoiceResources.ColorRes.bxs_color_text_primary));
+                getResources().getColor(R.color.ins_color_primary) :
+                getResources().getColor(R.color.bxs_color_text_primary));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -10,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds the twelve views of the gift record screen by id. Each one is required, so a layout
@@ -27,18 +28,18 @@ public class GiftOrderManagerActivity_ViewBinding implements Unbinder {
   public GiftOrderManagerActivity_ViewBinding(GiftOrderManagerActivity target, View source) {
     this.target = target;
 
-    target.layoutBackArrow = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.layout_back_arrow, "field 'layoutBackArrow'", RelativeLayout.class);
-    target.tvTitleSimple = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_title_simple, "field 'tvTitleSimple'", TextView.class);
-    target.layoutHelp = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.layout_help, "field 'layoutHelp'", LinearLayout.class);
-    target.labelUnreceived = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.label_unreceived, "field 'labelUnreceived'", RelativeLayout.class);
-    target.labelDealing = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.label_dealing, "field 'labelDealing'", RelativeLayout.class);
-    target.labelComplete = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.label_complete, "field 'labelComplete'", RelativeLayout.class);
-    target.labelAll = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.label_all, "field 'labelAll'", RelativeLayout.class);
-    target.vpContent = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.vp_content, "field 'vpContent'", ViewPager.class);
-    target.tvUnreceived = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_unreceived, "field 'tvUnreceived'", TextView.class);
-    target.tvDealing = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_dealing, "field 'tvDealing'", TextView.class);
-    target.tvComplete = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_complete, "field 'tvComplete'", TextView.class);
-    target.tvAll = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_all, "field 'tvAll'", TextView.class);
+    target.layoutBackArrow = Utils.findRequiredViewAsType(source, R.id.layout_back_arrow, "field 'layoutBackArrow'", RelativeLayout.class);
+    target.tvTitleSimple = Utils.findRequiredViewAsType(source, R.id.tv_title_simple, "field 'tvTitleSimple'", TextView.class);
+    target.layoutHelp = Utils.findRequiredViewAsType(source, R.id.layout_help, "field 'layoutHelp'", LinearLayout.class);
+    target.labelUnreceived = Utils.findRequiredViewAsType(source, R.id.label_unreceived, "field 'labelUnreceived'", RelativeLayout.class);
+    target.labelDealing = Utils.findRequiredViewAsType(source, R.id.label_dealing, "field 'labelDealing'", RelativeLayout.class);
+    target.labelComplete = Utils.findRequiredViewAsType(source, R.id.label_complete, "field 'labelComplete'", RelativeLayout.class);
+    target.labelAll = Utils.findRequiredViewAsType(source, R.id.label_all, "field 'labelAll'", RelativeLayout.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
+    target.tvUnreceived = Utils.findRequiredViewAsType(source, R.id.tv_unreceived, "field 'tvUnreceived'", TextView.class);
+    target.tvDealing = Utils.findRequiredViewAsType(source, R.id.tv_dealing, "field 'tvDealing'", TextView.class);
+    target.tvComplete = Utils.findRequiredViewAsType(source, R.id.tv_complete, "field 'tvComplete'", TextView.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
   }
 
   @Override

@@ -24,7 +24,6 @@ import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.ui.widget.DeleteEditText;
 import net.evveria.base.utils.ToastHelper;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.GroupInsurancePolicyFragment;
 
 /**
@@ -66,7 +65,7 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
         if (isCommonWebPage() != null) {
             detSearch.setHint(isCommonWebPage());
         }
-        detSearch.setDeleteIconRes(InvoiceResources.DrawableRes.delete_iconfont);
+        detSearch.setDeleteIconRes(R.drawable.delete_iconfont);
         detSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -79,7 +78,7 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
                 // re-enters this watcher at exactly the limit, which moves the cursor to the end.
                 if (s.length() > maxKeywordLength) {
                     detSearch.setText(s.subSequence(0, maxKeywordLength));
-                    ToastHelper.showShortToast(InvoiceResources.StringRes.search_key_word_max_length, maxKeywordLength);
+                    ToastHelper.showShortToast(R.string.search_key_word_max_length, maxKeywordLength);
                 } else if (s.length() == maxKeywordLength) {
                     detSearch.setSelection(s.length());
                 }
@@ -106,7 +105,7 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
     private void setScreenshotImage(String key) {
         // Empty input only shows a toast. The keyword and the results shown stay as they were.
         if (TextUtils.isEmpty(key)) {
-            ToastHelper.showShortToast(InvoiceResources.StringRes.search_empty_key_word);
+            ToastHelper.showShortToast(R.string.search_empty_key_word);
             return;
         }
         this.keyword = key;
@@ -120,7 +119,7 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
     }
 
     private String isCommonWebPage() {
-        return getString(InvoiceResources.StringRes.apply_group_policy_search_hint);
+        return getString(R.string.apply_group_policy_search_hint);
     }
 
     /**
@@ -140,7 +139,7 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_group_insurance_apply_policy;
+        return R.layout.activity_group_insurance_apply_policy;
     }
 
     /**
@@ -151,7 +150,7 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
     protected void initVariable() {
         super.initVariable();
         isSearchPage = getIntent().getBooleanExtra("is_search_page", false);
-        maxKeywordLength = getResources().getInteger(InvoiceResources.IntegerRes.search_key_word_max_length);
+        maxKeywordLength = getResources().getInteger(R.integer.search_key_word_max_length);
     }
 
     @Override
@@ -189,9 +188,9 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
             return super.initializeTitleBar();
         }
 
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setCenterTitle(InvoiceResources.StringRes.insurance_apply_group_policy);
-        setRightTitle(InvoiceResources.StringRes.dd_iconfont_search, true, this::onSearchClick);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.insurance_apply_group_policy);
+        setRightTitle(R.string.dd_iconfont_search, true, this::onSearchClick);
         return true;
     }
 
@@ -203,7 +202,7 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
         // start.
         if (savedInstanceState == null) {
             searchFragment = GroupInsurancePolicyFragment.newInstance(keyword, isSearchPage);
-            addFragment(InvoiceResources.IdRes.fragmentContainer, searchFragment);
+            addFragment(R.id.fragmentContainer, searchFragment);
         }
     }
 }

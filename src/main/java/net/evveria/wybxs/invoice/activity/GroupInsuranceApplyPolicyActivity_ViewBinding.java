@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import net.evveria.base.ui.widget.DeleteEditText;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds the four views of the group policy screen. Each is required, so a missing id fails at bind
@@ -26,10 +27,10 @@ public class GroupInsuranceApplyPolicyActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.detSearch = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.det_search, "field 'detSearch'", DeleteEditText.class);
-    target.tvCancel = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.llSearchBar = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ll_search_bar, "field 'llSearchBar'", LinearLayout.class);
-    target.fragmentContainer = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.fragmentContainer, "field 'fragmentContainer'", FrameLayout.class);
+    target.detSearch = Utils.findRequiredViewAsType(source, R.id.det_search, "field 'detSearch'", DeleteEditText.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.llSearchBar = Utils.findRequiredViewAsType(source, R.id.ll_search_bar, "field 'llSearchBar'", LinearLayout.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragmentContainer, "field 'fragmentContainer'", FrameLayout.class);
   }
 
   @Override

@@ -1,11 +1,12 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import net.evveria.base.app.BaseTitleActivity;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.GroupInvoiceSearchResultFragment;
 
 public class GroupInvoiceActivity extends BaseTitleActivity {
@@ -28,7 +29,7 @@ public class GroupInvoiceActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -39,7 +40,7 @@ public class GroupInvoiceActivity extends BaseTitleActivity {
     public void initView() {
         // A new result fragment is added into fragmentContainer each time initView runs.
         GroupInvoiceSearchResultFragment searchResultFragment = new GroupInvoiceSearchResultFragment();
-        addFragment(InvoiceResources.IdRes.fragmentContainer, searchResultFragment);
+        addFragment(R.id.fragmentContainer, searchResultFragment);
     }
 
     private void onBackClick(View view) {
@@ -48,10 +49,10 @@ public class GroupInvoiceActivity extends BaseTitleActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.StringRes.title_group_invoice);
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.title_group_invoice);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
         // line_bottom must exist in the window, or this call throws NullPointerException.
-        findViewById(InvoiceResources.IdRes.line_bottom).setVisibility(View.GONE);
+        findViewById(R.id.line_bottom).setVisibility(View.GONE);
         return true;
     }
 }

@@ -1,12 +1,13 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.HistoryInvoiceSearchResultFragment;
 
 public class HistoryInvoiceActivity extends BaseTitleActivity {
@@ -31,7 +32,7 @@ public class HistoryInvoiceActivity extends BaseTitleActivity {
     protected int createActivityComponent() {
         // Reuses the group invoice layout, so that layout must provide fragmentContainer and
         // line_bottom.
-        return InvoiceResources.LayoutRes.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -42,7 +43,7 @@ public class HistoryInvoiceActivity extends BaseTitleActivity {
     public void initView() {
         // A new result fragment is added into fragmentContainer each time initView runs.
         HistoryInvoiceSearchResultFragment searchResultFragment = new HistoryInvoiceSearchResultFragment();
-        addFragment(InvoiceResources.IdRes.fragmentContainer, searchResultFragment);
+        addFragment(R.id.fragmentContainer, searchResultFragment);
     }
 
     private void onBackClick(View view) {
@@ -55,10 +56,10 @@ public class HistoryInvoiceActivity extends BaseTitleActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.StringRes.title_history_invoice);
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setRightTitle(InvoiceResources.StringRes.dd_iconfont_search, true, this::onSearchClick);
-        findViewById(InvoiceResources.IdRes.line_bottom).setVisibility(View.GONE);
+        setCenterTitle(R.string.title_history_invoice);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setRightTitle(R.string.dd_iconfont_search, true, this::onSearchClick);
+        findViewById(R.id.line_bottom).setVisibility(View.GONE);
         return true;
     }
 

@@ -41,7 +41,6 @@ import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.ui.widget.DeleteEditText;
 import net.evveria.base.utils.guide.ToastHelper;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.InsurePolicyFragment;
 
 /**
@@ -52,11 +51,11 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
      * Views below are bound by id from the layout; each id must exist there with the matching
      * widget type.
      */
-    @BindView(R.layout.pickview_custom_time)
+    @BindView(R.id.indicator_apply_invoice)
     WYIndicator indicatorApplyInvoice;
     @BindView(2131428462)
     ViewPager vpApplyInvoice;
-    @BindView(R.layout.notification_action_tombstone)
+    @BindView(R.id.det_search)
     DeleteEditText detSearch;
     @BindView(2131428265)
     TextView tvCancel;
@@ -174,7 +173,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
         // An empty or null keyword only shows a toast; nothing else changes. Otherwise both tabs
         // search, and the container hidden in search mode is shown.
         if (TextUtils.isEmpty(keyword)) {
-            ToastHelper.showShortToast(InvoiceResources.StringRes.search_empty_key_word);
+            ToastHelper.showShortToast(R.string.search_empty_key_word);
             return;
         }
         this.keyword = keyword;
@@ -273,7 +272,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
         if (isCommonWebPage() != null) {
             detSearch.setHint(isCommonWebPage());
         }
-        detSearch.setDeleteIconRes(InvoiceResources.DrawableRes2.delete_iconfont);
+        detSearch.setDeleteIconRes(R.mipmap.delete_iconfont);
         detSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -288,7 +287,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
                 // branch, which moves the cursor to the end.
                 if (s.length() > maxKeywordLength) {
                     detSearch.setText(s.subSequence(0, maxKeywordLength));
-                    ToastHelper.showShortToast(InvoiceResources.StringRes.search_key_word_max_length, maxKeywordLength);
+                    ToastHelper.showShortToast(R.string.search_key_word_max_length, maxKeywordLength);
                 } else if (s.length() == maxKeywordLength) {
                     detSearch.setSelection(s.length());
                 }
@@ -310,7 +309,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
      * @return 提示文字
      */
     private String isCommonWebPage() {
-        return getString(InvoiceResources.StringRes.apply_personal_policy_search_hint);
+        return getString(R.string.apply_personal_policy_search_hint);
     }
 
     /**
@@ -366,7 +365,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_insurance_apply_policy;
+        return R.layout.activity_insurance_apply_policy;
     }
 
     @Override
@@ -380,14 +379,14 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
         tabIndex = getIntent().getIntExtra("tab_index", 0);
         isSearchPage = getIntent().getBooleanExtra("is_search_page", false);
         policyUuid = getIntent().getStringExtra("policy_uuid");
-        maxKeywordLength = getResources().getInteger(InvoiceResources.IntegerRes.search_key_word_max_length);
+        maxKeywordLength = getResources().getInteger(R.integer.search_key_word_max_length);
         tabTitles = new ArrayList<>();
         fragments = new ArrayList<>();
 
         // Title order fixes page order: index 0 is electronic and index 1 is paper. This matches
         // the fragment order in initView and the tracking codes in onPageSelected.
-        tabTitles.add(getString(InvoiceResources.StringRes.electronic_policy));
-        tabTitles.add(getString(InvoiceResources.StringRes.paper_policy));
+        tabTitles.add(getString(R.string.electronic_policy));
+        tabTitles.add(getString(R.string.paper_policy));
     }
 
     @Override
@@ -420,9 +419,9 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
         if (isSearchPage) {
             return super.initializeTitleBar();
         }
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClicked);
-        setCenterTitle(InvoiceResources.StringRes.insurance_apply_policy);
-        setRightTitle(InvoiceResources.StringRes.dd_iconfont_search, true, this::onSearchClicked);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClicked);
+        setCenterTitle(R.string.insurance_apply_policy);
+        setRightTitle(R.string.dd_iconfont_search, true, this::onSearchClicked);
         return true;
     }
 

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import butterknife.internal.Utils;
 import com.sollevia.view.indicator.WYIndicator;
 
 import net.evveria.base.ui.widget.DeleteEditText;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Assigns the activity's view fields by id and clears them again on unbind.
@@ -31,12 +32,12 @@ public class InsuranceApplyPolicyActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the view is missing or has another type, so layout ids and field
         // types must agree.
-        target.indicatorApplyInvoice = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.indicator_apply_invoice, "field 'indicatorApplyInvoice'", WYIndicator.class);
-        target.vpApplyInvoice = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.vp_apply_invoice, "field 'vpApplyInvoice'", ViewPager.class);
-        target.detSearch = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.det_search, "field 'detSearch'", DeleteEditText.class);
-        target.tvCancel = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.llSearchBar = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ll_search_bar, "field 'llSearchBar'", LinearLayout.class);
-        target.llContainer = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ll_container, "field 'llContainer'", LinearLayout.class);
+        target.indicatorApplyInvoice = Utils.findRequiredViewAsType(source, R.id.indicator_apply_invoice, "field 'indicatorApplyInvoice'", WYIndicator.class);
+        target.vpApplyInvoice = Utils.findRequiredViewAsType(source, R.id.vp_apply_invoice, "field 'vpApplyInvoice'", ViewPager.class);
+        target.detSearch = Utils.findRequiredViewAsType(source, R.id.det_search, "field 'detSearch'", DeleteEditText.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.llSearchBar = Utils.findRequiredViewAsType(source, R.id.ll_search_bar, "field 'llSearchBar'", LinearLayout.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
     }
 
     @Override

@@ -23,29 +23,28 @@ import net.evveria.base.ui.tips.TipsHelper;
 import net.evveria.base.utils.BannerBuilder;
 import net.evveria.base.widget.singleline.BxsSingleLineListItem;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * @Description: 发票和保单页面
  */
 public class InvoiceAndPolicyActivity extends BaseTitleActivity {
-    @BindView(R.layout.face_widget_detectactionresult)
+    @BindView(R.id.banner)
     Banner mBanner;
     @BindView(2131428493)
     WYTipsView wyTipsView;
     @BindView(2131427991)
     View personInvoice;
-    @BindView(R.layout.order_item_image_equity_option)
+    @BindView(R.id.group_invoice)
     View groupInvoice;
-    @BindView(R.layout.order_recycle_item_applicant)
+    @BindView(R.id.history_invoice)
     View historyInvoice;
     @BindView(2131427992)
     View personPolicy;
-    @BindView(R.layout.order_personal_insurance_order_filter)
+    @BindView(R.id.group_policy)
     View groupPolicy;
-    @BindView(R.layout.order_recycle_item_assist)
+    @BindView(R.id.history_policy)
     View historyPolicy;
-    @BindView(R.layout.item_policy_already_bind_card)
+    @BindView(R.id.bxs_single_line_list_item)
     BxsSingleLineListItem bxsSingleLineListItem;
 
     private void onHistoryPolicyClicked(View v) {
@@ -130,10 +129,10 @@ public class InvoiceAndPolicyActivity extends BaseTitleActivity {
      * 显示说明弹窗
      */
     private void initTraceInfo() {
-        String content = getString(InvoiceResources.StringRes.policy_invoice_tips_content);
+        String content = getString(R.string.policy_invoice_tips_content);
         // Title and body come only from string resources.
         BottomTipDialog tipsDialog = new BottomTipDialog(
-                this, getString(InvoiceResources.StringRes.policy_invoice_tips_title), content);
+                this, getString(R.string.policy_invoice_tips_title), content);
         tipsDialog.show();
     }
 
@@ -170,7 +169,7 @@ public class InvoiceAndPolicyActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_invoice_and_policy;
+        return R.layout.activity_invoice_and_policy;
     }
 
     @Override
@@ -212,8 +211,8 @@ public class InvoiceAndPolicyActivity extends BaseTitleActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClicked);
-        setCenterTitle(InvoiceResources.StringRes.title_invoice_and_policy);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClicked);
+        setCenterTitle(R.string.title_invoice_and_policy);
         return true;
     }
 
@@ -226,7 +225,7 @@ public class InvoiceAndPolicyActivity extends BaseTitleActivity {
             // The 750 by 200 ratio is 3.75 to 1. The click handler captures this list, so
             // positions index the banners passed in this call.
             new BannerBuilder(mBanner).setRatio(750, 200)
-                    .setLayout(InvoiceResources.LayoutRes.banner_extend)
+                    .setLayout(R.layout.banner_extend)
                     .setOnItemClickListener((view, position) -> onBannerClicked(banners, view, position))
                     .setData(banners).build();
         }

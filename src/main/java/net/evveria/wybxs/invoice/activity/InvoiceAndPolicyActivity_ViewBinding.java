@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -9,7 +11,6 @@ import com.sollevia.view.banner.Banner;
 import com.sollevia.view.tipsview.WYTipsView;
 
 import net.evveria.base.widget.singleline.BxsSingleLineListItem;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Assigns the activity's view fields by id and clears them again on unbind.
@@ -29,16 +30,16 @@ public class InvoiceAndPolicyActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the view is missing or has another type, so layout ids and field
         // types must agree.
-        target.wyTipsView = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
-        target.mBanner = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.banner, "field 'mBanner'", Banner.class);
+        target.wyTipsView = Utils.findRequiredViewAsType(source, R.id.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
         // Untyped lookups for the entry rows, which the activity uses only as click targets.
-        target.personInvoice = Utils.findRequiredView(source, InvoiceResources.IdRes.person_invoice, "field 'personInvoice'");
-        target.groupInvoice = Utils.findRequiredView(source, InvoiceResources.IdRes.group_invoice, "field 'groupInvoice'");
-        target.historyInvoice = Utils.findRequiredView(source, InvoiceResources.IdRes.history_invoice, "field 'historyInvoice'");
-        target.personPolicy = Utils.findRequiredView(source, InvoiceResources.IdRes.person_policy, "field 'personPolicy'");
-        target.groupPolicy = Utils.findRequiredView(source, InvoiceResources.IdRes.group_policy, "field 'groupPolicy'");
-        target.historyPolicy = Utils.findRequiredView(source, InvoiceResources.IdRes.history_policy, "field 'historyPolicy'");
-        target.bxsSingleLineListItem = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.bxs_single_line_list_item, "field 'bxsSingleLineListItem'", BxsSingleLineListItem.class);
+        target.personInvoice = Utils.findRequiredView(source, R.id.person_invoice, "field 'personInvoice'");
+        target.groupInvoice = Utils.findRequiredView(source, R.id.group_invoice, "field 'groupInvoice'");
+        target.historyInvoice = Utils.findRequiredView(source, R.id.history_invoice, "field 'historyInvoice'");
+        target.personPolicy = Utils.findRequiredView(source, R.id.person_policy, "field 'personPolicy'");
+        target.groupPolicy = Utils.findRequiredView(source, R.id.group_policy, "field 'groupPolicy'");
+        target.historyPolicy = Utils.findRequiredView(source, R.id.history_policy, "field 'historyPolicy'");
+        target.bxsSingleLineListItem = Utils.findRequiredViewAsType(source, R.id.bxs_single_line_list_item, "field 'bxsSingleLineListItem'", BxsSingleLineListItem.class);
     }
 
     @Override

@@ -32,7 +32,6 @@ import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.InsuranceOrderRecordFragment;
 
 /**
@@ -59,7 +58,7 @@ public class OrderRecordActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_order_record;
+        return R.layout.activity_order_record;
     }
 
     @Override
@@ -170,9 +169,9 @@ public class OrderRecordActivity extends BaseTitleActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setCenterTitle(InvoiceResources.StringRes.title_bar_center_policy_record);
-        setRightTitle(InvoiceResources.StringRes.customer_details_home_plan, false, this::jumpToPolicy);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.title_bar_center_policy_record);
+        setRightTitle(R.string.customer_details_home_plan, false, this::jumpToPolicy);
         return true;
     }
 

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -9,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.indicator.WYIndicator;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class OrderRecordActivity_ViewBinding implements Unbinder {
     private OrderRecordActivity target;
@@ -24,8 +25,8 @@ public class OrderRecordActivity_ViewBinding implements Unbinder {
 
         // Throws if either view is missing or of another type; the quoted field name goes into
         // that error.
-        target.indicatorControl = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.indicator_order_record_control, "field 'indicatorControl'", WYIndicator.class);
-        target.vpOrderRecord = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.vp_order_record, "field 'vpOrderRecord'", ViewPager.class);
+        target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator_order_record_control, "field 'indicatorControl'", WYIndicator.class);
+        target.vpOrderRecord = Utils.findRequiredViewAsType(source, R.id.vp_order_record, "field 'vpOrderRecord'", ViewPager.class);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.PersonInvoiceSearchResultFragment;
 
 public class PersonInvoiceActivity extends BaseTitleActivity {
@@ -14,7 +15,7 @@ public class PersonInvoiceActivity extends BaseTitleActivity {
     @Override
     protected int createActivityComponent() {
         // Shares activity_group_invoice, which must hold both fragmentContainer and line_bottom.
-        return InvoiceResources.LayoutRes.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -25,18 +26,18 @@ public class PersonInvoiceActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         PersonInvoiceSearchResultFragment searchFragment = new PersonInvoiceSearchResultFragment();
-        addFragment(InvoiceResources.IdRes.fragmentContainer, searchFragment);
+        addFragment(R.id.fragmentContainer, searchFragment);
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.StringRes.title_person_invoice);
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setRightTitle(InvoiceResources.StringRes.dd_iconfont_search, true, this::onSearchClick);
+        setCenterTitle(R.string.title_person_invoice);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setRightTitle(R.string.dd_iconfont_search, true, this::onSearchClick);
 
         // findViewById returns null if line_bottom is not in the inflated layout, and the next
         // line would then throw.
-        View lineView = findViewById(InvoiceResources.IdRes.line_bottom);
+        View lineView = findViewById(R.id.line_bottom);
         lineView.setVisibility(View.GONE);
         return true;
     }

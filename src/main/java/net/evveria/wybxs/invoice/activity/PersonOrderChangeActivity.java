@@ -1,19 +1,20 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.PersonOrderChangeFragment;
 
 public class PersonOrderChangeActivity extends BaseTitleActivity {
     @Override
     protected int createActivityComponent() {
         // Same layout as the other invoice screens; the fragment goes into fragmentContainer.
-        return InvoiceResources.LayoutRes.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -24,7 +25,7 @@ public class PersonOrderChangeActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         PersonOrderChangeFragment searchFragment = new PersonOrderChangeFragment();
-        addFragment(InvoiceResources.IdRes.fragmentContainer, searchFragment);
+        addFragment(R.id.fragmentContainer, searchFragment);
     }
 
     /**
@@ -32,9 +33,9 @@ public class PersonOrderChangeActivity extends BaseTitleActivity {
      */
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.StringRes.preservation_info_change);
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setRightTitle(InvoiceResources.StringRes.dd_iconfont_search, true, this::onSearchClick);
+        setCenterTitle(R.string.preservation_info_change);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setRightTitle(R.string.dd_iconfont_search, true, this::onSearchClick);
         return true;
     }
 

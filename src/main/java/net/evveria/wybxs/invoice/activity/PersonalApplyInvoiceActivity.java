@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.View;
 import java.util.ArrayList;
 
 import net.evveria.base.app.BaseTitleActivity;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.PersonalInvoiceSelectFragment;
 
 public class PersonalApplyInvoiceActivity extends BaseTitleActivity {
@@ -19,7 +20,7 @@ public class PersonalApplyInvoiceActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -35,13 +36,13 @@ public class PersonalApplyInvoiceActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        addFragment(InvoiceResources.IdRes.fragmentContainer, PersonalInvoiceSelectFragment.getInstance(uuid));
+        addFragment(R.id.fragmentContainer, PersonalInvoiceSelectFragment.getInstance(uuid));
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setCenterTitle(InvoiceResources.StringRes.title_person_invoice);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.title_person_invoice);
         return true;
     }
 

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +11,6 @@ import com.sollevia.bxs.constant.InsuranceTypeConstant;
 import java.util.ArrayList;
 
 import net.evveria.base.app.BaseTitleActivity;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.InsurePolicyFragment;
 
 public class PersonalInsuranceApplyPolicyActivity extends BaseTitleActivity {
@@ -22,7 +23,7 @@ public class PersonalInsuranceApplyPolicyActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
@@ -44,13 +45,13 @@ public class PersonalInsuranceApplyPolicyActivity extends BaseTitleActivity {
     public void initView() {
         // The fifth argument is the inverse of useRedPack: opened through makeUseRedPackIntent it
         // is false, through intent() it is true.
-        addFragment(InvoiceResources.IdRes.fragmentContainer, InsurePolicyFragment.newInstance(InsuranceTypeConstant.PERSONAL.intValue(), "", false, policyUuid, !useRedPack, 2));
+        addFragment(R.id.fragmentContainer, InsurePolicyFragment.newInstance(InsuranceTypeConstant.PERSONAL.intValue(), "", false, policyUuid, !useRedPack, 2));
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setCenterTitle(InvoiceResources.StringRes.insurance_apply_policy);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.insurance_apply_policy);
         return true;
     }
 

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +9,6 @@ import android.view.View;
 
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.di.component.ActivityComponent;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.SimplePolicyChildFragment;
 
 import com.sollevia.base.component.ComponentProvider;
@@ -35,13 +36,13 @@ public class PolicyAlreadyBindBankCardActivity extends BaseTitleActivity impleme
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setCenterTitle(InvoiceResources.StringRes.bind_card_order_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.bind_card_order_title);
         return true;
     }
 
@@ -60,8 +61,8 @@ public class PolicyAlreadyBindBankCardActivity extends BaseTitleActivity impleme
             SimplePolicyChildFragment policyFragment = SimplePolicyChildFragment.newInstance(
                     PolicyCategoryConstant.CATEGORY_BIND_CARD,
                     PolicyCategoryConstant.TYPE_BIND_CARD,
-                    InvoiceResources.LayoutRes.item_policy_already_bind_card);
-            addFragment(InvoiceResources.IdRes.fragmentContainer, policyFragment);
+                    R.layout.item_policy_already_bind_card);
+            addFragment(R.id.fragmentContainer, policyFragment);
         }
     }
 

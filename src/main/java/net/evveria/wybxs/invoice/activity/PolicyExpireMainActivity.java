@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +10,6 @@ import android.view.View;
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.di.component.ActivityComponent;
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.PolicyExpireMainFragment;
 
 import com.sollevia.base.component.ComponentProvider;
@@ -37,14 +38,14 @@ public class PolicyExpireMainActivity extends BaseTitleActivity implements Compo
     @Override
     protected int createActivityComponent() {
         // Uses its own layout, which must still contain fragmentContainer.
-        return InvoiceResources.LayoutRes.activity_policy_expire_main;
+        return R.layout.activity_policy_expire_main;
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.StringRes.policy_expire_main_title);
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setRightTitle(InvoiceResources.StringRes.dd_iconfont_search, true, this::onSearchClick);
+        setCenterTitle(R.string.policy_expire_main_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setRightTitle(R.string.dd_iconfont_search, true, this::onSearchClick);
         return true;
     }
 
@@ -63,7 +64,7 @@ public class PolicyExpireMainActivity extends BaseTitleActivity implements Compo
         // so adding again would duplicate it.
         if (savedInstanceState == null) {
             PolicyExpireMainFragment policyFragment = new PolicyExpireMainFragment();
-            addFragment(InvoiceResources.IdRes.fragmentContainer, policyFragment);
+            addFragment(R.id.fragmentContainer, policyFragment);
         }
     }
 

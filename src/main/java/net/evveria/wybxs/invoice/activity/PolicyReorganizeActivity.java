@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +9,6 @@ import android.view.View;
 
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.di.component.ActivityComponent;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.PolicyRemindChildFragment;
 
 import com.sollevia.base.component.ComponentProvider;
@@ -34,13 +35,13 @@ public class PolicyReorganizeActivity extends BaseTitleActivity implements Compo
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setCenterTitle(InvoiceResources.StringRes.renewal_reorganize_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.renewal_reorganize_title);
         return true;
     }
 
@@ -56,8 +57,8 @@ public class PolicyReorganizeActivity extends BaseTitleActivity implements Compo
         if (savedInstanceState == null) {
             // The row layout passed here sets how each item of PolicyRemindChildFragment is drawn.
             PolicyRemindChildFragment policyFragment = PolicyRemindChildFragment.newInstance(
-                    InvoiceResources.LayoutRes.item_policy_reorganize);
-            addFragment(InvoiceResources.IdRes.fragmentContainer, policyFragment);
+                    R.layout.item_policy_reorganize);
+            addFragment(R.id.fragmentContainer, policyFragment);
         }
     }
 

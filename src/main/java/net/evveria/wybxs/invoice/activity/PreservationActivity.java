@@ -20,7 +20,6 @@ import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.ui.TipsHelper;
 import net.evveria.base.utils.imageloader.ImageLoader;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Screen built from one server response; the tips, the banner and the history and group link
@@ -93,7 +92,7 @@ public class PreservationActivity extends BaseTitleActivity {
     }
 
     @Override protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_preservation;
+        return R.layout.activity_preservation;
     }
 
     /**
@@ -115,8 +114,8 @@ public class PreservationActivity extends BaseTitleActivity {
     }
 
     @Override public boolean initializeTitleBar() {
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setCenterTitle(InvoiceResources.StringRes.title_preservation);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.title_preservation);
         return true;
     }
 

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +10,6 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.tipsview.WYTipsView;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Fills the activity's bound view fields and clears them again on unbind.
@@ -31,11 +32,11 @@ public class PreservationActivity_ViewBinding implements Unbinder {
     public PreservationActivity_ViewBinding(PreservationActivity target, View source) {
         this.target = target;
 
-        target.wyTipsView = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
-        target.imageView = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.image, "field 'imageView'", ImageView.class);
-        target.infoChange = Utils.findRequiredView(source, InvoiceResources.IdRes.preservation_info_change, "field 'infoChange'");
-        target.history = Utils.findRequiredView(source, InvoiceResources.IdRes.preservation_history, "field 'history'");
-        target.group = Utils.findRequiredView(source, InvoiceResources.IdRes.preservation_group, "field 'group'");
+        target.wyTipsView = Utils.findRequiredViewAsType(source, R.id.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+        target.infoChange = Utils.findRequiredView(source, R.id.preservation_info_change, "field 'infoChange'");
+        target.history = Utils.findRequiredView(source, R.id.preservation_history, "field 'history'");
+        target.group = Utils.findRequiredView(source, R.id.preservation_group, "field 'group'");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +9,6 @@ import android.view.View;
 
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.RenewalPolicyFragment;
 
 /**
@@ -16,7 +17,7 @@ import net.evveria.wybxs.invoice.fragment.RenewalPolicyFragment;
 public class RenewalPolicyActivity extends BaseTitleActivity {
 
     @Override protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_group_invoice;
+        return R.layout.activity_group_invoice;
     }
 
     public static Intent intent(Context context) {
@@ -49,9 +50,9 @@ public class RenewalPolicyActivity extends BaseTitleActivity {
     }
 
     @Override public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.StringRes.renewal_order_title);
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
-        setRightTitle(InvoiceResources.StringRes.dd_iconfont_search, true, this::onSearchClick);
+        setCenterTitle(R.string.renewal_order_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setRightTitle(R.string.dd_iconfont_search, true, this::onSearchClick);
         return true;
     }
 
@@ -71,7 +72,7 @@ public class RenewalPolicyActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             RenewalPolicyFragment renewalPolicyFragment = new RenewalPolicyFragment();
-            addFragment(InvoiceResources.IdRes.fragmentContainer, renewalPolicyFragment);
+            addFragment(R.id.fragmentContainer, renewalPolicyFragment);
         }
     }
 }

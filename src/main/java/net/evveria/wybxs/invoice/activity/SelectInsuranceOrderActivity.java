@@ -29,7 +29,6 @@ import java.util.List;
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.CarInsuranceSelectFragment;
 import net.evveria.wybxs.invoice.fragment.GroupInsuranceSelectFragment;
 import net.evveria.wybxs.invoice.fragment.PersonalOrderSelectFragment;
@@ -51,7 +50,7 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_personal_insurance_order;
+        return R.layout.activity_personal_insurance_order;
     }
 
     @Override
@@ -78,9 +77,9 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
         fragments.add(CarInsuranceSelectFragment.getInstance(0));
         fragments.add(GroupInsuranceSelectFragment.getInstance(0));
 
-        titles.add(getString(InvoiceResources.StringRes.select_personal_insurance_order_title));
-        titles.add(getString(InvoiceResources.StringRes.select_car_insurance_order_title));
-        titles.add(getString(InvoiceResources.StringRes.select_group_insurance_order_title));
+        titles.add(getString(R.string.select_personal_insurance_order_title));
+        titles.add(getString(R.string.select_car_insurance_order_title));
+        titles.add(getString(R.string.select_group_insurance_order_title));
     }
 
     @Override
@@ -127,8 +126,8 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.StringRes.select_order_title);
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.select_order_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
         return true;
     }
 

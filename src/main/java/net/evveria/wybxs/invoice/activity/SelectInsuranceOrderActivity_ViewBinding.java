@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -9,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.indicator.WYIndicator;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds the tab strip and the pager. Both lookups are required and typed, so a missing or
@@ -25,8 +26,8 @@ public class SelectInsuranceOrderActivity_ViewBinding implements Unbinder {
     public SelectInsuranceOrderActivity_ViewBinding(SelectInsuranceOrderActivity target, View source) {
         this.target = target;
 
-        target.indicatorControl = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.indicator_personal_insurance_control, "field 'indicatorControl'", WYIndicator.class);
-        target.vpCarInsuranceOrder = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.vp_car_insurance_order, "field 'vpCarInsuranceOrder'", ViewPager.class);
+        target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator_personal_insurance_control, "field 'indicatorControl'", WYIndicator.class);
+        target.vpCarInsuranceOrder = Utils.findRequiredViewAsType(source, R.id.vp_car_insurance_order, "field 'vpCarInsuranceOrder'", ViewPager.class);
     }
 
     @Override

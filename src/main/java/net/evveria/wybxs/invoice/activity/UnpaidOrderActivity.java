@@ -28,7 +28,6 @@ import java.util.List;
 
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Two-tab list of unpaid car and group orders. It uses the same layout resource as
@@ -46,7 +45,7 @@ public class UnpaidOrderActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return InvoiceResources.LayoutRes.activity_personal_insurance_order;
+        return R.layout.activity_personal_insurance_order;
     }
 
     @Override
@@ -66,8 +65,8 @@ public class UnpaidOrderActivity extends BaseTitleActivity {
         titles = new ArrayList<>();
         fragments.add(CarInsuranceOrderFragment.getInstance(55));
         fragments.add(GroupInsuranceOrderFragment.getInstance(55));
-        titles.add(getString(InvoiceResources.StringRes.order_unpaid_car));
-        titles.add(getString(InvoiceResources.StringRes.order_unpaid_group));
+        titles.add(getString(R.string.order_unpaid_car));
+        titles.add(getString(R.string.order_unpaid_group));
     }
 
     @Override
@@ -101,8 +100,8 @@ public class UnpaidOrderActivity extends BaseTitleActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(InvoiceResources.StringRes.order_unpaid_title);
-        setLeftTitle(InvoiceResources.StringRes.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.order_unpaid_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
         return true;
     }
 

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.activity;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -9,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.indicator.WYIndicator;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Same ids as the order picker's binding, since both screens share one layout resource.
@@ -27,8 +28,8 @@ public class UnpaidOrderActivity_ViewBinding implements Unbinder {
     public UnpaidOrderActivity_ViewBinding(UnpaidOrderActivity target, View source) {
         this.target = target;
 
-        target.indicatorControl = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.indicator_personal_insurance_control, "field 'indicatorControl'", WYIndicator.class);
-        target.vpCarInsuranceOrder = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.vp_car_insurance_order, "field 'vpCarInsuranceOrder'", ViewPager.class);
+        target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator_personal_insurance_control, "field 'indicatorControl'", WYIndicator.class);
+        target.vpCarInsuranceOrder = Utils.findRequiredViewAsType(source, R.id.vp_car_insurance_order, "field 'vpCarInsuranceOrder'", ViewPager.class);
     }
 
     @Override

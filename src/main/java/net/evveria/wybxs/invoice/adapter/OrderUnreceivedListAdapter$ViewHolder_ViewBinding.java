@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.adapter;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.roundedimageview.RoundedImageView;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Fills each holder field from the row view. findRequiredViewAsType throws if an id is absent or
@@ -27,14 +28,14 @@ public class OrderUnreceivedListAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.ivPic = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.iv_pic, "field 'ivPic'", RoundedImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_name, "field 'tvName'", TextView.class);
-    target.ivLogo = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvBackTime = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_back_time, "field 'tvBackTime'", TextView.class);
-    target.tvShareTime = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_share_time, "field 'tvShareTime'", TextView.class);
-    target.tvLeft = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvUsed = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_used, "field 'tvUsed'", TextView.class);
-    target.btnReShare = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.btn_re_share, "field 'btnReShare'", Button.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvBackTime = Utils.findRequiredViewAsType(source, R.id.tv_back_time, "field 'tvBackTime'", TextView.class);
+    target.tvShareTime = Utils.findRequiredViewAsType(source, R.id.tv_share_time, "field 'tvShareTime'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvUsed = Utils.findRequiredViewAsType(source, R.id.tv_used, "field 'tvUsed'", TextView.class);
+    target.btnReShare = Utils.findRequiredViewAsType(source, R.id.btn_re_share, "field 'btnReShare'", Button.class);
   }
 
   /**

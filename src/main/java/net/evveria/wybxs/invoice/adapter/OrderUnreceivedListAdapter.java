@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.adapter;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +27,6 @@ import java.util.List;
 
 import net.evveria.base.utils.guide.ToastHelper;
 import net.evveria.base.utils.imageloader.ImageLoader2;
-import net.evveria.wybxs.invoice.InvoiceResources;
-import net.evveria.wybxs.invoice.R2;
 
 /**
  * List adapter for share records. Each row shows the product, company logo, share and end times,
@@ -53,7 +53,7 @@ public class OrderUnreceivedListAdapter extends BaseAdapter  {
                 shareInfo.getShareDesc() == null ||
                 shareInfo.getShareImg() == null ||
                 shareInfo.getShareTitle() == null) {
-            ToastHelper.showShortToast(InvoiceResources.StringRes.share_info_unavailable_retry);
+            ToastHelper.showShortToast(R.string.share_info_unavailable_retry);
             return;
         }
         BXShareInfo bxShareInfo = new BXShareInfo();
@@ -97,7 +97,7 @@ public class OrderUnreceivedListAdapter extends BaseAdapter  {
         // back. Every field below is therefore set on both branches, so nothing from a previous
         // row survives.
         if( null == convertView ) {
-            convertView = inflater.inflate(InvoiceResources.LayoutRes.item_order_unreceived, parent, false);
+            convertView = inflater.inflate(R.layout.item_order_unreceived, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -109,7 +109,7 @@ public class OrderUnreceivedListAdapter extends BaseAdapter  {
             if (null != bxInsureShareInfo.getProductImg()) {
                 ImageLoader2.getInstance().display(context, bxInsureShareInfo.getProductImg(), viewHolder.ivPic);
             } else {
-                viewHolder.ivPic.setImageResource(InvoiceResources.DrawableRes2.pic_product_750_232);
+                viewHolder.ivPic.setImageResource(R.mipmap.pic_product_750_232);
             }
             viewHolder.tvName.setText(null != bxInsureShareInfo.getProductName() ? bxInsureShareInfo.getProductName() : "");
             if (null != bxInsureShareInfo.getCompanyLogo()) {
@@ -122,8 +122,8 @@ public class OrderUnreceivedListAdapter extends BaseAdapter  {
             // text.
             viewHolder.tvBackTime.setText(null != bxInsureShareInfo.getEndDatetime() ? TimeUtils.date2String(new Date(bxInsureShareInfo.getEndDatetime()), "yyyy-MM-dd HH:mm") : "");
             viewHolder.tvShareTime.setText(null != bxInsureShareInfo.getStartDatetime() ? TimeUtils.date2String(new Date(bxInsureShareInfo.getStartDatetime()), "yyyy-MM-dd HH:mm") : "");
-            viewHolder.tvLeft.setText(context.getResources().getString(InvoiceResources.StringRes.gift_left_count, bxInsureShareInfo.getUnUsedCount()));
-            viewHolder.tvUsed.setText(context.getResources().getString(InvoiceResources.StringRes.gift_used_count, bxInsureShareInfo.getUsedCount()));
+            viewHolder.tvLeft.setText(context.getResources().getString(R.string.gift_left_count, bxInsureShareInfo.getUnUsedCount()));
+            viewHolder.tvUsed.setText(context.getResources().getString(R.string.gift_used_count, bxInsureShareInfo.getUsedCount()));
             // With zero left, the button is disabled and made non-clickable. It then takes no
             // taps, even if the recycled view still holds a listener from an earlier row.
             if (bxInsureShareInfo.getUnUsedCount() == 0) {
@@ -156,14 +156,14 @@ public class OrderUnreceivedListAdapter extends BaseAdapter  {
      * Fields are bound by ButterKnife once per inflated row, inside the constructor.
      */
     static class ViewHolder {
-        @BindView(R2.id.iv_pic) RoundedImageView ivPic;
-        @BindView(R2.id.tv_name) TextView tvName;
-        @BindView(R2.id.iv_logo) ImageView ivLogo;
-        @BindView(R2.id.tv_back_time) TextView tvBackTime;
-        @BindView(R2.id.tv_share_time) TextView tvShareTime;
-        @BindView(R2.id.tv_left) TextView tvLeft;
-        @BindView(R2.id.tv_used) TextView tvUsed;
-        @BindView(R2.id.btn_re_share) Button btnReShare;
+        @BindView(R.id.iv_pic) RoundedImageView ivPic;
+        @BindView(R.id.tv_name) TextView tvName;
+        @BindView(R.id.iv_logo) ImageView ivLogo;
+        @BindView(R.id.tv_back_time) TextView tvBackTime;
+        @BindView(R.id.tv_share_time) TextView tvShareTime;
+        @BindView(R.id.tv_left) TextView tvLeft;
+        @BindView(R.id.tv_used) TextView tvUsed;
+        @BindView(R.id.btn_re_share) Button btnReShare;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.adapter;
 
+import net.evveria.wybxs.invoice.R;
+
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemindParcel;
 import com.sollevia.view.adapter.LayoutRegistry;
@@ -7,7 +9,6 @@ import com.sollevia.view.adapter.LayoutRegistry;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class PolicyRenewalDataHelper {
 
@@ -26,14 +27,14 @@ public class PolicyRenewalDataHelper {
 	 * Keys "1" to "6" must match the values returned by PolicyRenewalSearchAdapter.getLayoutKey.
 	 */
 	public static final LayoutRegistry moduleRegistry = new LayoutRegistry.Builder()
-			.register("1", InvoiceResources.LayoutRes.module_policy_renewal_search_wait_individual)
-			.register("2", InvoiceResources.LayoutRes.module_policy_renewal_search_wait_group)
-			.register("3", InvoiceResources.LayoutRes.module_policy_renewal_search_wait_automobile)
-			.register("4", InvoiceResources.LayoutRes.module_policy_renewal_search_already_individual)
-			.register("5", InvoiceResources.LayoutRes.module_policy_renewal_search_already_group)
-			.register("6", InvoiceResources.LayoutRes.module_policy_renewal_search_already_automobile)
-			.register(TYPE_SECTION, InvoiceResources.LayoutRes.module_policy_renewal_search_title)
-			.register(TYPE_DIVIDER, InvoiceResources.LayoutRes.module_policy_renewal_search_divider)
+			.register("1", R.layout.module_policy_renewal_search_wait_individual)
+			.register("2", R.layout.module_policy_renewal_search_wait_group)
+			.register("3", R.layout.module_policy_renewal_search_wait_automobile)
+			.register("4", R.layout.module_policy_renewal_search_already_individual)
+			.register("5", R.layout.module_policy_renewal_search_already_group)
+			.register("6", R.layout.module_policy_renewal_search_already_automobile)
+			.register(TYPE_SECTION, R.layout.module_policy_renewal_search_title)
+			.register(TYPE_DIVIDER, R.layout.module_policy_renewal_search_divider)
 			.build();
 
 	/**

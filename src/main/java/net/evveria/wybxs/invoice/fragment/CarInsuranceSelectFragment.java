@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +11,6 @@ import com.sollevia.order.carinsurance.CarInsuranceOrderFragment;
 
 import java.util.List;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * 车险单选保单页面
@@ -54,6 +55,6 @@ public class CarInsuranceSelectFragment extends CarInsuranceOrderFragment {
 
     @Override
     protected int getItemLayoutId() {
-        return InvoiceResources.LayoutRes.item_select_car_insurance_order;
+        return R.layout.item_select_car_insurance_order;
     }
 }

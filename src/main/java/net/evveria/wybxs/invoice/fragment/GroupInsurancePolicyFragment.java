@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -14,7 +16,6 @@ import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
 import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.error.ErrorToastSubscriber;
-import net.evveria.wybxs.invoice.InvoiceResources.StringRes;
 
 public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBase {
     @Override
@@ -32,7 +33,7 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
         } else if (!TextUtils.isEmpty(policyDetailUrl)) {
             WebRoutes.CommonWebRoute.postcard(policyDetailUrl).navigation();
         } else {
-            showShortToast(getString(StringRes.group_insurance_apply_policy_read_url_null));
+            showShortToast(getString(R.string.group_insurance_apply_policy_read_url_null));
         }
     }
 
@@ -45,7 +46,7 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
             if (bxShareInfo != null)
                 shareInfo(bxShareInfo, shareTitle);
             else
-                showShortToast(getString(StringRes.group_insurance_apply_policy_share_info_null));
+                showShortToast(getString(R.string.group_insurance_apply_policy_share_info_null));
         }
     }
 
@@ -56,7 +57,7 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
 
     @Override
     protected String getTips() {
-        return getString(StringRes.apply_group_insurance_policy_tips);
+        return getString(R.string.apply_group_insurance_policy_tips);
     }
 
     /**

@@ -1,7 +1,8 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import net.evveria.base.search.model.SearchPage;
-import net.evveria.wybxs.invoice.InvoiceResources.StringRes;
 
 public class GroupInvoiceSearchResultFragment extends PersonInvoiceSearchResultFragment{
     private Boolean firstResult;
@@ -11,9 +12,9 @@ public class GroupInvoiceSearchResultFragment extends PersonInvoiceSearchResultF
     protected SearchPage[] createPages() {
         // Types 13 and 14 must match the constants checked in notifySearchResult.
         SearchPage page1 = new SearchPage(13, GroupInvoiceFragment.class,
-                getString(StringRes.group_invoice_tab_insure), "tbdd");
+                getString(R.string.group_invoice_tab_insure), "tbdd");
         SearchPage page2 = new SearchPage(14, GroupInvoiceFragment.class,
-                getString(StringRes.group_invoice_tab_preservation),"bqdd");
+                getString(R.string.group_invoice_tab_preservation),"bqdd");
         return new SearchPage[]{page1,page2};
     }
 

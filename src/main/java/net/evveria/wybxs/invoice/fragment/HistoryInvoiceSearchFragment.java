@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import androidx.fragment.app.Fragment;
 
 import com.f2prateek.rx.preferences.Preference;
@@ -10,7 +12,6 @@ import net.evveria.base.search.SearchFragmentBase;
 import net.evveria.base.search.SearchPresenterBase;
 import net.evveria.base.search.inject.SearchContract;
 import net.evveria.base.search.api.ProviderFactory;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class HistoryInvoiceSearchFragment extends SearchFragmentBase {
 
@@ -51,7 +52,7 @@ public class HistoryInvoiceSearchFragment extends SearchFragmentBase {
 
     @Override
     protected String getSearchHint() {
-        return getString(InvoiceResources.StringRes.history_invoice_search_hint);
+        return getString(R.string.history_invoice_search_hint);
     }
 
     @Override

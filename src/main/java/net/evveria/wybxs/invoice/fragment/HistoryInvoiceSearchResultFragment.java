@@ -1,9 +1,10 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 
 import net.evveria.base.search.model.SearchPage;
-import net.evveria.wybxs.invoice.InvoiceResources.StringRes;
 
 public class HistoryInvoiceSearchResultFragment extends PersonInvoiceSearchResultFragment{
 
@@ -14,7 +15,7 @@ public class HistoryInvoiceSearchResultFragment extends PersonInvoiceSearchResul
     protected SearchPage[] createPages() {
         // Only a single page, of type 9, is created.
         SearchPage page1 = new SearchPage(9, HistoryInvoiceFragment.class,
-                getString(StringRes.person_invoice_tab_personal),"gx");
+                getString(R.string.person_invoice_tab_personal),"gx");
         return new SearchPage[]{page1};
     }
 

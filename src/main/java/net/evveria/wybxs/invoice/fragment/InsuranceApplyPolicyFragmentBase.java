@@ -48,7 +48,6 @@ import net.evveria.base.ui.empty.EmptyLayout;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.base.utils.upgrade.download.BackgroundDownloader;
 import net.evveria.wybxs.invoice.R;
-import net.evveria.wybxs.invoice.R2;
 import net.evveria.wybxs.invoice.activity.InsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.activity.PersonalInsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.model.CheckablePolicyOrder;
@@ -71,26 +70,26 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
     protected boolean isPolicyLock;  //用于标识是否锁定保单
     protected int paperMode;
     private String actionUrl;
-    @BindView(R2.id.rl_next)
+    @BindView(R.id.rl_next)
     RelativeLayout rlNext;
-    @BindView(R2.id.select_all)
+    @BindView(R.id.select_all)
     public CheckBox selectAll;
-    @BindView(R2.id.select_num)
+    @BindView(R.id.select_num)
     TextView selectNum;
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     BxsCommonButton btnNext;
-    @BindView(R2.id.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     BxsSmartRefreshLayout smartRefreshLayout;
     protected TextView tvTips;
     protected TextView tvSelectOperation;
-    @BindView(R2.id.ll_policy_overWeight_tips)
+    @BindView(R.id.ll_policy_overWeight_tips)
     LinearLayout llPolicyOverWeightTips;
     protected int policyType;
-    @BindView(R2.id.tv_already_apply_policy)
+    @BindView(R.id.tv_already_apply_policy)
     TextView tvAlreadyApplyPolicy;
-    @BindView(R2.id.rl_already_apply_policy)
+    @BindView(R.id.rl_already_apply_policy)
     RelativeLayout rlAlreadyApplyPolicy;
-    @BindView(R2.id.btn_see_detail)
+    @BindView(R.id.btn_see_detail)
     BxsCommonButton btnSeeDetail;
 
     protected abstract void requestPolicyInfo(boolean showLodingDialog, boolean isLoadMore);

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import net.evveria.base.app.BaseTitleFragment;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.scheme.SchemeRouter;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Description：保单信息
@@ -75,13 +76,13 @@ public class InsuranceOrderRecordFragment extends BaseTitleFragment {
         // setting the click listener below then throws.
         if (BXSalesClientConstant.POLICY_TYPE_CAR.equals(policyType)) {
             // 车险
-            adapter = new PolicyListAdapter(context2, InvoiceResources.LayoutRes.item_car_insurance_order, getHandler());
+            adapter = new PolicyListAdapter(context2, R.layout.item_car_insurance_order, getHandler());
         } else if (BXSalesClientConstant.POLICY_TYPE_FREE.equals(policyType)) {
             // 赠险
-            adapter = new PolicyListAdapter(context2, InvoiceResources.LayoutRes.item_gift_insurance_order, getHandler());
+            adapter = new PolicyListAdapter(context2, R.layout.item_gift_insurance_order, getHandler());
         } else if (BXSalesClientConstant.POLICY_TYPE_PERSONAL.equals(policyType)) {
             // 个险
-            adapter = new PolicyListAdapter(context2, InvoiceResources.LayoutRes.order_item_personal_insurance_order, getHandler());
+            adapter = new PolicyListAdapter(context2, R.layout.order_item_personal_insurance_order, getHandler());
         }
         loadMoreRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position) -> this.onPolicyItemClick(view, position));
@@ -117,7 +118,7 @@ public class InsuranceOrderRecordFragment extends BaseTitleFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return InvoiceResources.LayoutRes.fragment_insurance_order_record;
+        return R.layout.fragment_insurance_order_record;
     }
 
     @Override
@@ -125,13 +126,13 @@ public class InsuranceOrderRecordFragment extends BaseTitleFragment {
         super.onContentCreated(contentView);
         // Binding must come before resolvePageName, which uses loadMoreRecyclerView.
         ButterKnife.bind(this, contentView);
-        getEmptyLayout().setNoDataResIds(InvoiceResources.StringRes.customer_no_order_record_title,InvoiceResources.DrawableRes2.icon_empty_view_no_data_common);
+        getEmptyLayout().setNoDataResIds(R.string.customer_no_order_record_title,R.mipmap.icon_empty_view_no_data_common);
         resolvePageName();
     }
 
     @Override
     protected int getEmptyLayoutRes() {
-        return InvoiceResources.LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -7,7 +9,6 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class InsuranceOrderRecordFragment_ViewBinding implements Unbinder {
   private InsuranceOrderRecordFragment target;
@@ -17,7 +18,7 @@ public class InsuranceOrderRecordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not a LoadMoreRecyclerView.
-    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
   }
 
   @Override

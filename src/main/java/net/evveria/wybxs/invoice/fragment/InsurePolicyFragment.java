@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
 import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.error.ErrorToastSubscriber;
-import net.evveria.wybxs.invoice.InvoiceResources.StringRes;
 
 public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
     @Override
@@ -203,7 +204,7 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
     @Override
     protected String getTips() {
         // The electronic type gets its own tip, and every other type gets the paper tip.
-        return getString(policyType == InsurePolicyType.ELECTRONIC ? StringRes.apply_electronic_policy : StringRes.apply_paper_policy);
+        return getString(policyType == InsurePolicyType.ELECTRONIC ? R.string.apply_electronic_policy : R.string.apply_paper_policy);
     }
 
     @Override

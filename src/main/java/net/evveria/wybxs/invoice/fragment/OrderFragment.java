@@ -33,7 +33,6 @@ import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.ui.empty.EmptyLayout;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * @desc 订单列表页面
@@ -42,7 +41,7 @@ public class OrderFragment extends BaseTitleFragment {
 
     @BindView(2131427908)
     ListView lvOrders;
-    @BindView(R.layout.order_dialog_fragment_flash_claim)
+    @BindView(R.id.error_layout)
     EmptyLayout errorLayout;
     @BindView(2131427898)
     LoadMoreListViewContainer loadMoreListViewContainer;
@@ -120,7 +119,7 @@ public class OrderFragment extends BaseTitleFragment {
         // Created once and backed by policyList, so a recreated view reuses the data already
         // loaded.
         if (orderAdapter == null) {
-            orderAdapter = new ItemAdapter<>(getActivity(), null, InvoiceResources.LayoutRes.item_order_record, policyList);
+            orderAdapter = new ItemAdapter<>(getActivity(), null, R.layout.item_order_record, policyList);
         }
         setUiState(NO_DATA);
         // With data already present, shows it. Otherwise starts a fresh load with the cursor
@@ -214,7 +213,7 @@ public class OrderFragment extends BaseTitleFragment {
         phantomHeader.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         lvOrders.addHeaderView(phantomHeader, null, false);
         lvOrders.setHeaderDividersEnabled(false);
-        lvOrders.setDivider(getResources().getDrawable(InvoiceResources.DrawableRes.divider));
+        lvOrders.setDivider(getResources().getDrawable(R.drawable.divider));
         // Leaves a 10dp gap between rows.
         lvOrders.setDividerHeight(com.blankj.utilcode.util.e.dp2px(10));
         errorLayout.setOnRefreshListener(this::initViews);
@@ -286,7 +285,7 @@ public class OrderFragment extends BaseTitleFragment {
         // orderProcessType.
         resolvePageName();
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(InvoiceResources.LayoutRes.fragment_order, container, false);
+        View view = inflater.inflate(R.layout.fragment_order, container, false);
         // Binding must precede initView, which uses every bound view.
         ButterKnife.bind(this, view);
         initView(view);

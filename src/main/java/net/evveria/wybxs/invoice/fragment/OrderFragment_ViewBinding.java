@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.ListView;
 
@@ -10,7 +12,6 @@ import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 
 import net.evveria.base.ui.empty.EmptyLayout;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class OrderFragment_ViewBinding implements Unbinder {
   private OrderFragment target;
@@ -20,10 +21,10 @@ public class OrderFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is missing from the layout or has another view type, so the
     // layout needs all four views.
-    target.lvOrders = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.lv_orders, "field 'lvOrders'", ListView.class);
-    target.errorLayout = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.error_layout, "field 'errorLayout'", EmptyLayout.class);
-    target.loadMoreListViewContainer = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.load_more_list_view_container, "field 'loadMoreListViewContainer'", LoadMoreListViewContainer.class);
-    target.ptrDisplay = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ptr_display, "field 'ptrDisplay'", PtrFrameLayout.class);
+    target.lvOrders = Utils.findRequiredViewAsType(source, R.id.lv_orders, "field 'lvOrders'", ListView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", EmptyLayout.class);
+    target.loadMoreListViewContainer = Utils.findRequiredViewAsType(source, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'", LoadMoreListViewContainer.class);
+    target.ptrDisplay = Utils.findRequiredViewAsType(source, R.id.ptr_display, "field 'ptrDisplay'", PtrFrameLayout.class);
   }
 
   @Override

@@ -28,7 +28,6 @@ import java.util.List;
 import net.evveria.base.app.BaseTitleFragment;
 import net.evveria.base.ui.empty.EmptyLayout;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.adapter.OrderUnreceivedListAdapter;
 
 /**
@@ -41,7 +40,7 @@ public class OrderUnreceivedGiftFragment extends BaseTitleFragment {
     @BindView(2131427906)
     ListView lvCoupon;
 
-    @BindView(R.layout.order_dialog_fragment_flash_claim)
+    @BindView(R.id.error_layout)
     EmptyLayout errorLayout;
 
     @BindView(2131427898)
@@ -290,7 +289,7 @@ public class OrderUnreceivedGiftFragment extends BaseTitleFragment {
 
         super.onCreateView(inflater, container, savedInstanceState);
 
-        View view = inflater.inflate(InvoiceResources.LayoutRes.fragment_gift_unreceived, container, false);
+        View view = inflater.inflate(R.layout.fragment_gift_unreceived, container, false);
         ButterKnife.bind(this, view);
         initView(view);
 

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.ListView;
 
@@ -10,7 +12,6 @@ import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 
 import net.evveria.base.ui.empty.EmptyLayout;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds the four views by id. findRequiredViewAsType fails if a view is missing or of another
@@ -22,10 +23,10 @@ public class OrderUnreceivedGiftFragment_ViewBinding implements Unbinder {
   public OrderUnreceivedGiftFragment_ViewBinding(OrderUnreceivedGiftFragment target, View source) {
     this.target = target;
 
-    target.lvCoupon = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.lv_coupon, "field 'lvCoupon'", ListView.class);
-    target.errorLayout = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.error_layout, "field 'errorLayout'", EmptyLayout.class);
-    target.loadMoreListViewContainer = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.load_more_list_view_container, "field 'loadMoreListViewContainer'", LoadMoreListViewContainer.class);
-    target.ptrDisplay = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ptr_display, "field 'ptrDisplay'", PtrFrameLayout.class);
+    target.lvCoupon = Utils.findRequiredViewAsType(source, R.id.lv_coupon, "field 'lvCoupon'", ListView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", EmptyLayout.class);
+    target.loadMoreListViewContainer = Utils.findRequiredViewAsType(source, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'", LoadMoreListViewContainer.class);
+    target.ptrDisplay = Utils.findRequiredViewAsType(source, R.id.ptr_display, "field 'ptrDisplay'", PtrFrameLayout.class);
   }
 
   @Override

@@ -36,10 +36,6 @@ import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.ui.empty.EmptyLayout;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
-import net.evveria.wybxs.invoice.InvoiceResources.IdRes;
-import net.evveria.wybxs.invoice.InvoiceResources.LayoutRes;
-import net.evveria.wybxs.invoice.InvoiceResources.StringRes;
 import net.evveria.wybxs.invoice.adapter.InvoicePolicyOrderAdapter;
 import net.evveria.wybxs.invoice.contract.ListViewController;
 import net.evveria.wybxs.invoice.contract.SearchResultCallback;
@@ -53,7 +49,7 @@ import org.json.JSONObject;
 public class PersonInvoiceFragment extends SearchFragment implements ListViewController {
     protected InvoicePolicyOrderAdapter adapter;
     protected int invoiceCategory;
-    @BindView(R.layout.imagetextbutton_layout_right)
+    @BindView(R.id.btn_next)
     protected Button btnNext;
     @BindView(2131428128)
     CheckBox cbSelectAll;
@@ -137,7 +133,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
     private void setupEmptyLayout() {
         EmptyLayout emptyView = getEmptyLayout();
         if (emptyView != null) {
-            emptyView.setNoDataResIds(StringRes.search_empty_result, InvoiceResources.DrawableRes.icon_empty_view_no_search_result);
+            emptyView.setNoDataResIds(R.string.search_empty_result, R.drawable.icon_empty_view_no_search_result);
             emptyView.setOnRefreshListener(v -> onEmptyRefreshClick(v));
         }
     }
@@ -149,7 +145,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         smartRefreshLayout.setLayoutManager(layoutManager);
-        adapter = new InvoicePolicyOrderAdapter(context, LayoutRes.item_person_invoice, extraUuid, getHandler());
+        adapter = new InvoicePolicyOrderAdapter(context, R.layout.item_person_invoice, extraUuid, getHandler());
         adapter.addHeaderView(createHeaderView());
 
         WrappedListAdapter wrappedListAdapter = new WrappedListAdapter(adapter);
@@ -160,10 +156,10 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
     }
 
     private View createHeaderView() {
-        View headerView = LayoutInflater.from(context).inflate(LayoutRes.person_invoice_header_tip, null);
-        TextView tvTip = headerView.findViewById(IdRes.tip_text);
+        View headerView = LayoutInflater.from(context).inflate(R.layout.person_invoice_header_tip, null);
+        TextView tvTip = headerView.findViewById(R.id.tip_text);
         // Type 11 is the paper category in setType, so it gets the paper tip.
-        tvTip.setText(getText(invoiceType == 11 ? StringRes.person_invoice_header_tip_paper : StringRes.person_invoice_header_tip_electric));
+        tvTip.setText(getText(invoiceType == 11 ? R.string.person_invoice_header_tip_paper : R.string.person_invoice_header_tip_electric));
         return headerView;
     }
 
@@ -177,13 +173,13 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
 
     private void resetSelection() {
         cbSelectAll.setChecked(false);
-        tvNum.setText(getString(StringRes.person_invoice_num, 0));
+        tvNum.setText(getString(R.string.person_invoice_num, 0));
         btnNext.setEnabled(false);
     }
 
     @Override
     protected int getContentLayoutId() {
-        return LayoutRes.fragment_person_invoice;
+        return R.layout.fragment_person_invoice;
     }
 
     @Override
@@ -200,7 +196,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
 
     @Override
     protected int getEmptyLayoutId() {
-        return LayoutRes.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     private void onNextClick(View v) {
@@ -242,7 +238,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
         }
         setAllSelected(isChecked);
         adapter.notifyDataSetChanged();
-        tvNum.setText(getString(StringRes.person_invoice_num, getSelectedUuids().size()));
+        tvNum.setText(getString(R.string.person_invoice_num, getSelectedUuids().size()));
         btnNext.setEnabled(isChecked);
     }
 
@@ -301,7 +297,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
             // Next stays enabled while at least one policy remains selected.
             btnNext.setEnabled(size > 0);
         }
-        tvNum.setText(getString(StringRes.person_invoice_num, size));
+        tvNum.setText(getString(R.string.person_invoice_num, size));
     }
 
     private void onPageSelectAllChanged(CompoundButton buttonView, boolean isChecked) {

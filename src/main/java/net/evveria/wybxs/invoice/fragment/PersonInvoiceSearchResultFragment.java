@@ -37,7 +37,7 @@ import net.evveria.wybxs.invoice.contract.SearchResultCallback;
  * tab shown.
  */
 public class PersonInvoiceSearchResultFragment extends BaseSearchFragment implements SearchResultCallback {
-    @BindView(R.layout.photo_capture_item)
+    @BindView(R.id.indicator)
     WYIndicator indicatorControl;
     @BindView(R.id.view_pager)
     protected ViewPager viewPager;

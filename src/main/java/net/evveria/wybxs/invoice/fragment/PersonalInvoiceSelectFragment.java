@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.controller.ListViewController;
 import net.evveria.wybxs.invoice.activity.PersonalApplyInvoiceActivity;
 
@@ -62,7 +63,7 @@ public class PersonalInvoiceSelectFragment extends PersonInvoiceFragment impleme
     protected void onContentCreated(View content) {
         super.onContentCreated(content);
         // 确认按钮
-        btnNext.setText(InvoiceResources.StringRes.personal_invoice_ensure);
+        btnNext.setText(R.string.personal_invoice_ensure);
         btnNext.setOnClickListener(this::onNextClick);
 
         // A view keeps one click listener, so this one is what a tap runs.

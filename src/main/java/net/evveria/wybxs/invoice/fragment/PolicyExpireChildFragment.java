@@ -27,7 +27,6 @@ import net.evveria.base.ui.empty.EmptyLayout;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.base.utils.guide.ToastHelper;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.adapter.PolicyExpireRemindAdapter;
 import net.evveria.wybxs.invoice.model.InvoiceConstants;
 
@@ -38,7 +37,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
     /**
      * These view fields are null until onContentCreated binds them, and again after unbind.
      */
-    @BindView(R.layout.order_activity_submit_info) EmptyLayout emptyLayout;
+    @BindView(R.id.empty_view) EmptyLayout emptyLayout;
     AppBarLayout appBarLayout;
     @BindView(2131427956) NestedScrollView nsvContainer;
     @BindView(2131428167) BxsSmartRefreshLayout smartRefreshLayout;
@@ -94,9 +93,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
             @Override
             public void onSucceed(Boolean response) {
                 if (response != null && response) {
-                    ToastHelper.showShortToastSafe(getString(InvoiceConstants.MODE_SINGLE.intValue() == status ? InvoiceResources.StringRes
-                            .renewal_toast_open_bank : InvoiceResources.StringRes
-                            .renewal_toast_close_bank));
+                    ToastHelper.showShortToastSafe(getString(InvoiceConstants.MODE_SINGLE.intValue() == status ? R.string.renewal_toast_open_bank : R.string.renewal_toast_close_bank));
                     remind.setWithholdBankRemindStatus(status);
                 }
             }
@@ -159,7 +156,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
             @Override
             public void onSucceed(Void response) {
                 ToastHelper.showShortToastSafe(getString(InvoiceConstants.MODE_SINGLE.intValue() == status ?
-                        InvoiceResources.StringRes.renewal_toast_open_remind : InvoiceResources.StringRes.renewal_toast_close_remind));
+                        R.string.renewal_toast_open_remind : R.string.renewal_toast_close_remind));
                 // The remind's status is set only after the server call succeeds.
                 remind.setRenewalRemindStatus(status);
             }
@@ -228,7 +225,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return InvoiceResources.LayoutRes.fragment_policy_expire_child;
+        return R.layout.fragment_policy_expire_child;
     }
 
     @Override
@@ -237,7 +234,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
         ButterKnife.bind(this, contentView);
         // The app bar is looked up in the whole activity window, not in this fragment's content
         // view.
-        appBarLayout = getActivity().getWindow().getDecorView().findViewById(InvoiceResources.IdRes.app_bar);
+        appBarLayout = getActivity().getWindow().getDecorView().findViewById(R.id.app_bar);
         resolvePageName();
         initAdapter();
     }

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -9,7 +11,6 @@ import butterknife.internal.Utils;
 
 import net.evveria.base.ui.empty.EmptyLayout;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class PolicyExpireChildFragment_ViewBinding implements Unbinder {
     private PolicyExpireChildFragment target;
@@ -18,9 +19,9 @@ public class PolicyExpireChildFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is required; a missing id or a wrong type fails the binding.
-        target.nsvContainer = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.nsv_container, "field 'nsvContainer'", NestedScrollView.class);
-        target.emptyLayout = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.empty_view, "field 'emptyLayout'", EmptyLayout.class);
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.srl_policy_expire_child, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+        target.nsvContainer = Utils.findRequiredViewAsType(source, R.id.nsv_container, "field 'nsvContainer'", NestedScrollView.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyLayout'", EmptyLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_policy_expire_child, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
     }
 
     @Override

@@ -36,7 +36,6 @@ import net.evveria.base.ui.tips.TipsViewHelper;
 import net.evveria.base.utils.IconCache;
 import net.evveria.base.widget.icon.BXIconInfoLayout;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.adapter.InvoiceTabPagerAdapter;
 import net.evveria.wybxs.invoice.model.InvoiceTab;
 
@@ -45,8 +44,8 @@ import net.evveria.wybxs.invoice.model.InvoiceTab;
  */
 public class PolicyExpireMainFragment extends BaseTitleFragment {
     @BindView(2131428493) WYTipsView wyTipsView;
-    @BindView(R.layout.partner_view_main_cost_header) BXIconInfoLayout iilIconList;
-    @BindView(R.layout.photo_capture_item) WYIndicator indicatorControl;
+    @BindView(R.id.iil_icon_list) BXIconInfoLayout iilIconList;
+    @BindView(R.id.indicator) WYIndicator indicatorControl;
     @BindView(2131428456) ViewPager viewPager;
 
     protected InvoiceTabPagerAdapter pagerAdapter;
@@ -77,19 +76,19 @@ public class PolicyExpireMainFragment extends BaseTitleFragment {
         InvoiceTab item = new InvoiceTab();
         item.title = "个险";
         item.subtitle = "gx";
-        item.fragment = PolicyExpireChildFragment.newInstance(BxsStatsUtils.POLICY_TYPE_INDIVIDUAL, BxsStatsUtils.POLICY_STATUS_WAIT, InvoiceResources.LayoutRes.item_policy_expire_wait_individual);
+        item.fragment = PolicyExpireChildFragment.newInstance(BxsStatsUtils.POLICY_TYPE_INDIVIDUAL, BxsStatsUtils.POLICY_STATUS_WAIT, R.layout.item_policy_expire_wait_individual);
         list.add(item);
 
         item = new InvoiceTab();
         item.title = "团险";
         item.subtitle = "tx";
-        item.fragment = PolicyExpireChildFragment.newInstance(BxsStatsUtils.POLICY_TYPE_GROUP, BxsStatsUtils.POLICY_STATUS_WAIT, InvoiceResources.LayoutRes.item_policy_expire_wait_group);
+        item.fragment = PolicyExpireChildFragment.newInstance(BxsStatsUtils.POLICY_TYPE_GROUP, BxsStatsUtils.POLICY_STATUS_WAIT, R.layout.item_policy_expire_wait_group);
         list.add(item);
 
         item = new InvoiceTab();
         item.title = "车险";
         item.subtitle = "cx";
-        item.fragment = PolicyExpireChildFragment.newInstance(BxsStatsUtils.POLICY_TYPE_AUTOMOBILE, BxsStatsUtils.POLICY_STATUS_WAIT, InvoiceResources.LayoutRes.item_policy_expire_wait_automobile);
+        item.fragment = PolicyExpireChildFragment.newInstance(BxsStatsUtils.POLICY_TYPE_AUTOMOBILE, BxsStatsUtils.POLICY_STATUS_WAIT, R.layout.item_policy_expire_wait_automobile);
         list.add(item);
 
         return list;
@@ -177,7 +176,7 @@ public class PolicyExpireMainFragment extends BaseTitleFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return InvoiceResources.LayoutRes.fragment_policy_expire_main;
+        return R.layout.fragment_policy_expire_main;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -11,7 +13,6 @@ import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.tipsview.WYTipsView;
 
 import net.evveria.base.widget.icon.BXIconInfoLayout;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class PolicyExpireMainFragment_ViewBinding implements Unbinder {
     private PolicyExpireMainFragment target;
@@ -20,10 +21,10 @@ public class PolicyExpireMainFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // All four views are required; a missing id or a wrong type fails the binding.
-        target.wyTipsView = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
-        target.iilIconList = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.iil_icon_list, "field 'iilIconList'", BXIconInfoLayout.class);
-        target.indicatorControl = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.indicator, "field 'indicatorControl'", WYIndicator.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.view_pager, "field 'viewPager'", ViewPager.class);
+        target.wyTipsView = Utils.findRequiredViewAsType(source, R.id.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
+        target.iilIconList = Utils.findRequiredViewAsType(source, R.id.iil_icon_list, "field 'iilIconList'", BXIconInfoLayout.class);
+        target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicatorControl'", WYIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +29,6 @@ import net.evveria.base.share.ShareHelper;
 import net.evveria.base.share.support.ShareChannel;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.utils.guide.ToastHelper;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.model.InvoiceConstants;
 
 /**
@@ -120,11 +121,11 @@ class PolicyRemindHelper {
         // contactType below 0 drops the third tracking tag, 2 tags it "dqtx", and any other value
         // tags it "xftx".
         CommonDialog.createBuilder(context)
-                .setTitle(context.getString(InvoiceResources.StringRes.order_title_remind))
-                .setContent(orderRemind).setPositiveBtn(context.getString(InvoiceResources.StringRes.order_btn_copy_wx))
-                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), InvoiceResources.ColorRes.ins_dialog_positive_btn_color, null))
-                .setNegativeBtn(context.getString(InvoiceResources.StringRes.dialog_common_btn_cancel))
-                .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), InvoiceResources.ColorRes.ins_dialog_negative_btn_color, null))
+                .setTitle(context.getString(R.string.order_title_remind))
+                .setContent(orderRemind).setPositiveBtn(context.getString(R.string.order_btn_copy_wx))
+                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), R.color.ins_dialog_positive_btn_color, null))
+                .setNegativeBtn(context.getString(R.string.dialog_common_btn_cancel))
+                .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), R.color.ins_dialog_negative_btn_color, null))
                 .setBtnListener(positive -> copyAndOpenWeChat(contactType, pageName, orderRemind, positive))
                 .create().show();
     }
@@ -138,7 +139,7 @@ class PolicyRemindHelper {
         List<Integer> actions = new ArrayList<>();
         List<String> nameList = new ArrayList<>();
         buildRenwalMenu(mBxPolicy, actions, nameList);
-        ItemAdapter adapter = new ItemAdapter<String>(context, null, InvoiceResources.LayoutRes.renewal_item_simple_popup_menu,
+        ItemAdapter adapter = new ItemAdapter<String>(context, null, R.layout.renewal_item_simple_popup_menu,
                 nameList);
         PopupMenuWindow popupWindow = new PopupMenuWindow(context, 2, adapter);
         popupWindow.setAnimStyle(1);
@@ -213,14 +214,14 @@ class PolicyRemindHelper {
         // the button shares to WeChat.
         boolean isJump = !TextUtils.isEmpty(bindBankCardPopUp.getBankCardWithholdUrl());
         final String bankCardWithholdUrl = bindBankCardPopUp.getBankCardWithholdUrl();
-        String positiveBtn = context.getString(isJump ? InvoiceResources.StringRes.dialog_common_btn_bind : InvoiceResources.StringRes.dialog_common_btn_share);
+        String positiveBtn = context.getString(isJump ? R.string.dialog_common_btn_bind : R.string.dialog_common_btn_share);
         CommonDialog.createBuilder(context)
                 .setTitle(bindBankCardPopUp.getTitle())
                 .setContent(bindBankCardPopUp.getContent())
                 .setPositiveBtn(positiveBtn)
-                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), InvoiceResources.ColorRes.ins_dialog_positive_btn_color, null))
-                .setNegativeBtn(context.getString(InvoiceResources.StringRes.dialog_common_btn_copy_give_up))
-                .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), InvoiceResources.ColorRes.ins_dialog_negative_btn_color, null))
+                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), R.color.ins_dialog_positive_btn_color, null))
+                .setNegativeBtn(context.getString(R.string.dialog_common_btn_copy_give_up))
+                .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), R.color.ins_dialog_negative_btn_color, null))
                 .setBtnListener(positive -> onBankCardDialogClick(isJump, bankCardWithholdUrl, pageName, bindBankCardPopUp, positive))
                 .create().show();
     }
@@ -232,10 +233,10 @@ class PolicyRemindHelper {
         // The number is the dialog content, and the positive button opens the dialer.
         CommonDialog.createBuilder(context)
                 .setContent(mobile)
-                .setPositiveBtn(context.getResources().getString(InvoiceResources.StringRes.dialog_common_btn_customer_service))
-                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), InvoiceResources.ColorRes.ins_dialog_positive_btn_color, null))
-                .setNegativeBtn(context.getString(InvoiceResources.StringRes.dialog_common_btn_copy_give_up))
-                .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), InvoiceResources.ColorRes.ins_dialog_negative_btn_color, null))
+                .setPositiveBtn(context.getResources().getString(R.string.dialog_common_btn_customer_service))
+                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), R.color.ins_dialog_positive_btn_color, null))
+                .setNegativeBtn(context.getString(R.string.dialog_common_btn_copy_give_up))
+                .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), R.color.ins_dialog_negative_btn_color, null))
                 .setBtnListener(positive -> handleCustomerServiceClick(pageName, positive))
                 .create().show();
     }
@@ -254,9 +255,9 @@ class PolicyRemindHelper {
                     // MODE_NONE means the remind is off, so the entry offers to open it. Any other
                     // value, null included, offers to close it.
                     if (InvoiceConstants.MODE_NONE.equals(mBxPolicy.getRenewalRemindStatus())) {
-                        nameList.add(context.getString(InvoiceResources.StringRes.renewal_menu_open_remind));
+                        nameList.add(context.getString(R.string.renewal_menu_open_remind));
                     } else {
-                        nameList.add(context.getString(InvoiceResources.StringRes.renewal_menu_close_remind));
+                        nameList.add(context.getString(R.string.renewal_menu_close_remind));
                     }
                     actions.add(1);
                     // 存在连续投保字段
@@ -265,7 +266,7 @@ class PolicyRemindHelper {
                         return;
                     }
                     if (!mBxPolicy.getRenewalWithholdEnable()) {
-                        nameList.add(context.getString(InvoiceResources.StringRes.renewal_menu_auto_renewal));
+                        nameList.add(context.getString(R.string.renewal_menu_auto_renewal));
                     }
                     actions.add(2);
                 } else {
@@ -274,26 +275,26 @@ class PolicyRemindHelper {
                         return;
                     }
                     if (InvoiceConstants.MODE_NONE.equals(mBxPolicy.getWithholdBankRemindStatus())) {
-                        nameList.add(context.getString(InvoiceResources.StringRes.renewal_menu_open_bank));
+                        nameList.add(context.getString(R.string.renewal_menu_open_bank));
                     } else {
-                        nameList.add(context.getString(InvoiceResources.StringRes.renewal_menu_close_bank));
+                        nameList.add(context.getString(R.string.renewal_menu_close_bank));
                     }
                     actions.add(3);
                 }
             } else {
                 if (InvoiceConstants.MODE_NONE.equals(mBxPolicy.getRenewalRemindStatus())) {
-                    nameList.add(context.getString(InvoiceResources.StringRes.renewal_menu_open_remind));
+                    nameList.add(context.getString(R.string.renewal_menu_open_remind));
                 } else {
-                    nameList.add(context.getString(InvoiceResources.StringRes.renewal_menu_close_remind));
+                    nameList.add(context.getString(R.string.renewal_menu_close_remind));
                 }
                 actions.add(1);
             }
         } else if (PolicyConstants.POLICY_COMMON_BUSINESS.equals(mBxPolicy.getPolicyType()) ||
                 PolicyConstants.POLICY_PROTECT_BUSINESS.equals(mBxPolicy.getPolicyType())) {
             if (InvoiceConstants.MODE_NONE.equals(mBxPolicy.getRenewalRemindStatus())) {
-                nameList.add(context.getString(InvoiceResources.StringRes.renewal_menu_open_remind));
+                nameList.add(context.getString(R.string.renewal_menu_open_remind));
             } else {
-                nameList.add(context.getString(InvoiceResources.StringRes.renewal_menu_close_remind));
+                nameList.add(context.getString(R.string.renewal_menu_close_remind));
             }
             actions.add(1);
         }
@@ -319,7 +320,7 @@ class PolicyRemindHelper {
                 context.startActivity(createWeChatIntent());
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastHelper.showShortToast(InvoiceResources.StringRes.share_please_install_wx_first);
+                ToastHelper.showShortToast(R.string.share_please_install_wx_first);
             }
         }
     }
@@ -364,11 +365,11 @@ class PolicyRemindHelper {
 
     private void showCloseRemindDialog(BXPolicyExpireRemind mBxPolicy, RemindStatusCallback callback) {
         CommonDialog.createBuilder(context)
-                .setTitle(context.getString(InvoiceResources.StringRes.renewal_dialog_close_remind_title))
-                .setPositiveBtn(context.getString(InvoiceResources.StringRes.dialog_common_btn_ok))
-                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), InvoiceResources.ColorRes.ins_dialog_positive_btn_color, null))
-                .setNegativeBtn(context.getString(InvoiceResources.StringRes.dialog_common_btn_cancel))
-                .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), InvoiceResources.ColorRes.ins_dialog_negative_btn_color, null))
+                .setTitle(context.getString(R.string.renewal_dialog_close_remind_title))
+                .setPositiveBtn(context.getString(R.string.dialog_common_btn_ok))
+                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), R.color.ins_dialog_positive_btn_color, null))
+                .setNegativeBtn(context.getString(R.string.dialog_common_btn_cancel))
+                .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), R.color.ins_dialog_negative_btn_color, null))
                 .setBtnListener(positive -> applyRenewalRemindStatus(callback, mBxPolicy, positive))
                 .create().show();
     }
@@ -412,7 +413,7 @@ class PolicyRemindHelper {
 
     private void showKnownDialog(String toast) {
         // Info-only dialog with one button and no listener.
-        CommonDialog.createBuilder(context).setContent(toast).setPositiveBtn(context.getString(InvoiceResources.StringRes.dialog_common_btn_known))
+        CommonDialog.createBuilder(context).setContent(toast).setPositiveBtn(context.getString(R.string.dialog_common_btn_known))
                 .create().show();
     }
 

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +14,6 @@ import net.evveria.base.search.SearchFragmentBase;
 import net.evveria.base.search.SearchPresenterBase;
 import net.evveria.base.search.inject.SearchContract;
 import net.evveria.base.search.api.ProviderFactory;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * 订单搜索
@@ -85,6 +86,6 @@ public class PolicyRenewalSearchFragment extends SearchFragmentBase {
 
     @Override
     protected String getSearchHint() {
-        return getString(InvoiceResources.StringRes.renewal_search_hint);
+        return getString(R.string.renewal_search_hint);
     }
 }

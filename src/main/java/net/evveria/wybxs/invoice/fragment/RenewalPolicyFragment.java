@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import net.evveria.base.app.BaseTitleFragment;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.wybxs.invoice.R;
-import net.evveria.wybxs.invoice.R2;
 import net.evveria.wybxs.invoice.adapter.InvoiceTabPagerAdapter;
 import net.evveria.wybxs.invoice.model.InvoiceTab;
 
@@ -37,8 +36,8 @@ import net.evveria.wybxs.invoice.model.InvoiceTab;
  */
 public class RenewalPolicyFragment extends BaseTitleFragment {
     Unbinder unbinder;
-    @BindView(R2.id.view_pager) ViewPager viewPager;
-    @BindView(R2.id.indicator) WYIndicator indicatorControl;
+    @BindView(R.id.view_pager) ViewPager viewPager;
+    @BindView(R.id.indicator) WYIndicator indicatorControl;
     protected InvoiceTabPagerAdapter pagerAdapter;
 
     @Override

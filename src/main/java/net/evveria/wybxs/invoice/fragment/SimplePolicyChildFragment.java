@@ -22,7 +22,6 @@ import net.evveria.base.app.BaseTitleFragment;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.wybxs.invoice.R;
-import net.evveria.wybxs.invoice.R2;
 import net.evveria.wybxs.invoice.adapter.PolicyExpireRemindAdapter;
 
 /**
@@ -40,7 +39,7 @@ public class SimplePolicyChildFragment extends BaseTitleFragment {
      */
     private int pendingLoginAction;
     @BindView(R.id.loadMoreRecyclerView) LoadMoreRecyclerView loadMoreRecyclerView;
-    @BindView(R2.id.ptr_framelayout) PtrFrameLayout ptrFramelayout;
+    @BindView(R.id.ptr_framelayout) PtrFrameLayout ptrFramelayout;
 
     @Override
     protected int getContentLayoutId() {

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -8,7 +10,6 @@ import butterknife.internal.Utils;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class SimplePolicyChildFragment_ViewBinding implements Unbinder {
 
@@ -22,8 +23,8 @@ public class SimplePolicyChildFragment_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
-        target.ptrFramelayout = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
+        target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+        target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
     }
 
     @Override

@@ -29,7 +29,6 @@ import net.evveria.base.utils.ViewUtils;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.model.CheckablePolicyOrder;
 import net.evveria.wybxs.invoice.model.InvoiceConstants;
 
@@ -94,7 +93,7 @@ public class ApplyPolicyItem extends ListItem {
                 TextView tvSecLine = new TextView(context);
                 tvSecLine.setMaxLines(1);
                 tvSecLine.setEllipsize(TextUtils.TruncateAt.END);
-                tvSecLine.setTextColor(getResources().getColor(InvoiceResources.ColorRes.bxs_color_text_secondary));
+                tvSecLine.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
                 tvSecLine.setTextSize(13.0f);
                 CharSequence secondLineText = secondLine;
                 // Highlights only when a search word is set and the line contains it.
@@ -108,7 +107,7 @@ public class ApplyPolicyItem extends ListItem {
                 // Leaves no bottom margin after the final entry, so spacing sits only between
                 // lines.
                 if (i < secondLines.size() - 1) {
-                    params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(InvoiceResources.DimenRes.order_secline_space));
+                    params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_secline_space));
                 }
                 tvSecLine.setLayoutParams(params);
                 container.addView(tvSecLine);
@@ -169,7 +168,7 @@ public class ApplyPolicyItem extends ListItem {
         // Disabling the box when locked keeps it from receiving clicks, and the grey drawable
         // marks it as unavailable.
         cbSelect.setEnabled(!locked);
-        cbSelect.setButtonDrawable(locked ? InvoiceResources.DrawableRes.shape_checkbox_disable : InvoiceResources.DrawableRes.shape_checkbox_big);
+        cbSelect.setButtonDrawable(locked ? R.drawable.shape_checkbox_disable : R.drawable.shape_checkbox_big);
         if (this.getIsFirst()) {
             lineDivider.setVisibility(View.GONE);
         } else {
@@ -177,7 +176,7 @@ public class ApplyPolicyItem extends ListItem {
         }
 
         tvProductTitle.setText(ViewUtils.convertHighLightSpanned(title, searchWord, ResourcesCompat.getColor(getResources(),
-                InvoiceResources.ColorRes.bxs_color_primary, null)));
+                R.color.bxs_color_primary, null)));
 
 
         // 副标题列表
@@ -188,7 +187,7 @@ public class ApplyPolicyItem extends ListItem {
         try {
             tvPayStatus.setTextColor(Color.parseColor(statusBottomTxtColor));
         } catch (Exception e) {
-            tvPayStatus.setTextColor(getResources().getColor(InvoiceResources.ColorRes.bxs_color_text_primary_dark));
+            tvPayStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         }
 
         tvTime.setText(TextUtils.isEmpty(time) ? "" : time);

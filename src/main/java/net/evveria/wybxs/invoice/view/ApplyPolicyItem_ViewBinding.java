@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import butterknife.internal.Utils;
 import com.sollevia.view.tag.WyTag;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Fills ApplyPolicyItem's view fields from its layout and clears them again on unbind.
@@ -31,20 +32,20 @@ public class ApplyPolicyItem_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView throws if the id is absent from the layout. The quoted field name goes
         // into that error.
-        target.lineDivider = Utils.findRequiredView(source, InvoiceResources.IdRes.line_divider, "field 'lineDivider'");
-        target.tvTime = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_time, "field 'tvTime'", TextView.class);
-        target.tvPayStatus = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_pay_status, "field 'tvPayStatus'", TextView.class);
-        target.cbSelect = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.cb_select, "field 'cbSelect'", CheckBox.class);
-        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
-        target.tvProductTitle = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_product_title, "field 'tvProductTitle'", TextView.class);
-        target.llContentContainer = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
-        target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
-        target.btnShare = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.btn_share, "field 'btnShare'", BxsCommonButton.class);
-        target.btnSeePolicy = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.btn_see_policy, "field 'btnSeePolicy'", BxsCommonButton.class);
-        target.btnSendToEmail = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.btn_send_to_email, "field 'btnSendToEmail'", BxsCommonButton.class);
-        target.rlBottomButton = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.rl_bottom_button, "field 'rlBottomButton'", LinearLayout.class);
-        target.formalPolicyLabel = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.formal_policy_label, "field 'formalPolicyLabel'", WyTag.class);
-        target.platformPrintLabel = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.platform_print_label, "field 'platformPrintLabel'", WyTag.class);
+        target.lineDivider = Utils.findRequiredView(source, R.id.line_divider, "field 'lineDivider'");
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvPayStatus = Utils.findRequiredViewAsType(source, R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+        target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
+        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+        target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+        target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+        target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
+        target.btnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btnShare'", BxsCommonButton.class);
+        target.btnSeePolicy = Utils.findRequiredViewAsType(source, R.id.btn_see_policy, "field 'btnSeePolicy'", BxsCommonButton.class);
+        target.btnSendToEmail = Utils.findRequiredViewAsType(source, R.id.btn_send_to_email, "field 'btnSendToEmail'", BxsCommonButton.class);
+        target.rlBottomButton = Utils.findRequiredViewAsType(source, R.id.rl_bottom_button, "field 'rlBottomButton'", LinearLayout.class);
+        target.formalPolicyLabel = Utils.findRequiredViewAsType(source, R.id.formal_policy_label, "field 'formalPolicyLabel'", WyTag.class);
+        target.platformPrintLabel = Utils.findRequiredViewAsType(source, R.id.platform_print_label, "field 'platformPrintLabel'", WyTag.class);
     }
 
     /**

@@ -29,7 +29,6 @@ import net.evveria.base.utils.ViewUtils;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * List row for one insurance policy. searchWord and showPrivacy are read only during binding, so
@@ -40,9 +39,9 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchablePolicy
     TextView tvTime;
     @BindView(2131428354)
     TextView tvPayStatus;
-    @BindView(R.layout.partner_view_personal_performance)
+    @BindView(R.id.imv_order_status)
     ImageView imvOrderStatus;
-    @BindView(R.layout.partner_view_performance_detail_header)
+    @BindView(R.id.imv_company_logo)
     ImageView imvCompanyLogo;
     @BindView(2131428363)
     TextView tvProductTitle;
@@ -54,7 +53,7 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchablePolicy
     TextView tvPromotionMoney;
     @BindView(2131428413)
     TextView tvTotalPromotionMoney;
-    @BindView(R.layout.item_order_list_tv)
+    @BindView(R.id.btn_turn_personal_mall)
     Button btnTurnPersonalMall;
     private String searchWord;
     private boolean showPrivacy;
@@ -107,7 +106,7 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchablePolicy
                 TextView tv = new TextView(context);
                 tv.setMaxLines(1);
                 tv.setEllipsize(TextUtils.TruncateAt.END);
-                tv.setTextColor(getResources().getColor(InvoiceResources.ColorRes.bxs_color_text_secondary));
+                tv.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
                 tv.setTextSize(13);
                 CharSequence lineText = secLine;
                 // Highlighting applies only when a search word is set and the line contains it;
@@ -120,7 +119,7 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchablePolicy
                 // Every entry except the list's last gets bottom spacing, so three lines give two
                 // gaps.
                 if (i < (secLineList.size() - 1)) {
-                    tvLp.setMargins(0, 0, 0, getResources().getDimensionPixelSize(InvoiceResources.DimenRes.order_secline_space));
+                    tvLp.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_secline_space));
                 }
                 tv.setLayoutParams(tvLp);
                 llContentContainer.addView(tv);
@@ -143,9 +142,9 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchablePolicy
         tvTime.setText(policy.getCreateDatetime() != null ? TimeUtils.date2String(new Date(policy.getCreateDatetime()), "yyyy-MM-dd") : "");
         // Status codes 55 and 300 are shown in red
         if (actionType != null && (actionType == 55 || actionType == 300)) {
-            tvPayStatus.setTextColor(getResources().getColor(InvoiceResources.ColorRes.order_red_status_push_money));
+            tvPayStatus.setTextColor(getResources().getColor(R.color.order_red_status_push_money));
         } else {
-            tvPayStatus.setTextColor(getResources().getColor(InvoiceResources.ColorRes.bxs_color_text_primary_dark));
+            tvPayStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         }
         tvPayStatus.setText(TextUtils.isEmpty(statusText) ? "" : statusText);
         // The status image appears only for code 200, with its picture chosen by getIsValid. A
@@ -153,15 +152,15 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchablePolicy
         if (actionType != null && actionType == 200) {
             imvOrderStatus.setVisibility(View.VISIBLE);
             if (!policy.getIsValid()) {
-                imvOrderStatus.setImageResource(InvoiceResources.DrawableRes2.order_insurance_invalidate);
+                imvOrderStatus.setImageResource(R.mipmap.order_insurance_invalidate);
             } else {
-                imvOrderStatus.setImageResource(InvoiceResources.DrawableRes2.order_insurance_validate);
+                imvOrderStatus.setImageResource(R.mipmap.order_insurance_validate);
             }
         } else {
             imvOrderStatus.setVisibility(View.GONE);
         }
         ImageLoader2.getInstance().display(context, imageUrl, imvCompanyLogo, WYImageOptions.OPTION_SKU);
-        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), InvoiceResources.ColorRes.bxs_color_primary, null)));
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         fillContentLines(llContentContainer, secLineList);
         if (!TextUtils.isEmpty(lastLine)) {
             tvPayTimeOut.setText(lastLine);

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Fills and clears the view fields of GiftInsuranceOrderItem.
@@ -29,16 +30,16 @@ public class GiftInsuranceOrderItem_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is absent from the layout or the view has another type, so
         // the layout must hold all ten views.
-        target.tvTime = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_time, "field 'tvTime'", TextView.class);
-        target.tvPayStatus = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_pay_status, "field 'tvPayStatus'", TextView.class);
-        target.imvOrderStatus = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.imv_order_status, "field 'imvOrderStatus'", ImageView.class);
-        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
-        target.tvProductTitle = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_product_title, "field 'tvProductTitle'", TextView.class);
-        target.llContentContainer = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
-        target.tvPayTimeOut = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_pay_time_out, "field 'tvPayTimeOut'", TextView.class);
-        target.tvPromotionMoney = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_promotion_money, "field 'tvPromotionMoney'", TextView.class);
-        target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
-        target.btnTurnPersonalMall = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.btn_turn_personal_mall, "field 'btnTurnPersonalMall'", Button.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvPayStatus = Utils.findRequiredViewAsType(source, R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+        target.imvOrderStatus = Utils.findRequiredViewAsType(source, R.id.imv_order_status, "field 'imvOrderStatus'", ImageView.class);
+        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+        target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+        target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+        target.tvPayTimeOut = Utils.findRequiredViewAsType(source, R.id.tv_pay_time_out, "field 'tvPayTimeOut'", TextView.class);
+        target.tvPromotionMoney = Utils.findRequiredViewAsType(source, R.id.tv_promotion_money, "field 'tvPromotionMoney'", TextView.class);
+        target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
+        target.btnTurnPersonalMall = Utils.findRequiredViewAsType(source, R.id.btn_turn_personal_mall, "field 'btnTurnPersonalMall'", Button.class);
     }
 
     @Override

@@ -20,9 +20,9 @@ import net.evveria.wybxs.R;
 public class GroupInvoiceItem extends HistoryInvoiceItem {
     @BindView(2131428258)
     TextView tvBackAmount;
-    @BindView(R.layout.order_item_image_equity_option)
+    @BindView(R.id.group_invoice)
     View llGroup;
-    @BindView(R.layout.imagetextbutton_layout_left)
+    @BindView(R.id.btn_invoice)
     Button btnInvoice;
     public GroupInvoiceItem(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,12 +1,13 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class GroupInvoiceItem_ViewBinding extends HistoryInvoiceItem_ViewBinding {
     private GroupInvoiceItem target;
@@ -22,10 +23,10 @@ public class GroupInvoiceItem_ViewBinding extends HistoryInvoiceItem_ViewBinding
         // Kept apart from the parent's target so unbind can clear this class's own fields.
         this.target = target;
 
-        target.tvBackAmount = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_back_amount, "field 'tvBackAmount'", TextView.class);
+        target.tvBackAmount = Utils.findRequiredViewAsType(source, R.id.tv_back_amount, "field 'tvBackAmount'", TextView.class);
         // Plain View lookup, since llGroup is declared as View.
-        target.llGroup = Utils.findRequiredView(source, InvoiceResources.IdRes.group_invoice, "field 'llGroup'");
-        target.btnInvoice = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.btn_invoice, "field 'btnInvoice'", Button.class);
+        target.llGroup = Utils.findRequiredView(source, R.id.group_invoice, "field 'llGroup'");
+        target.btnInvoice = Utils.findRequiredViewAsType(source, R.id.btn_invoice, "field 'btnInvoice'", Button.class);
 
     }
 

@@ -25,7 +25,6 @@ import net.evveria.base.utils.ViewUtils;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * List row for a BXInsurePolicyOrder. Fields are filled by ButterKnife in onFinishInflate, so none
@@ -89,15 +88,15 @@ public class HistoryInvoiceItem extends ListItem {
                 TextView textView = new TextView(context);
                 textView.setMaxLines(1);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
-                textView.setTextColor(getResources().getColor(InvoiceResources.color.bxs_color_text_secondary));
+                textView.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
                 textView.setTextSize(13f);
-                textView.setText(ViewUtils.convertHighLightSpanned(str, searchWord, ResourcesCompat.getColor(getResources(), InvoiceResources.color.bxs_color_primary, null)));
+                textView.setText(ViewUtils.convertHighLightSpanned(str, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The gap goes under every line except the one at the last index. If that last
                 // entry is empty and skipped, the line shown before it still keeps its bottom gap.
                 if (i < lines.size() - 1) {
-                    lp.setMargins(0, 0, 0, getResources().getDimensionPixelSize(InvoiceResources.dimen.order_secline_space));
+                    lp.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_secline_space));
                 }
                 textView.setLayoutParams(lp);
                 layout.addView(textView);
@@ -125,7 +124,7 @@ public class HistoryInvoiceItem extends ListItem {
         // An empty colour falls back to the resource colour. A string Color.parseColor rejects
         // leaves the text colour from the previous bind unchanged.
         if (TextUtils.isEmpty(statusColor)) {
-            tvPayStatus.setTextColor(getResources().getColor(InvoiceResources.color.bxs_color_text_primary_dark));
+            tvPayStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         } else {
             try {
                 tvPayStatus.setTextColor(Color.parseColor(statusColor));
@@ -134,7 +133,7 @@ public class HistoryInvoiceItem extends ListItem {
             }
         }
         ImageLoader2.getInstance().display(context, pic, imvCompanyLogo, WYImageOptions.OPTION_SKU);
-        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), InvoiceResources.color.bxs_color_primary, null)));
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLine, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         addLines(llContentContainer, secondLine);
         tvTotalPromotionMoney.setText(TextUtils.isEmpty(amount) ? "" : amount);
     }

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds the views of HistoryInvoiceItem. Each lookup is a required one, so a layout lacking any of
@@ -28,14 +29,14 @@ public class HistoryInvoiceItem_ViewBinding implements Unbinder {
     public HistoryInvoiceItem_ViewBinding(HistoryInvoiceItem target, View source) {
         this.target = target;
 
-        target.divider = Utils.findRequiredView(source, InvoiceResources.id.line_divider, "field 'divider'");
-        target.tvTime = Utils.findRequiredViewAsType(source, InvoiceResources.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvPayStatus = Utils.findRequiredViewAsType(source, InvoiceResources.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
-        target.checkBox = Utils.findRequiredViewAsType(source, InvoiceResources.id.cb_select, "field 'checkBox'", CheckBox.class);
-        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, InvoiceResources.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
-        target.tvProductTitle = Utils.findRequiredViewAsType(source, InvoiceResources.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
-        target.llContentContainer = Utils.findRequiredViewAsType(source, InvoiceResources.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
-        target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, InvoiceResources.id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
+        target.divider = Utils.findRequiredView(source, R.id.line_divider, "field 'divider'");
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvPayStatus = Utils.findRequiredViewAsType(source, R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'checkBox'", CheckBox.class);
+        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+        target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+        target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+        target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
     }
 
     @Override

@@ -20,7 +20,6 @@ import java.util.List;
 import net.evveria.base.utils.AppUtils;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * List row for a BXInsurePolicy. With null data, bindPolicy changes nothing, and the row keeps the
@@ -73,8 +72,8 @@ public class OrderRecordItem extends ListItem {
      * view is then discarded, and callers must skip the null.
      */
     private View createTextView(String txt) {
-        View v = View.inflate(getContext(), InvoiceResources.layout.item_order_list_tv, null);
-        TextView tv = (TextView) v.findViewById(InvoiceResources.id.tv);
+        View v = View.inflate(getContext(), R.layout.item_order_list_tv, null);
+        TextView tv = (TextView) v.findViewById(R.id.tv);
         if (tv != null && !TextUtils.isEmpty(txt)) {
             tv.setText(txt);
             return v;
@@ -113,9 +112,9 @@ public class OrderRecordItem extends ListItem {
             if (data.getStatusCode() == 200) {
                 ivStatus.setVisibility(VISIBLE);
                 if (!data.getIsValid()) {
-                    ivStatus.setImageResource(InvoiceResources.mipmap.order_insurance_invalidate);
+                    ivStatus.setImageResource(R.mipmap.order_insurance_invalidate);
                 } else {
-                    ivStatus.setImageResource(InvoiceResources.mipmap.order_insurance_validate);
+                    ivStatus.setImageResource(R.mipmap.order_insurance_validate);
                 }
             } else {
                 ivStatus.setVisibility(GONE);
@@ -136,10 +135,10 @@ public class OrderRecordItem extends ListItem {
                 } else if (!TextUtils.isEmpty(data.getProductLogo())) {
                     ImageLoader2.getInstance().display(this.getContext(), data.getProductLogo(), imgCustomerItemHead);
                 } else {
-                    imgCustomerItemHead.setTextAndColor("", getResources().getColor(InvoiceResources.color.bxs_color_white));
+                    imgCustomerItemHead.setTextAndColor("", getResources().getColor(R.color.bxs_color_white));
                 }
             } else {
-                imgCustomerItemHead.setTextAndColor("", getResources().getColor(InvoiceResources.color.bxs_color_white));
+                imgCustomerItemHead.setTextAndColor("", getResources().getColor(R.color.bxs_color_white));
             }
 
             if (data.getFirstLine() != null) {

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds the views of OrderRecordItem. Every lookup is required and typed, so a layout missing an
@@ -28,16 +29,16 @@ public class OrderRecordItem_ViewBinding implements Unbinder {
     public OrderRecordItem_ViewBinding(OrderRecordItem target, View source) {
         this.target = target;
 
-        target.tvStatus = Utils.findRequiredViewAsType(source, InvoiceResources.id.tv_status, "field 'tvStatus'", TextView.class);
-        target.ivLogo = Utils.findRequiredViewAsType(source, InvoiceResources.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        target.imgCustomerItemHead = Utils.findRequiredViewAsType(source, InvoiceResources.id.img_customer_item_head, "field 'imgCustomerItemHead'", AvatarImageView.class);
-        target.tvFirstLine = Utils.findRequiredViewAsType(source, InvoiceResources.id.tv_first_line, "field 'tvFirstLine'", TextView.class);
-        target.llSecLines = Utils.findRequiredViewAsType(source, InvoiceResources.id.ll_sec_lines, "field 'llSecLines'", LinearLayout.class);
-        target.tvLastLine = Utils.findRequiredViewAsType(source, InvoiceResources.id.tv_last_line, "field 'tvLastLine'", TextView.class);
-        target.tvPayed = Utils.findRequiredViewAsType(source, InvoiceResources.id.tv_payed, "field 'tvPayed'", TextView.class);
-        target.tvProductAdValue = Utils.findRequiredViewAsType(source, InvoiceResources.id.tv_product_ad_value, "field 'tvProductAdValue'", TextView.class);
-        target.layoutPriceAndPromotion = Utils.findRequiredViewAsType(source, InvoiceResources.id.layout_price_and_promotion, "field 'layoutPriceAndPromotion'", RelativeLayout.class);
-        target.ivStatus = Utils.findRequiredViewAsType(source, InvoiceResources.id.iv_status, "field 'ivStatus'", ImageView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        target.imgCustomerItemHead = Utils.findRequiredViewAsType(source, R.id.img_customer_item_head, "field 'imgCustomerItemHead'", AvatarImageView.class);
+        target.tvFirstLine = Utils.findRequiredViewAsType(source, R.id.tv_first_line, "field 'tvFirstLine'", TextView.class);
+        target.llSecLines = Utils.findRequiredViewAsType(source, R.id.ll_sec_lines, "field 'llSecLines'", LinearLayout.class);
+        target.tvLastLine = Utils.findRequiredViewAsType(source, R.id.tv_last_line, "field 'tvLastLine'", TextView.class);
+        target.tvPayed = Utils.findRequiredViewAsType(source, R.id.tv_payed, "field 'tvPayed'", TextView.class);
+        target.tvProductAdValue = Utils.findRequiredViewAsType(source, R.id.tv_product_ad_value, "field 'tvProductAdValue'", TextView.class);
+        target.layoutPriceAndPromotion = Utils.findRequiredViewAsType(source, R.id.layout_price_and_promotion, "field 'layoutPriceAndPromotion'", RelativeLayout.class);
+        target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
     }
 
     @Override

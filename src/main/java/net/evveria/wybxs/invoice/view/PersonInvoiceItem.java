@@ -23,7 +23,6 @@ import java.lang.ref.WeakReference;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.widget.iconfont.IconFont;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.model.BXInsurePolicyOrderEx;
 
 /**
@@ -82,7 +81,7 @@ public class PersonInvoiceItem extends HistoryInvoiceItem {
         super.bindOrder(data);
         if (data == null) return;
         checkBox.setEnabled(!isLockCheck);
-        checkBox.setButtonDrawable(isLockCheck ? InvoiceResources.drawable.shape_checkbox_disable : InvoiceResources.drawable.shape_checkbox_big);
+        checkBox.setButtonDrawable(isLockCheck ? R.drawable.shape_checkbox_disable : R.drawable.shape_checkbox_big);
         // A locked row is always shown checked, whatever the data says.
         checkBox.setChecked(isLockCheck || data.getIsMemberCount());
         // A locked row whose data is not yet counted reports a checked change for its position on
@@ -104,12 +103,12 @@ public class PersonInvoiceItem extends HistoryInvoiceItem {
                 stageRootView.setVisibility(View.VISIBLE);
                 // A new adapter is built on every bind with messageHandler. Messages delivered to
                 // that handler reach handleStageMessage.
-                SimpleListAdapter<BXInstalmentInfo> adapter = new SimpleListAdapter<>(getContext(), InvoiceResources.layout.item_person_invoice_select, messageHandler);
+                SimpleListAdapter<BXInstalmentInfo> adapter = new SimpleListAdapter<>(getContext(), R.layout.item_person_invoice_select, messageHandler);
                 adapter.addAllAndNotifyChanged(dataEx.getInstalmentInfoList(), true);
                 recyclerView.setAdapter(adapter);
 
                 containerInner.setVisibility(dataEx.isExpand ? View.VISIBLE : View.GONE);
-                guide.setText(dataEx.isExpand ? getResources().getString(InvoiceResources.string.dd_iconfont_dd_arrows_up) : getResources().getString(InvoiceResources.string.dd_iconfont_arrows_down));
+                guide.setText(dataEx.isExpand ? getResources().getString(R.string.dd_iconfont_dd_arrows_up) : getResources().getString(R.string.dd_iconfont_arrows_down));
                 // The click only flips isExpand on the data and reports it. Views change at the
                 // next bind, which reads isExpand.
                 containerOuter.setOnClickListener(v->{
@@ -136,9 +135,9 @@ public class PersonInvoiceItem extends HistoryInvoiceItem {
         // A count of zero or less shows the plain prompt. A positive count is inserted as an HTML
         // font tag, so the string must go through Html.fromHtml.
         if (count > 0) {
-            selectNumber.setText(Html.fromHtml(getResources().getString(InvoiceResources.string.renewal_choose_number_total, wrapColor("#FF5521", String.valueOf(count)))));
+            selectNumber.setText(Html.fromHtml(getResources().getString(R.string.renewal_choose_number_total, wrapColor("#FF5521", String.valueOf(count)))));
         } else {
-            selectNumber.setText(getResources().getString(InvoiceResources.string.renewal_choose_number_periods));
+            selectNumber.setText(getResources().getString(R.string.renewal_choose_number_periods));
         }
     }
 

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
 
 import net.evveria.base.widget.iconfont.IconFont;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds the by-stage views on top of the fields that HistoryInvoiceItem_ViewBinding fills.
@@ -28,12 +29,12 @@ public class PersonInvoiceItem_ViewBinding extends HistoryInvoiceItem_ViewBindin
 
         this.target = target;
 
-        target.stageRootView = Utils.findRequiredView(source, InvoiceResources.IdRes.item_person_invoice_by_stage, "field 'stageRootView'");
-        target.recyclerView = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.item_person_invoice_by_stage_rv, "field 'recyclerView'", RecyclerView.class);
-        target.containerOuter = Utils.findRequiredView(source, InvoiceResources.IdRes.item_person_invoice_by_stage_num_container, "field 'containerOuter'");
-        target.containerInner = Utils.findRequiredView(source, InvoiceResources.IdRes.item_person_invoice_by_stage_rv_container, "field 'containerInner'");
-        target.selectNumber = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.item_person_invoice_by_stage_num, "field 'selectNumber'", TextView.class);
-        target.guide = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.item_person_invoice_guide,"field 'guide'", IconFont.class);
+        target.stageRootView = Utils.findRequiredView(source, R.id.item_person_invoice_by_stage, "field 'stageRootView'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.item_person_invoice_by_stage_rv, "field 'recyclerView'", RecyclerView.class);
+        target.containerOuter = Utils.findRequiredView(source, R.id.item_person_invoice_by_stage_num_container, "field 'containerOuter'");
+        target.containerInner = Utils.findRequiredView(source, R.id.item_person_invoice_by_stage_rv_container, "field 'containerInner'");
+        target.selectNumber = Utils.findRequiredViewAsType(source, R.id.item_person_invoice_by_stage_num, "field 'selectNumber'", TextView.class);
+        target.guide = Utils.findRequiredViewAsType(source, R.id.item_person_invoice_guide,"field 'guide'", IconFont.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds the three cell views. Each lookup throws if the id is missing from source, and a typed
@@ -23,9 +24,9 @@ public class PersonInvoiceSelectItem_ViewBinding implements Unbinder {
     public PersonInvoiceSelectItem_ViewBinding(PersonInvoiceSelectItem target, View source) {
         this.target = target;
 
-        target.container = Utils.findRequiredView(source, InvoiceResources.IdRes.container, "field 'container'");
-        target.checkBox = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.cb_select, "field 'checkBox'", CheckBox.class);
-        target.content = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.content, "field 'content'", TextView.class);
+        target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'checkBox'", CheckBox.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
     }
 
     @Override

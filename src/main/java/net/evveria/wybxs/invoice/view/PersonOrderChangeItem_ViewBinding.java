@@ -1,11 +1,12 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.Button;
 
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class PersonOrderChangeItem_ViewBinding extends HistoryInvoiceItem_ViewBinding {
     private PersonOrderChangeItem target;
@@ -20,8 +21,8 @@ public class PersonOrderChangeItem_ViewBinding extends HistoryInvoiceItem_ViewBi
 
         this.target = target;
 
-        target.btnHistory = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.btn_history, "field 'btnHistory'", Button.class);
-        target.btnChange = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.btn_chang, "field 'btnChange'", Button.class);
+        target.btnHistory = Utils.findRequiredViewAsType(source, R.id.btn_history, "field 'btnHistory'", Button.class);
+        target.btnChange = Utils.findRequiredViewAsType(source, R.id.btn_chang, "field 'btnChange'", Button.class);
     }
 
     @Override

@@ -24,7 +24,6 @@ import net.evveria.base.utils.ViewUtils;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Base row for expiry reminders. Subclasses call super.bindRemind first and then adjust views, so
@@ -116,7 +115,7 @@ public class PolicyExpireBaseItem extends ListItem {
         ImageLoader2.getInstance().display(context, imgUrl, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         // A searchWord set after binding only appears on the next bind.
         tvProductTitle.setText(ViewUtils.convertHighLightSpanned(title, searchWord,
-            ResourcesCompat.getColor(getResources(), InvoiceResources.ColorRes.bxs_color_primary, null)));
+            ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         renderDetailList(llContentContainer, detailList);
     }
 
@@ -135,15 +134,15 @@ public class PolicyExpireBaseItem extends ListItem {
             TextView textView = new TextView(context);
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setTextColor(getResources().getColor(InvoiceResources.ColorRes.bxs_color_text_secondary));
+            textView.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
             textView.setTextSize(13);
             textView.setText(ViewUtils.convertHighLightSpanned(data, searchWord,
-                ResourcesCompat.getColor(getResources(), InvoiceResources.ColorRes.bxs_color_primary, null)));
+                ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Every line except the list's last index gets the bottom gap. If the final entry is
             // empty, the last shown line keeps its gap.
             if (i < detailList.size() - 1) {
-                layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(InvoiceResources.DimenRes.order_secline_space));
+                layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_secline_space));
             }
             textView.setLayoutParams(layoutParams);
             container.addView(textView);

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.ued.button.BxsCommonButton;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Fills the fourteen views of PolicyExpireBaseItem. A lookup throws if its id is missing from
@@ -31,21 +32,21 @@ public class PolicyExpireBaseItem_ViewBinding implements Unbinder {
 
         // divider, menu and viewBottomDivider are bound as plain View, so any view type works for
         // them.
-        target.divider = Utils.findRequiredView(source, InvoiceResources.IdRes.line_divider, "field 'divider'");
-        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
-        target.tvProductTitle = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_product_title, "field 'tvProductTitle'", TextView.class);
-        target.llContentContainer = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
-        target.tvOrderAmount = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.bottom_right_total, "field 'tvOrderAmount'", TextView.class);
-        target.menu = Utils.findRequiredView(source, InvoiceResources.IdRes.right_top_btn, "field 'menu'");
-        target.bonus = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.bottom_left_total, "field 'bonus'", TextView.class);
+        target.divider = Utils.findRequiredView(source, R.id.line_divider, "field 'divider'");
+        target.imvCompanyLogo = Utils.findRequiredViewAsType(source, R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+        target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+        target.llContentContainer = Utils.findRequiredViewAsType(source, R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+        target.tvOrderAmount = Utils.findRequiredViewAsType(source, R.id.bottom_right_total, "field 'tvOrderAmount'", TextView.class);
+        target.menu = Utils.findRequiredView(source, R.id.right_top_btn, "field 'menu'");
+        target.bonus = Utils.findRequiredViewAsType(source, R.id.bottom_left_total, "field 'bonus'", TextView.class);
         // btn must be a BxsCommonButton; btn2 and btn3 only need to be TextView.
-        target.btn = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.bottom_right_btn, "field 'btn'", BxsCommonButton.class);
-        target.btn2 = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.bottom_right_btn2, "field 'btn2'", TextView.class);
-        target.btn3 = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.bottom_right_btn3, "field 'btn3'", TextView.class);
-        target.viewBottomDivider = Utils.findRequiredView(source, InvoiceResources.IdRes.view_bottom_divider, "field 'viewBottomDivider'");
-        target.rlBottomLayout = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.rl_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
-        target.llBlackInfo = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ll_black_info, "field 'llBlackInfo'", LinearLayout.class);
-        target.llRedInfo = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.ll_red_info, "field 'llRedInfo'", LinearLayout.class);
+        target.btn = Utils.findRequiredViewAsType(source, R.id.bottom_right_btn, "field 'btn'", BxsCommonButton.class);
+        target.btn2 = Utils.findRequiredViewAsType(source, R.id.bottom_right_btn2, "field 'btn2'", TextView.class);
+        target.btn3 = Utils.findRequiredViewAsType(source, R.id.bottom_right_btn3, "field 'btn3'", TextView.class);
+        target.viewBottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider, "field 'viewBottomDivider'");
+        target.rlBottomLayout = Utils.findRequiredViewAsType(source, R.id.rl_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
+        target.llBlackInfo = Utils.findRequiredViewAsType(source, R.id.ll_black_info, "field 'llBlackInfo'", LinearLayout.class);
+        target.llRedInfo = Utils.findRequiredViewAsType(source, R.id.ll_red_info, "field 'llRedInfo'", LinearLayout.class);
     }
 
     @Override

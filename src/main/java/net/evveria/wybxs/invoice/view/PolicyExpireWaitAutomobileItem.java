@@ -1,11 +1,12 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class PolicyExpireWaitAutomobileItem extends PolicyExpireBaseItem {
 
@@ -28,7 +29,7 @@ public class PolicyExpireWaitAutomobileItem extends PolicyExpireBaseItem {
         menu.setVisibility(GONE);
         tvProductTitle.setText(data.getLicenseNo());
         btn.setVisibility(VISIBLE);
-        btn.setText(getResources().getString(InvoiceResources.StringRes.renewal_btn_immediately));
+        btn.setText(getResources().getString(R.string.renewal_btn_immediately));
         btn2.setVisibility(GONE);
     }
 }

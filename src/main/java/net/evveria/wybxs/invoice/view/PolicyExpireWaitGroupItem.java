@@ -1,12 +1,13 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 public class PolicyExpireWaitGroupItem extends PolicyExpireBaseItem {
 
@@ -37,14 +38,14 @@ public class PolicyExpireWaitGroupItem extends PolicyExpireBaseItem {
 
         String renewalUrl = data.getRenewalUrl();
         String recommendUrl = data.getExpireRecommendUrl();
-        String text = getResources().getString(InvoiceResources.StringRes.renewal_btn_continue);
+        String text = getResources().getString(R.string.renewal_btn_continue);
 
         // The continue label is the default. The recommend label is used only when the renewal URL
         // is empty and the recommend URL is not.
         if (!TextUtils.isEmpty(renewalUrl)) {
-            text = getResources().getString(InvoiceResources.StringRes.renewal_btn_continue);
+            text = getResources().getString(R.string.renewal_btn_continue);
         } else if (!TextUtils.isEmpty(recommendUrl)) {
-            text = getResources().getString(InvoiceResources.StringRes.renewal_btn_recommend);
+            text = getResources().getString(R.string.renewal_btn_recommend);
         }
         btn.setText(text);
         btn2.setVisibility(GONE);

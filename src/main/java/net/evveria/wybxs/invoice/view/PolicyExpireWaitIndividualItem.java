@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -15,7 +17,6 @@ import com.sollevia.bxs.constant.PolicyTypeConstants;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.view.ued.button.UedButtonBackground;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.model.InvoiceConstants;
 
 import java.util.List;
@@ -43,15 +44,15 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
         // Both text lists are rebuilt on every bind. They use fixed primary-dark and accent-dark
         // colours.
         llBlackInfo(remind.getBlackColorTextList(),
-                ResourcesCompat.getColor(getResources(), InvoiceResources.ColorRes.bxs_color_text_primary_dark, null));
+                ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
         llRedInfo(remind.getRedColorTextList(),
-                ResourcesCompat.getColor(getResources(), InvoiceResources.ColorRes.bxs_color_accent_dark, null));
+                ResourcesCompat.getColor(getResources(), R.color.bxs_color_accent_dark, null));
         // This cast requires btn's background to be a UedButtonBackground; any other drawable
         // throws ClassCastException.
         UedButtonBackground bgDrawable = (UedButtonBackground) btn.getBackground();
-        bgDrawable.setBgData(this.getResources().getColorStateList(InvoiceResources.ColorRes.bxs_btn_bg_ghost_primary_selector));
-        bgDrawable.setStrokeData(s.dp2px(0.5f), this.getResources().getColorStateList(InvoiceResources.ColorRes.bxs_btn_color_ghost_primary_selector));
-        btn.setTextColor(getResources().getColor(InvoiceResources.ColorRes.bxs_color_primary));
+        bgDrawable.setBgData(this.getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
+        bgDrawable.setStrokeData(s.dp2px(0.5f), this.getResources().getColorStateList(R.color.bxs_btn_color_ghost_primary_selector));
+        btn.setTextColor(getResources().getColor(R.color.bxs_color_primary));
         tvOrderAmount.setVisibility(GONE);
         // Buttons appear only for SHORT_TERM and LONG_TERM policies. Any other type, including
         // null, leaves all three hidden, because equals is called on the constant.
@@ -62,28 +63,28 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
                 if (TextUtils.isEmpty(remind.getRenewalUrl())) {
                     //银行卡续保
                     if (!TextUtils.isEmpty(remind.getBankCardWithholdUrl())) {
-                        btn.setText(getResources().getString(InvoiceResources.StringRes.renewal_with_bank));
+                        btn.setText(getResources().getString(R.string.renewal_with_bank));
                         btn.setOnClickListener(this::onBankWithholdClick);
                         btn.setVisibility(VISIBLE);
                     }
                     //微信续保
                     if (!TextUtils.isEmpty(remind.getWechatWithholdUrl())) {
-                        btn2.setText(getResources().getString(InvoiceResources.StringRes.renewal_with_wx));
+                        btn2.setText(getResources().getString(R.string.renewal_with_wx));
                         btn2.setOnClickListener(this::onMenuClick);
                         btn2.setVisibility(VISIBLE);
                     }
                 } else {
-                    btn.setText(getResources().getString(InvoiceResources.StringRes.renewal_btn_continuity));
+                    btn.setText(getResources().getString(R.string.renewal_btn_continuity));
                     btn.setVisibility(VISIBLE);
                 }
                 // btn3 depends only on the renewal message, whether or not a renewal URL exists.
                 if (!TextUtils.isEmpty(remind.getRemindRenewalMessage())) {
                     btn3.setVisibility(VISIBLE);
-                    btn3.setText(getResources().getString(InvoiceResources.StringRes.renewal_btn_renewal));
+                    btn3.setText(getResources().getString(R.string.renewal_btn_renewal));
                     btn3.setOnClickListener(this::onRenewClick);
                 }
             } else {
-                btn.setText(getResources().getString(InvoiceResources.StringRes.renewal_btn_recommend));
+                btn.setText(getResources().getString(R.string.renewal_btn_recommend));
                 btn.setVisibility(VISIBLE);
             }
         } else if (PolicyTypeConstants.LONG_TERM.equals(remind.getPolicyType())) {
@@ -91,12 +92,12 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
             // btn shows only if one of the two is non-empty.
             String remain = remind.getRemindReinstateMessage();
             if (!TextUtils.isEmpty(remain)) {
-                btn.setText(getResources().getString(InvoiceResources.StringRes.renewal_btn_reinstate));
+                btn.setText(getResources().getString(R.string.renewal_btn_reinstate));
             }
             if (TextUtils.isEmpty(remain)) {
                 remain = remind.getRemindRenewalMessage();
                 if (!TextUtils.isEmpty(remain)) {
-                    btn.setText(getResources().getString(InvoiceResources.StringRes.renewal_btn_renewal));
+                    btn.setText(getResources().getString(R.string.renewal_btn_renewal));
                 }
             }
             if (TextUtils.isEmpty(remain)) {
@@ -157,7 +158,7 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
                 textView.setTextSize(13);
                 textView.setText(info);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(0, getResources().getDimensionPixelSize(InvoiceResources.DimenRes.bxs_spacing_text_to_text_small), 0, 0);
+                layoutParams.setMargins(0, getResources().getDimensionPixelSize(R.dimen.bxs_spacing_text_to_text_small), 0, 0);
                 textView.setLayoutParams(layoutParams);
                 llBlackInfo.addView(textView);
             }
@@ -182,7 +183,7 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
                 textView.setTextSize(13);
                 textView.setText(info);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(0, getResources().getDimensionPixelSize(InvoiceResources.DimenRes.bxs_spacing_text_to_text_small), 0, 0);
+                layoutParams.setMargins(0, getResources().getDimensionPixelSize(R.dimen.bxs_spacing_text_to_text_small), 0, 0);
                 textView.setLayoutParams(layoutParams);
                 llRedInfo.addView(textView);
             }

@@ -1,11 +1,12 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds baseItem. Binding fails if the id is missing or the view is not a PolicyExpireBaseItem.
@@ -21,7 +22,7 @@ public class PolicyRenewalSearchBaseModuleView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.baseItem = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tem_renewal_order_base, "field 'baseItem'", PolicyExpireBaseItem.class);
+    target.baseItem = Utils.findRequiredViewAsType(source, R.id.tem_renewal_order_base, "field 'baseItem'", PolicyExpireBaseItem.class);
   }
 
   @Override

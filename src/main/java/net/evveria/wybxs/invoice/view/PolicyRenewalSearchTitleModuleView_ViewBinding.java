@@ -1,12 +1,13 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds categoryName. Binding fails if the category_name id is missing or the view is not a
@@ -24,7 +25,7 @@ public class PolicyRenewalSearchTitleModuleView_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.categoryName = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.category_name, "field 'categoryName'", TextView.class);
+    target.categoryName = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'categoryName'", TextView.class);
   }
 
   @Override

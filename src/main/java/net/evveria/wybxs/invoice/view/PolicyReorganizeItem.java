@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -9,7 +11,6 @@ import com.sollevia.bxs.constant.PolicyTypeConstants;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.model.InvoiceConstants;
 
 /**
@@ -41,18 +42,18 @@ public class PolicyReorganizeItem extends PolicyExpireBaseItem {
         if (PolicyTypeConstants.SHORT_TERM.equals(remind.getPolicyType())) {
             if (InvoiceConstants.MODE_MULTIPLE.equals(remind.getTrueRenewal())) {
                 if (!TextUtils.isEmpty(remind.getRenewalUrl())) {
-                    btnText = getResources().getString(InvoiceResources.StringRes.renewal_btn_immediately);
+                    btnText = getResources().getString(R.string.renewal_btn_immediately);
                     btnUrl = remind.getRenewalUrl();
                 } else {
-                    btnText = getResources().getString(InvoiceResources.StringRes.renewal_with_hold_bank);
+                    btnText = getResources().getString(R.string.renewal_with_hold_bank);
                     btnUrl = remind.getWithholdBankUrl();
                 }
             } else {
-                btnText = getResources().getString(InvoiceResources.StringRes.renewal_btn_recommend);
+                btnText = getResources().getString(R.string.renewal_btn_recommend);
                 btnUrl = remind.getProductRecommendUrl();
             }
             if (!TextUtils.isEmpty(remind.getRemindExpire())) {
-                btnText = getResources().getString(InvoiceResources.StringRes.renewal_btn_expire);
+                btnText = getResources().getString(R.string.renewal_btn_expire);
                 btnMsg = remind.getRemindExpire();
                 btnType = 2;
             }
@@ -62,20 +63,20 @@ public class PolicyReorganizeItem extends PolicyExpireBaseItem {
             // a click does nothing.
             btnMsg = remind.getRemindRenewalMessage();
             if (!TextUtils.isEmpty(btnMsg)) {
-                btnText = getResources().getString(InvoiceResources.StringRes.renewal_btn_renewal);
+                btnText = getResources().getString(R.string.renewal_btn_renewal);
                 btnType = 1;
             }
             if (TextUtils.isEmpty(btnMsg)) {
                 btnMsg = remind.getRemindExpire();
                 if (!TextUtils.isEmpty(btnMsg)) {
-                    btnText = getResources().getString(InvoiceResources.StringRes.renewal_btn_expire);
+                    btnText = getResources().getString(R.string.renewal_btn_expire);
                     btnType = 2;
                 }
             }
             if (TextUtils.isEmpty(btnMsg)) {
                 btnMsg = remind.getRemindReinstateMessage();
                 if (!TextUtils.isEmpty(btnMsg)) {
-                    btnText = getResources().getString(InvoiceResources.StringRes.renewal_btn_reinstate);
+                    btnText = getResources().getString(R.string.renewal_btn_reinstate);
                     btnType = 0;
                 }
             }

@@ -1,12 +1,13 @@
 package net.evveria.wybxs.invoice.view;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.invoice.InvoiceResources;
 
 /**
  * Binds divider and tvPlanMenuItem. Binding fails if either id is missing or tvPlanMenuItem is not
@@ -22,8 +23,8 @@ public class RenewalPopupMenuItem_ViewBinding implements Unbinder {
   public RenewalPopupMenuItem_ViewBinding(RenewalPopupMenuItem target, View source) {
     this.target = target;
 
-    target.divider = Utils.findRequiredView(source, InvoiceResources.IdRes.divider, "field 'divider'");
-    target.tvPlanMenuItem = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes.tv_plan_menu_item, "field 'tvPlanMenuItem'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.tvPlanMenuItem = Utils.findRequiredViewAsType(source, R.id.tv_plan_menu_item, "field 'tvPlanMenuItem'", TextView.class);
   }
 
   @Override
