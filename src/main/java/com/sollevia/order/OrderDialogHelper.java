@@ -40,12 +40,12 @@ public class OrderDialogHelper {
      */
     public static void showRemindDialog(Context context, String content) {
         CommonDialog.createBuilder(context)
-                .setTitle(context.getString(OrderResources.string.order_title_remind))
+                .setTitle(context.getString(R.string.order_title_remind))
                 .setContent(content)
-                .setPositiveBtn(context.getString(OrderResources.string.order_btn_copy_wx))
-                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), OrderResources.color.bxs_color_primary, null))
-                .setNegativeBtn(context.getResources().getString(OrderResources.string.order_cancel))
-                .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), OrderResources.color.bxs_color_text_primary_dark, null))
+                .setPositiveBtn(context.getString(R.string.order_btn_copy_wx))
+                .setPositiveColor(ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_primary, null))
+                .setNegativeBtn(context.getResources().getString(R.string.order_cancel))
+                .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_text_primary_dark, null))
                 .setBtnListener(isKnown -> launchWeChat(context, isKnown))
                 .create().show();
     }
@@ -53,8 +53,8 @@ public class OrderDialogHelper {
     public static void showServicePhoneDialog(Context context, String phoneNo) {
         new CommonDialog.Builder(context)
                 .setTitle(phoneNo)
-                .setPositiveBtn(context.getString(OrderResources.string.order_dialog_common_btn_known))
-                .setServicePhoneNum(context.getString(OrderResources.string.server_num))
+                .setPositiveBtn(context.getString(R.string.order_dialog_common_btn_known))
+                .setServicePhoneNum(context.getString(R.string.server_num))
                 .setBtnListener(OrderDialogHelper::onKnownClick)
                 .create().show();
     }

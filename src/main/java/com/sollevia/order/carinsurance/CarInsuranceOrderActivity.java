@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.di.ComponentProvider;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
@@ -42,8 +42,8 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
 
     private int initialTab;//初始显示的tab;
     private String customTitle;
-    @BindView(OrderResources.id.vp_car_insurance_order) ViewPager vpCarInsuranceOrder;
-    @BindView(OrderResources.id.indicator_car_insurance_control) WYIndicator indicatorControl;
+    @BindView(R.id.vp_car_insurance_order) ViewPager vpCarInsuranceOrder;
+    @BindView(R.id.indicator_car_insurance_control) WYIndicator indicatorControl;
     private List<CarInsuranceOrderFragment> fragments;//Tab切换模块集合
     private List<String> titles;//Tab切换标题集合
 
@@ -79,7 +79,7 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
      */
     @Override
     protected int createActivityComponent() {
-        return OrderResources.layout.order_activity_car_insurance_order;
+        return R.layout.order_activity_car_insurance_order;
     }
 
     @Override
@@ -111,11 +111,11 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
         fragments.add(CarInsuranceOrderFragment.getInstance(200));
         // Titles run parallel to fragments; the adapter and the navigator index both by the same
         // position.
-        titles.add(getString(OrderResources.string.order_insurance_order_all));
-        titles.add(getString(OrderResources.string.order_insurance_order_ready_offer));
-        titles.add(getString(OrderResources.string.order_insurance_order_ready_pay));
-        titles.add(getString(OrderResources.string.order_insurance_order_ready_issue));
-        titles.add(getString(OrderResources.string.order_insurance_order_already_issue));
+        titles.add(getString(R.string.order_insurance_order_all));
+        titles.add(getString(R.string.order_insurance_order_ready_offer));
+        titles.add(getString(R.string.order_insurance_order_ready_pay));
+        titles.add(getString(R.string.order_insurance_order_ready_issue));
+        titles.add(getString(R.string.order_insurance_order_already_issue));
     }
 
     @Override
@@ -190,10 +190,10 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
         if (!TextUtils.isEmpty(customTitle)) {
             titleBar.getCenterTitle().setText(customTitle);
         } else {
-            setCenterTitle(OrderResources.string.order_title_bar_center_car_insurance_order);
+            setCenterTitle(R.string.order_title_bar_center_car_insurance_order);
         }
-        setLeftTitle(OrderResources.string.dd_iconfont_back, this::onBackClick);
-        setRightTitle(OrderResources.string.dd_iconfont_search, true, this::onSearchClick);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setRightTitle(R.string.dd_iconfont_search, true, this::onSearchClick);
         return true;
     }
 

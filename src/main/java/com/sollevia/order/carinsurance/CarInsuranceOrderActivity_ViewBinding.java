@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.indicator.WYIndicator;
 
 public class CarInsuranceOrderActivity_ViewBinding implements Unbinder {
@@ -25,8 +25,8 @@ public class CarInsuranceOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if a view is missing or has another type.
-    target.indicatorControl = Utils.findRequiredViewAsType(source, OrderResources.id.indicator_car_insurance_control, "field 'indicatorControl'", WYIndicator.class);
-    target.vpCarInsuranceOrder = Utils.findRequiredViewAsType(source, OrderResources.id.vp_car_insurance_order, "field 'vpCarInsuranceOrder'", ViewPager.class);
+    target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator_car_insurance_control, "field 'indicatorControl'", WYIndicator.class);
+    target.vpCarInsuranceOrder = Utils.findRequiredViewAsType(source, R.id.vp_car_insurance_order, "field 'vpCarInsuranceOrder'", ViewPager.class);
   }
 
   @Override

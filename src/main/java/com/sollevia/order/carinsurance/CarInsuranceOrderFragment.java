@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.invoicepolicy.PolicyRxService;
 import com.sollevia.order.OrderButtonHelper;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.adapter.PolicyListAdapter;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
@@ -42,7 +42,6 @@ import net.evveria.base.utils.ProPriceManager;
 import net.evveria.base.utils.SalesUserManager;
 import net.evveria.base.utils.preference.PreferenceStore;
 import net.evveria.base.widget.iconfont.IconFont;
-import net.evveria.wybxs.R;
 
 /**
  * Lists car insurance policies with pull-to-refresh, load-more paging and a tip banner that leads
@@ -52,17 +51,17 @@ import net.evveria.wybxs.R;
 public class CarInsuranceOrderFragment extends BaseTitleFragment implements SalesUserManager.SalesUserListener {
     private Long lastCreateTime;
     private int orderStatus;
-    @BindView(R.layout.address_fragment_list)
+    @BindView(R.id.abl_today_visit)
     AppBarLayout ablTodayVisit;
-    @BindView(R.layout.order_module_appraise_normal)
+    @BindView(R.id.iconfont_to_close)
     IconFont tvToClose;
-    @BindView(R.layout.item_agent_main_product_library)
+    @BindView(R.id.btn_to_start)
     BxsCommonButton btnToStart;
-    @BindView(R2.id.rl_to_start)
+    @BindView(R.id.rl_to_start)
     RelativeLayout rlToStart;
-    @BindView(R2.id.ptr_framelayout)
+    @BindView(R.id.ptr_framelayout)
     PtrFrameLayout ptrFramelayout;
-    @BindView(R2.id.loadMoreRecyclerView)
+    @BindView(R.id.loadMoreRecyclerView)
     LoadMoreRecyclerView loadMoreRecyclerView;
     private ProPriceManager proPriceHelper;
     protected PolicyListAdapter adapter;

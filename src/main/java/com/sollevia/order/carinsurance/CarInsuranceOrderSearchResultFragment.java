@@ -15,7 +15,6 @@ import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.invoicepolicy.PolicyRxService;
 import com.sollevia.order.R;
-import com.sollevia.order.R2;
 import com.sollevia.order.personalinsurance.adapter.PolicySearchAdapter;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 
@@ -41,7 +40,7 @@ import net.evveria.base.utils.ProPriceManager;
  */
 public class CarInsuranceOrderSearchResultFragment extends SearchFragment {
     private Unbinder unbinder;
-    @BindView(R2.id.loadMoreRecyclerView) LoadMoreRecyclerView loadMoreRecyclerView;
+    @BindView(R.id.loadMoreRecyclerView) LoadMoreRecyclerView loadMoreRecyclerView;
 
     private PolicySearchAdapter adapter;
     public Long lastCreateDatetime;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.u;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.component.ComponentProvider;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
@@ -35,14 +35,13 @@ import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.di.component.ActivityComponent;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.scheme.SchemeRouter;
-import net.evveria.wybxs.R;
 
 /**
  * Hosts four order-list tabs. Each tab is a fragment built with one status value, and the tab
  * strip and the pager share the same position indexes.
  */
 public class GroupInsuranceOrderActivity extends BaseTitleActivity implements ComponentProvider<ActivityComponent> {
-  @BindView(R.layout.partner_view_main_icon_header) WYIndicator indicatorControl;
+  @BindView(R.id.indicator_group_insurance_control) WYIndicator indicatorControl;
   @BindView(2131428360) ViewPager vpGroupInsuranceOrder;
 
   private Context context;
@@ -55,7 +54,7 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
 
   @Override
   protected int getLayoutId() {
-    return OrderResources.layout.order_activity_group_insurance_order;
+    return R.layout.order_activity_group_insurance_order;
   }
 
   @Override
@@ -80,10 +79,10 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
     fragments.add(GroupInsuranceOrderFragment.getInstance(55));
     fragments.add(GroupInsuranceOrderFragment.getInstance(500));
     fragments.add(GroupInsuranceOrderFragment.getInstance(200));
-    titles.add(getString(OrderResources.string.order_insurance_order_all));
-    titles.add(getString(OrderResources.string.order_insurance_order_ready_pay));
-    titles.add(getString(OrderResources.string.order_group_insurance_order_auditing));
-    titles.add(getString(OrderResources.string.order_insurance_order_already_issue));
+    titles.add(getString(R.string.order_insurance_order_all));
+    titles.add(getString(R.string.order_insurance_order_ready_pay));
+    titles.add(getString(R.string.order_group_insurance_order_auditing));
+    titles.add(getString(R.string.order_insurance_order_already_issue));
   }
 
   @Override
@@ -272,10 +271,10 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
     if (!TextUtils.isEmpty(titleText)) {
       titleBar.getCenterTitle().setText(titleText);
     } else {
-      setCenterTitle(OrderResources.string.order_group_title_bar);
+      setCenterTitle(R.string.order_group_title_bar);
     }
-    setLeftTitle(OrderResources.string.dd_iconfont_back, v -> onBackClick(v));
-    setRightTitle(OrderResources.string.order_group_title_bar_right_save_service, false, v -> onSaveServiceClick(v));
+    setLeftTitle(R.string.dd_iconfont_back, v -> onBackClick(v));
+    setRightTitle(R.string.order_group_title_bar_right_save_service, false, v -> onSaveServiceClick(v));
     // Must come after setRightTitle, because it changes the visibility of the right title view
     // created there.
     initTraceInfo();

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.indicator.WYIndicator;
 
 /**
@@ -25,8 +25,8 @@ public class GroupInsuranceOrderActivity_ViewBinding implements Unbinder {
   public GroupInsuranceOrderActivity_ViewBinding(GroupInsuranceOrderActivity target, View source) {
     this.target = target;
 
-    target.indicatorControl = Utils.findRequiredViewAsType(source, OrderResources.id.indicator_group_insurance_control, "field 'indicatorControl'", WYIndicator.class);
-    target.vpGroupInsuranceOrder = Utils.findRequiredViewAsType(source, OrderResources.id.vp_group_insurance_order, "field 'vpGroupInsuranceOrder'", ViewPager.class);
+    target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator_group_insurance_control, "field 'indicatorControl'", WYIndicator.class);
+    target.vpGroupInsuranceOrder = Utils.findRequiredViewAsType(source, R.id.vp_group_insurance_order, "field 'vpGroupInsuranceOrder'", ViewPager.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.order.OrderButtonHelper;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.adapter.PolicyListAdapter;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
@@ -40,7 +40,6 @@ import net.evveria.base.utils.ProPriceManager;
 import net.evveria.base.utils.SalesUserManager;
 import net.evveria.base.utils.preference.PreferenceStore;
 import net.evveria.base.widget.iconfont.IconFont;
-import net.evveria.wybxs.R;
 
 /**
  * One tab's list of group insurance policies for a single status taken from the arguments. Listens
@@ -51,10 +50,10 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
   @BindView(2131427843) LoadMoreRecyclerView loadMoreRecyclerView;
   @BindView(2131427945) PtrFrameLayout ptrFramelayout;
   @BindView(2131427992) RelativeLayout rlToStart;
-  @BindView(R.layout.item_agent_main_product_library) BxsCommonButton btnToStart;
-  @BindView(R.layout.order_module_appraise_normal) IconFont tvToClose;
+  @BindView(R.id.btn_to_start) BxsCommonButton btnToStart;
+  @BindView(R.id.iconfont_to_close) IconFont tvToClose;
 
-  @BindView(R.layout.address_fragment_list) AppBarLayout ablTodayVisit;
+  @BindView(R.id.abl_today_visit) AppBarLayout ablTodayVisit;
 
   private final List<BXInsurePolicy> policies = new ArrayList<>();
   private ProPriceManager proPriceHelper;
@@ -73,7 +72,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
 
   @Override
   protected int getContentLayoutId() {
-    return OrderResources.layout.order_fragment_group_insurance_order;
+    return R.layout.order_fragment_group_insurance_order;
   }
 
   public static GroupInsuranceOrderFragment getInstance(int orderStatus) {
@@ -204,7 +203,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
   }
 
   protected int getItemLayoutId() {
-    return OrderResources.layout.order_item_group_insurance_order;
+    return R.layout.order_item_group_insurance_order;
   }
 
   private void loadFirstPageIfEmpty() {
@@ -249,9 +248,9 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
         .setTitle("确定删除吗？")
         .setContent("删除后订单会永远消失")
         .setNegativeBtn("取消")
-        .setNegativeBtnColor(getResources().getColor(OrderResources.color.bxs_color_primary))
+        .setNegativeBtnColor(getResources().getColor(R.color.bxs_color_primary))
         .setPositiveBtn("确定")
-        .setPositiveColor(getResources().getColor(OrderResources.color.bxs_color_text_primary_dark))
+        .setPositiveColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
         .setBtnListener(isClickPositive -> onDeleteConfirmed(uuid, isClickPositive))
         .create()
         .show();
@@ -273,7 +272,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
 
   @Override
   protected int getEmptyLayoutRes() {
-    return OrderResources.layout.widget_empty_view;
+    return R.layout.widget_empty_view;
   }
 
   public void initClick() {

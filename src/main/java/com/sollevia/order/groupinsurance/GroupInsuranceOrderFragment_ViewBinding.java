@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -27,12 +27,12 @@ public class GroupInsuranceOrderFragment_ViewBinding implements Unbinder {
   public GroupInsuranceOrderFragment_ViewBinding(GroupInsuranceOrderFragment target, View source) {
     this.target = target;
 
-    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, OrderResources.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
-    target.ptrFramelayout = Utils.findRequiredViewAsType(source, OrderResources.id.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
-    target.rlToStart = Utils.findRequiredViewAsType(source, OrderResources.id.rl_to_start, "field 'rlToStart'", RelativeLayout.class);
-    target.btnToStart = Utils.findRequiredViewAsType(source, OrderResources.id.btn_to_start, "field 'btnToStart'", BxsCommonButton.class);
-    target.tvToClose = Utils.findRequiredViewAsType(source, OrderResources.id.iconfont_to_close, "field 'tvToClose'", IconFont.class);
-    target.ablTodayVisit = Utils.findRequiredViewAsType(source, OrderResources.id.abl_today_visit, "field 'ablTodayVisit'", AppBarLayout.class);
+    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+    target.ptrFramelayout = Utils.findRequiredViewAsType(source, R.id.ptr_framelayout, "field 'ptrFramelayout'", PtrFrameLayout.class);
+    target.rlToStart = Utils.findRequiredViewAsType(source, R.id.rl_to_start, "field 'rlToStart'", RelativeLayout.class);
+    target.btnToStart = Utils.findRequiredViewAsType(source, R.id.btn_to_start, "field 'btnToStart'", BxsCommonButton.class);
+    target.tvToClose = Utils.findRequiredViewAsType(source, R.id.iconfont_to_close, "field 'tvToClose'", IconFont.class);
+    target.ablTodayVisit = Utils.findRequiredViewAsType(source, R.id.abl_today_visit, "field 'ablTodayVisit'", AppBarLayout.class);
   }
 
   @Override

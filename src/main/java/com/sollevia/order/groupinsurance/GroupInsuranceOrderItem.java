@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.item.SearchablePolicyItem;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -32,7 +32,6 @@ import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.utils.ViewUtils;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
-import net.evveria.wybxs.R;
 
 /**
  * List row for one group-insurance policy. It fills the texts and status icon, then decides which
@@ -40,32 +39,32 @@ import net.evveria.wybxs.R;
  * must be set before data is attached, because binding reads them.
  */
 public class GroupInsuranceOrderItem extends ListItem implements SearchablePolicyItem {
-    @BindView(R.layout.imagetextbutton_layout_bottom) Button btnPolicyRenewal;
-    @BindView(R.layout.friendcircle_imagelayout_main) Button btnPay;
-    @BindView(R.layout.fragment_preview_item) Button btnCustomerService;
-    @BindView(R.layout.include_customer_gold) Button btnRestartInsure;
-    @BindView(R.layout.fragment_renewal_order_child) Button btnDelete;
-    @BindView(R.layout.fragment_search_hot_recommend) Button btnInsureAgain;
-    @BindView(R.layout.fragment_search_history) Button btnGetInvoice;
-    @BindView(R.layout.fragment_order) Button btnBaoquan;
-    @BindView(R.layout.fragment_search_hot_highlight) Button btnGetPolicy;
-    @BindView(R.layout.item_add_image) Button btnSettleClaim;
-    @BindView(R.layout.guide_partner_salary_fragment) Button btnRecommend;
+    @BindView(R.id.btn_policy_renewal) Button btnPolicyRenewal;
+    @BindView(R.id.btn_pay) Button btnPay;
+    @BindView(R.id.btn_customer_service) Button btnCustomerService;
+    @BindView(R.id.btn_restart_insure) Button btnRestartInsure;
+    @BindView(R.id.btn_delete_order) Button btnDelete;
+    @BindView(R.id.btn_insure_again) Button btnInsureAgain;
+    @BindView(R.id.btn_get_invoice) Button btnGetInvoice;
+    @BindView(R.id.btn_baoquan) Button btnBaoquan;
+    @BindView(R.id.btn_get_policy) Button btnGetPolicy;
+    @BindView(R.id.btn_settle_claim) Button btnSettleClaim;
+    @BindView(R.id.btn_policy_recommend) Button btnRecommend;
 
     @BindView(R.id.tv_red_info) TextView tvRedInfo;
     @BindView(R.id.tv_pay_status) TextView tvPayStatus;
     @BindView(R.id.tv_total_promotion_money) TextView tvTotalPromotionMoney;
     @BindView(R.id.tv_product_title) TextView tvProductTitle;
     @BindView(R.id.tv_black_info) TextView tvBlackInfo;
-    @BindView(R.layout.partner_item_message) ImageView imvOrderStatus;
+    @BindView(R.id.imv_order_status) ImageView imvOrderStatus;
     @BindView(R.id.tv_more_btn) TextView tvMoreBtn;
-    @BindView(R.layout.wytipsview_layout_bottom_sheet) LinearLayout llContentContainer;
+    @BindView(R.id.ll_content_container) LinearLayout llContentContainer;
     @BindView(R.id.tv_time) TextView tvTime;
-    @BindView(R.layout.partner_item_cost) ImageView imvCompanyLogo;
+    @BindView(R.id.imv_company_logo) ImageView imvCompanyLogo;
 
     @BindView(R.id.tv_pay_time_out) protected TextView tvPayTimeOut;
     @BindView(R.id.tv_promotion_money) protected TextView tvPromotionMoney;
-    @BindView(R.layout.web_title_common_web) protected LinearLayout llBtnContainer;
+    @BindView(R.id.ll_btn_container) protected LinearLayout llBtnContainer;
     private Context context;
     private boolean showPrivacy;
     /**
@@ -135,14 +134,14 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchablePolic
         tvTime.setText(TextUtils.isEmpty(time) ? "" : time);
         // Only status code 55 gets the red colour. A null or any other code uses the primary text
         // colour.
-        tvPayStatus.setTextColor(payStatusCode != null && payStatusCode == 55 ? getResources().getColor(OrderResources.color.order_red_status_push_money) :
-                getResources().getColor(OrderResources.color.bxs_color_text_primary_dark));
+        tvPayStatus.setTextColor(payStatusCode != null && payStatusCode == 55 ? getResources().getColor(R.color.order_red_status_push_money) :
+                getResources().getColor(R.color.bxs_color_text_primary_dark));
         tvPayStatus.setText(TextUtils.isEmpty(payStatus) ? "" : payStatus);
         updateStatusIcon(imvOrderStatus, orderStatusCode);
         ImageLoader2.getInstance().display(context, logo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
         // Highlights the search word in the title. A null or empty search word is passed through
         // as it is.
-        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(title, searchWord, ResourcesCompat.getColor(getResources(), OrderResources.color.bxs_color_primary, null)));
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(title, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
         fillInfoLines(llContentContainer, contentList);
         updateColorInfo(policy);
         tvPromotionMoney.setText(TextUtils.isEmpty(promotionMoney) ? "" : promotionMoney);
@@ -157,17 +156,17 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchablePolic
         // The call order sets the priority. The first three entries with a non-empty url take the
         // inline slots, and the rest fall into the popup. For example, with pay, renewal, baoquan
         // and invoice urls present, invoice goes to "more".
-        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnPay, OrderResources.string.order_button_pay, payUrl, uuid, "fk");
-        addOrderButtonWithTag(showBtnList, morePopupBtnList, orderButtonPopup, btnPolicyRenewal, OrderResources.string.order_button_policy_renewal, policyRenewUrl, uuid, "ljxb", policyRenewToast);
-        addOrderButtonWithTag(showBtnList, morePopupBtnList, orderButtonPopup, btnRecommend, OrderResources.string.order_button_recommend, expireRecommendUrl, uuid, "dqtj", expireRecommendToast);
-        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnBaoquan, OrderResources.string.order_button_baoquan, baoquanUrl, uuid, "fqbq");
-        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnRestartInsure, OrderResources.string.order_button_restart_insure, restartInsure, uuid, "cxtb");
-        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnInsureAgain, OrderResources.string.order_button_insure_again, insureAgainUrl, uuid, "zctb");
-        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnGetPolicy, OrderResources.string.order_button_get_policy, getPolicyUrl, uuid, "sqbd");
-        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnGetInvoice, OrderResources.string.order_button_get_invoice, getInvoiceUrl, uuid, "sqfp");
-        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnSettleClaim, OrderResources.string.order_button_settle_claim, settleClaimUrl, uuid, "wylp");
+        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnPay, R.string.order_button_pay, payUrl, uuid, "fk");
+        addOrderButtonWithTag(showBtnList, morePopupBtnList, orderButtonPopup, btnPolicyRenewal, R.string.order_button_policy_renewal, policyRenewUrl, uuid, "ljxb", policyRenewToast);
+        addOrderButtonWithTag(showBtnList, morePopupBtnList, orderButtonPopup, btnRecommend, R.string.order_button_recommend, expireRecommendUrl, uuid, "dqtj", expireRecommendToast);
+        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnBaoquan, R.string.order_button_baoquan, baoquanUrl, uuid, "fqbq");
+        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnRestartInsure, R.string.order_button_restart_insure, restartInsure, uuid, "cxtb");
+        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnInsureAgain, R.string.order_button_insure_again, insureAgainUrl, uuid, "zctb");
+        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnGetPolicy, R.string.order_button_get_policy, getPolicyUrl, uuid, "sqbd");
+        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnGetInvoice, R.string.order_button_get_invoice, getInvoiceUrl, uuid, "sqfp");
+        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnSettleClaim, R.string.order_button_settle_claim, settleClaimUrl, uuid, "wylp");
         // the delete button only needs a non-empty url to be shown
-        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnDelete, OrderResources.string.order_button_delete, policy.getShowDeleteButton() ? "http://service.example" : "", uuid, "scdd");
+        addOrderButton(showBtnList, morePopupBtnList, orderButtonPopup, btnDelete, R.string.order_button_delete, policy.getShowDeleteButton() ? "http://service.example" : "", uuid, "scdd");
         // Customer service is checked after every url button, so it is inline only when fewer than
         // three of those were shown.
         if (!TextUtils.isEmpty(customerTel)) {
@@ -179,7 +178,7 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchablePolic
                 showBtnList.add(btnCustomerService);
             } else {
                 btnCustomerService.setVisibility(View.GONE);
-                TextView tvBtn = createPopupButton(orderButtonPopup, getResources().getString(OrderResources.string.order_button_customer_service));
+                TextView tvBtn = createPopupButton(orderButtonPopup, getResources().getString(R.string.order_button_customer_service));
                 tvBtn.setOnClickListener(v -> onCustomerServiceClick(uuid, v));
                 morePopupBtnList.add(tvBtn);
             }
@@ -243,7 +242,7 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchablePolic
                 TextView tv = new TextView(context);
                 tv.setMaxLines(1);
                 tv.setEllipsize(TextUtils.TruncateAt.END);
-                tv.setTextColor(getResources().getColor(OrderResources.color.bxs_color_text_secondary));
+                tv.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
                 tv.setTextSize(13);
 
                 CharSequence str = content;
@@ -257,7 +256,7 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchablePolic
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // The spacing goes below every line except the last one.
                 if (index < infoLines.size() - 1) {
-                    layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(OrderResources.dimen.order_secline_space));
+                    layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_secline_space));
                 }
                 tv.setLayoutParams(layoutParams);
                 container.addView(tv);
@@ -274,19 +273,19 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchablePolic
         if (code != null && code != 0) {
             if (code == 100) {
                 imvStatus.setVisibility(View.VISIBLE);
-                resId = OrderResources.mipmap.order_insurance_ready_validate;
+                resId = R.mipmap.order_insurance_ready_validate;
                 imvStatus.setImageResource(resId);
             } else if (code == 200) {
                 imvStatus.setVisibility(View.VISIBLE);
-                resId = OrderResources.mipmap.order_insurance_validate;
+                resId = R.mipmap.order_insurance_validate;
                 imvStatus.setImageResource(resId);
             } else if (code == 300) {
                 imvStatus.setVisibility(View.VISIBLE);
-                resId = OrderResources.mipmap.order_insurance_invalidate;
+                resId = R.mipmap.order_insurance_invalidate;
                 imvStatus.setImageResource(resId);
             } else if (code == 500) {
                 imvStatus.setVisibility(View.VISIBLE);
-                resId = OrderResources.mipmap.order_insurance_stop;
+                resId = R.mipmap.order_insurance_stop;
                 imvStatus.setImageResource(resId);
             } else {
                 imvStatus.setVisibility(View.GONE);
@@ -300,7 +299,7 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchablePolic
     private TextView createPopupButton(GroupInsuranceOrderPopup popup, String text) {
         // The popup container is passed only to supply layout params. attachToRoot is false, so
         // the view stays unparented until addOrderButtonList adds it.
-        TextView tvBtn = (TextView) LayoutInflater.from(getContext()).inflate(OrderResources.layout.order_item_popup_order_button, popup.getPopupContainer(), false);
+        TextView tvBtn = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.order_item_popup_order_button, popup.getPopupContainer(), false);
         tvBtn.setText(text);
         return tvBtn;
     }
@@ -356,27 +355,27 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchablePolic
      * Delete sends a message. Everything else opens the url. The click is tracked in every branch.
      */
     private void onOrderButtonClick(int textRes, String tag, String url, String uuid, String category, View v) {
-        if ((textRes == OrderResources.string.order_button_policy_renewal && !TextUtils.isEmpty(tag)) ||
-                textRes == OrderResources.string.order_button_recommend && !TextUtils.isEmpty(tag)) {
+        if ((textRes == R.string.order_button_policy_renewal && !TextUtils.isEmpty(tag)) ||
+                textRes == R.string.order_button_recommend && !TextUtils.isEmpty(tag)) {
             showAlertDialog(tag);
-        } else if (textRes == OrderResources.string.order_button_delete) {
+        } else if (textRes == R.string.order_button_delete) {
             obtainBuilder(139810).sendToTarget();
         } else SchemeRouter.bxsSchemeJump(context, url);
         trackClickEvent(uuid, category);
     }
 
     private void onPopupButtonClick(int textRes, String tag, String url, String uuid, String category, View v) {
-        if ((textRes == OrderResources.string.order_button_policy_renewal && !TextUtils.isEmpty(tag)) ||
-                textRes == OrderResources.string.order_button_recommend && !TextUtils.isEmpty(tag)) {
+        if ((textRes == R.string.order_button_policy_renewal && !TextUtils.isEmpty(tag)) ||
+                textRes == R.string.order_button_recommend && !TextUtils.isEmpty(tag)) {
             showAlertDialog(tag);
-        } else if (textRes == OrderResources.string.order_button_delete) {
+        } else if (textRes == R.string.order_button_delete) {
             obtainBuilder(139810).sendToTarget();
         } else SchemeRouter.bxsSchemeJump(context, url);
         trackClickEvent(uuid, category);
     }
 
     private void showAlertDialog(String tag) {
-        CommonDialog.createBuilder(context).setContent(tag).setPositiveBtn(getResources().getString(OrderResources.string.order_dialog_common_btn_known)).create().show();
+        CommonDialog.createBuilder(context).setContent(tag).setPositiveBtn(getResources().getString(R.string.order_dialog_common_btn_known)).create().show();
     }
 
     private void onCustomerServiceClick(String uuid, View v) {

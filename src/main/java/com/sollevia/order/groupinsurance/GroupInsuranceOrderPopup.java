@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.blankj.utilcode.util.s;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.popup.BasePopup;
 
 import java.util.List;
@@ -32,12 +32,12 @@ public class GroupInsuranceOrderPopup extends BasePopup {
         if (popupView == null) {
             return;
         }
-        popupContainer = popupView.findViewById(OrderResources.id.popup_container);
+        popupContainer = popupView.findViewById(R.id.popup_container);
     }
 
     @Override
     public View onCreatePopupView() {
-        return LayoutInflater.from(getContext()).inflate(OrderResources.layout.order_popup_order_button, null);
+        return LayoutInflater.from(getContext()).inflate(R.layout.order_popup_order_button, null);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class GroupInsuranceOrderPopup extends BasePopup {
         if (popupContainer == null) {
             return;
         }
-        popupContainer.setBackgroundResource(OrderResources.drawable.order_bg_order_btn_popup_bottom);
+        popupContainer.setBackgroundResource(R.drawable.order_bg_order_btn_popup_bottom);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class GroupInsuranceOrderPopup extends BasePopup {
         if (popupContainer == null) {
             return;
         }
-        popupContainer.setBackgroundResource(OrderResources.drawable.order_bg_order_btn_popup_top);
+        popupContainer.setBackgroundResource(R.drawable.order_bg_order_btn_popup_top);
     }
 
     @Override

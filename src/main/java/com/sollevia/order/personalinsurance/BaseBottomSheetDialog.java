@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.blankj.utilcode.util.s;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 import net.evveria.base.widget.iconfont.IconFont;
 
@@ -43,11 +43,11 @@ public class BaseBottomSheetDialog extends AppCompatDialog {
         if (themeId == 0) {
             // If the provided theme is 0, then retrieve the dialogTheme from our theme
             TypedValue outValue = new TypedValue();
-            if (context.getTheme().resolveAttribute(OrderResources.attr.bottomSheetDialogTheme, outValue, true)) {
+            if (context.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, outValue, true)) {
                 themeId = outValue.resourceId;
             } else {
                 // bottomSheetDialogTheme is not provided; we default to our light theme
-                themeId = OrderResources.style.Theme_Design_Light_BottomSheetDialog;
+                themeId = R.style.Theme_Design_Light_BottomSheetDialog;
             }
         }
 
@@ -67,13 +67,13 @@ public class BaseBottomSheetDialog extends AppCompatDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(OrderResources.layout.order_dialog_base);
-        TextView textContent = findViewById(OrderResources.id.tv_title);
+        setContentView(R.layout.order_dialog_base);
+        TextView textContent = findViewById(R.id.tv_title);
         if (null != textContent) {
             // A null title shows as empty text.
             textContent.setText(TextUtils.isEmpty(title) ? "" : title);
         }
-        IconFont iconFont = findViewById(OrderResources.id.if_close);
+        IconFont iconFont = findViewById(R.id.if_close);
         if (null != iconFont) {
             iconFont.setOnClickListener(v -> onCloseClicked(v));
         }
@@ -82,7 +82,7 @@ public class BaseBottomSheetDialog extends AppCompatDialog {
         // after the content is added to fl_content.
         if (getContentLayoutId() > 0) {
             View content = LayoutInflater.from(getContext()).inflate(getContentLayoutId(), null);
-            ViewGroup container = findViewById(OrderResources.id.fl_content);
+            ViewGroup container = findViewById(R.id.fl_content);
             container.addView(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             onContentInflated(content);
         }

@@ -14,7 +14,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.adapter.BaseListAdapter;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;
 
@@ -125,12 +125,12 @@ public abstract class BaseListPage<LIST_DATA, WRAP_MODEL> implements BaseListAda
             return;
         }
         emptyLayout.setNoDataResIds(
-                OrderResources.string.empty_view_no_data_common,
-                OrderResources.drawable.ic_agent_main_empty);
+                R.string.empty_view_no_data_common,
+                R.drawable.ic_agent_main_empty);
 
         // The empty layout must contain tv_loaded_text.
-        TextView loadedText = (TextView) emptyLayout.findViewById(OrderResources.id.tv_loaded_text);
-        loadedText.setTextColor(context.getResources().getColor(OrderResources.color.bxs_color_text_secondary));
+        TextView loadedText = (TextView) emptyLayout.findViewById(R.id.tv_loaded_text);
+        loadedText.setTextColor(context.getResources().getColor(R.color.bxs_color_text_secondary));
     }
 
     protected HeaderFooterAdapter<LIST_DATA> createAdapter(Context context, int layoutId, Handler handler, List<LIST_DATA> dataList) {
@@ -194,7 +194,7 @@ public abstract class BaseListPage<LIST_DATA, WRAP_MODEL> implements BaseListAda
 
     @Override
     public int getLayoutId() {
-        return OrderResources.layout.order_fragment_peresonal_order_base;
+        return R.layout.order_fragment_peresonal_order_base;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.bxs.model.common.BXNameValue;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;
 
 import java.util.List;
@@ -27,14 +27,14 @@ public class IncomeDialog extends BaseBottomSheetDialog {
 
     @Override
     protected int getContentLayoutId() {
-        return OrderResources.layout.order_dialog_income;
+        return R.layout.order_dialog_income;
     }
 
     @Override
     protected void onContentInflated(View content) {
-        RecyclerView recyclerView = content.findViewById(OrderResources.id.recycler_view);
+        RecyclerView recyclerView = content.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new HeaderFooterAdapter<>(getContext(), OrderResources.layout.order_item_income);
+        adapter = new HeaderFooterAdapter<>(getContext(), R.layout.order_item_income);
         recyclerView.setAdapter(adapter);
         adapter.addAllAndNotifyChanged(dataList, true);
 

@@ -16,8 +16,7 @@ import com.sollevia.bxs.model.common.user.BXSalesUser;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.invoicepolicy.PolicyRxService;
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.adapter.PolicyListAdapter;
 import com.sollevia.order.personalinsurance.model.Category;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;
@@ -53,7 +52,7 @@ public class OutInsuranceOrderFragment extends BaseTitleFragment implements Filt
     private int productType;
     private TimeFilterHelper timeFilterHelper;
     private TypeFilterHelper typeFilterHelper;
-    @BindView(R2.id.ll_filter_container)
+    @BindView(R.id.ll_filter_container)
     LinearLayout llFilterContainer;
     private ProPriceManager proPriceHelper;
 
@@ -146,7 +145,7 @@ public class OutInsuranceOrderFragment extends BaseTitleFragment implements Filt
 
             @Override
             public int getSkuLayoutId() {
-                return OrderResources.layout.order_item_personal_insurance_order;
+                return R.layout.order_item_personal_insurance_order;
             }
 
             @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Binding throws if ll_filter_container is missing from the view. unbind may run only once; it
@@ -17,7 +17,7 @@ public class OutInsuranceOrderFragment_ViewBinding implements Unbinder {
 
     public OutInsuranceOrderFragment_ViewBinding(OutInsuranceOrderFragment target, View source) {
         this.target = target;
-        target.llFilterContainer = Utils.findRequiredViewAsType(source, OrderResources.id.ll_filter_container,
+        target.llFilterContainer = Utils.findRequiredViewAsType(source, R.id.ll_filter_container,
                 "field 'llFilterContainer'", LinearLayout.class);
     }
 

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.model.Category;
 import com.sollevia.order.personalinsurance.model.CategoryFilter;
 import com.sollevia.view.flowlayout.FlowLayout;
@@ -24,9 +23,9 @@ import java.util.List;
  * One filter group: a title above single-choice tags, with one tag per category.
  */
 public class PersonalInsuranceCategoryItem extends ListItem {
-    @BindView(R2.id.category_name)
+    @BindView(R.id.category_name)
     TextView tvCategory;
-    @BindView(R2.id.tag_flow)
+    @BindView(R.id.tag_flow)
     TagFlowLayout tagFlowLayout;
 
     public PersonalInsuranceCategoryItem(Context context, AttributeSet attrs) {
@@ -82,7 +81,7 @@ public class PersonalInsuranceCategoryItem extends ListItem {
         // At most one tag in a group can be selected.
         tagFlowLayout.setMaxSelectCount(1);
         SimpleTagAdapter adapter = new SimpleTagAdapter<String>(getContext(), tagFlowLayout, null,
-                OrderResources.layout.order_item_category_type_tag);
+                R.layout.order_item_category_type_tag);
         adapter.setOnTagClickListener((view, position, parent) -> {
             onTagClick(list, view, position, parent);
             return false;

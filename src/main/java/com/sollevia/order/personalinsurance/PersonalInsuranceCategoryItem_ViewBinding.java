@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 
 /**
@@ -26,9 +26,9 @@ public class PersonalInsuranceCategoryItem_ViewBinding implements Unbinder {
     public PersonalInsuranceCategoryItem_ViewBinding(PersonalInsuranceCategoryItem target,
             View source) {
         this.target = target;
-        target.tvCategory = Utils.findRequiredViewAsType(source, OrderResources.id.category_name,
+        target.tvCategory = Utils.findRequiredViewAsType(source, R.id.category_name,
                 "field 'tvCategory'", TextView.class);
-        target.tagFlowLayout = Utils.findRequiredViewAsType(source, OrderResources.id.tag_flow,
+        target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tag_flow,
                 "field 'tagFlowLayout'", TagFlowLayout.class);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.model.Category;
 import com.sollevia.view.listitem.ListItem;
 
@@ -15,7 +15,7 @@ import com.sollevia.view.listitem.ListItem;
  * A single category row that shows only the category name.
  */
 public class PersonalInsuranceCategoryManageItem extends ListItem {
-    @BindView(R2.id.category_name)
+    @BindView(R.id.category_name)
     TextView tvName;
 
     public PersonalInsuranceCategoryManageItem(Context context, AttributeSet attrs) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Binding throws if category_name is missing. unbind nulls the field and throws if it is called
@@ -24,7 +24,7 @@ public class PersonalInsuranceCategoryManageItem_ViewBinding implements Unbinder
 
     public PersonalInsuranceCategoryManageItem_ViewBinding(PersonalInsuranceCategoryManageItem target, View source) {
         this.target = target;
-        target.tvName = Utils.findRequiredViewAsType(source, OrderResources.id.category_name, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'tvName'", TextView.class);
     }
 
     @Override

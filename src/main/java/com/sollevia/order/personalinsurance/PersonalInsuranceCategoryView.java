@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.model.Category;
 import com.sollevia.order.personalinsurance.model.CategoryFilter;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;
@@ -21,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class PersonalInsuranceCategoryView extends BasePopup {
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     /**
      * Stays 0 until setSelectedCategoryId is called, so categories with id 0 would be marked.
@@ -101,15 +100,15 @@ public class PersonalInsuranceCategoryView extends BasePopup {
 
     @Override
     public int getLayoutId() {
-        return OrderResources.layout.order_popup_personal_insurance_category;
+        return R.layout.order_popup_personal_insurance_category;
     }
 
     @Override
     public void initRootView(View view) {
-        contentView = view.findViewById(OrderResources.id.wrapper);
+        contentView = view.findViewById(R.id.wrapper);
         ButterKnife.bind(this, view);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        categoryAdapter = new HeaderFooterAdapter<>(activity, OrderResources.layout.order_item_category_type, new ViewHandler(this));
+        categoryAdapter = new HeaderFooterAdapter<>(activity, R.layout.order_item_category_type, new ViewHandler(this));
         recyclerView.setAdapter(categoryAdapter);
     }
 

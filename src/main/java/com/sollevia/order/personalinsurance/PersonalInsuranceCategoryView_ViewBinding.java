@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Binding throws if recycler_view is missing. unbind nulls the field and throws if it is called a
@@ -18,7 +18,7 @@ public class PersonalInsuranceCategoryView_ViewBinding implements Unbinder {
 
     public PersonalInsuranceCategoryView_ViewBinding(PersonalInsuranceCategoryView target, View source) {
         this.target = target;
-        target.recyclerView = Utils.findRequiredViewAsType(source, OrderResources.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

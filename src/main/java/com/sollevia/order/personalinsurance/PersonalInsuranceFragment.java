@@ -9,7 +9,7 @@ import com.sollevia.bxs.model.common.user.BXSalesUser;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.invoicepolicy.PolicyRxService;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.adapter.PolicyListAdapter;
 import com.sollevia.order.personalinsurance.model.Category;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;
@@ -119,7 +119,7 @@ public class PersonalInsuranceFragment extends BasePersonalInsuranceFragment imp
 
             @Override
             public int getSkuLayoutId() {
-                return OrderResources.layout.order_item_personal_insurance_order;
+                return R.layout.order_item_personal_insurance_order;
             }
 
             @Override

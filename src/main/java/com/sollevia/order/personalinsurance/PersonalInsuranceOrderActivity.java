@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.di.ComponentProvider;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.adapter.TabInfo;
 import com.sollevia.order.personalinsurance.adapter.TabPagerAdapter;
 import com.sollevia.view.indicator.ViewPagerHelper;
@@ -31,14 +31,13 @@ import java.util.ArrayList;
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.di.component.ActivityComponent;
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.wybxs.R;
 
 /**
  * Hosts five order tabs in a ViewPager under an indicator strip. The title, start tab, other user
  * id, underwriting time and family product type come from intent extras read in initVariable.
  */
 public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements ComponentProvider<ActivityComponent> {
-    @BindView(R.layout.partner_view_main_message_header) WYIndicator indicatorControl;
+    @BindView(R.id.indicator_personal_insurance_control) WYIndicator indicatorControl;
     @BindView(2131428358) ViewPager viewPager;
     private int tabIndex;
     private String otherUserId;
@@ -61,7 +60,7 @@ public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements
     private ArrayList<TabInfo> initTraceInfo() {
         ArrayList<TabInfo> platform = new ArrayList<>();
         TabInfo allInsurance = new TabInfo();
-        allInsurance.title = getString(OrderResources.string.order_insurance_order_all);
+        allInsurance.title = getString(R.string.order_insurance_order_all);
         allInsurance.stats = "qb";
         // The all tab passes fragmentState 1 and no client tag, and getAllInstance fixes its order
         // status at 0.
@@ -70,21 +69,21 @@ public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements
 
 
         TabInfo alreadyPayment = new TabInfo();
-        alreadyPayment.title = getString(OrderResources.string.order_insurance_order_ready_pay);
+        alreadyPayment.title = getString(R.string.order_insurance_order_ready_pay);
         alreadyPayment.stats = "dfk";
         alreadyPayment.fragment = PersonalInsuranceFragment.getInstance(55, otherUserId);
         platform.add(alreadyPayment);
 
 
         TabInfo underInsurance = new TabInfo();
-        underInsurance.title = getString(OrderResources.string.order_pending_insure);
+        underInsurance.title = getString(R.string.order_pending_insure);
         underInsurance.stats = "dcl";
         underInsurance.fragment = PendingPolicyFragment.getInstance(101, otherUserId);
         platform.add(underInsurance);
 
         // 已出单
         TabInfo alreadyIssue = new TabInfo();
-        alreadyIssue.title = getString(OrderResources.string.order_insurance_order_already_issue);
+        alreadyIssue.title = getString(R.string.order_insurance_order_already_issue);
         alreadyIssue.stats = "ycd";
         // Only the issued tab receives underwritingTime and familyProductType from the intent.
         alreadyIssue.fragment = OutInsuranceOrderFragment.getInstance(200, otherUserId, underwritingTime, familyProductType);
@@ -92,7 +91,7 @@ public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements
 
         // 待续保
         TabInfo waitRenew = new TabInfo();
-        waitRenew.title = getString(OrderResources.string.order_renewal_insure);
+        waitRenew.title = getString(R.string.order_renewal_insure);
         waitRenew.stats = "dxb";
         waitRenew.fragment = RenewalPolicyFragment2.getInstance(102, otherUserId);
         platform.add(waitRenew);
@@ -152,7 +151,7 @@ public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements
 
     @Override
     protected int getLayoutId() {
-        return OrderResources.layout.order_activity_personal_insurance_order;
+        return R.layout.order_activity_personal_insurance_order;
     }
 
     @Override
@@ -211,9 +210,9 @@ public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements
         if (!TextUtils.isEmpty(title)) {
             titleBar.getCenterTitle().setText(title);
         } else {
-            setCenterTitle(OrderResources.string.order_personal_insurance_title_bar);
+            setCenterTitle(R.string.order_personal_insurance_title_bar);
         }
-        setLeftTitle(OrderResources.string.dd_iconfont_back, this::onBackClicked);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClicked);
 
         return true;
     }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.indicator.WYIndicator;
 
 /**
@@ -25,8 +25,8 @@ public class PersonalInsuranceOrderActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.indicatorControl = Utils.findRequiredViewAsType(source, OrderResources.id.indicator_personal_insurance_control, "field 'indicatorControl'", WYIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, OrderResources.id.vp_car_insurance_order, "field 'viewPager'", ViewPager.class);
+    target.indicatorControl = Utils.findRequiredViewAsType(source, R.id.indicator_personal_insurance_control, "field 'indicatorControl'", WYIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_car_insurance_order, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

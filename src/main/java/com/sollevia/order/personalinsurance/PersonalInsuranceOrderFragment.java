@@ -48,7 +48,7 @@ public class PersonalInsuranceOrderFragment extends BaseTitleFragment implements
     private int fragmentState;
     private String otherUserId;
 
-    @BindView(R.layout.wyui_group_list_section_layout) LinearLayout llFilterContainer;
+    @BindView(R.id.ll_filter_container) LinearLayout llFilterContainer;
     private StateFilterHelper stateFilter;
     private TypeFilterHelper typeFilter;
     private int policyStatusId = 0;
@@ -64,9 +64,9 @@ public class PersonalInsuranceOrderFragment extends BaseTitleFragment implements
                 .setTitle("确定删除吗？")
                 .setContent("删除后订单会永远消失")
                 .setNegativeBtn("取消")
-                .setNegativeBtnColor(getResources().getColor(com.sollevia.order.OrderResources.color.bxs_color_primary))
+                .setNegativeBtnColor(getResources().getColor(com.sollevia.order.R.color.bxs_color_primary))
                 .setPositiveBtn("确定")
-                .setPositiveColor(getResources().getColor(com.sollevia.order.OrderResources.color.bxs_color_text_primary_dark))
+                .setPositiveColor(getResources().getColor(com.sollevia.order.R.color.bxs_color_text_primary_dark))
                 .setBtnListener(confirm -> onDeleteConfirmed(policyId, confirm))
                 .create().show();
     }
@@ -198,7 +198,7 @@ public class PersonalInsuranceOrderFragment extends BaseTitleFragment implements
 
             @Override
             public int getSkuLayoutId() {
-                return com.sollevia.order.OrderResources.layout.order_item_personal_insurance_order;
+                return com.sollevia.order.R.layout.order_item_personal_insurance_order;
             }
 
             @Override

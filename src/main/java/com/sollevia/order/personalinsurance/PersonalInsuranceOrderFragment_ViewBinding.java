@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Binds the filter container onto the fragment. Unbinding clears it and can run only once.
@@ -18,7 +18,7 @@ public class PersonalInsuranceOrderFragment_ViewBinding implements Unbinder {
         this.target = target;
         // A required view: if this id is absent from the layout, binding throws instead of leaving
         // the field null.
-        target.llFilterContainer = Utils.findRequiredViewAsType(source, OrderResources.id.ll_filter_container, "field 'llFilterContainer'", LinearLayout.class);
+        target.llFilterContainer = Utils.findRequiredViewAsType(source, R.id.ll_filter_container, "field 'llFilterContainer'", LinearLayout.class);
 
     }
 

@@ -23,8 +23,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.order.OrderButtonHelper;
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;
 import com.sollevia.order.personalinsurance.item.SearchablePolicyItem;
 import com.sollevia.view.adapter2.ItemAdapter;
@@ -41,7 +40,6 @@ import net.evveria.base.utils.ViewUtils;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 import net.evveria.base.widget.iconfont.IconFont;
-import net.evveria.wybxs.R;
 
 /**
  * List row for one BXInsurePolicy. It shows status, product lines and income, up to three inline
@@ -49,43 +47,43 @@ import net.evveria.wybxs.R;
  * no view may be touched before that.
  */
 public class PersonalInsuranceOrderItem extends ListItem implements SearchablePolicyItem {
-    @BindView(R2.id.fl_container)
+    @BindView(R.id.fl_container)
     FrameLayout flContainer;
 
-    @BindView(R2.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R2.id.tv_pay_status)
+    @BindView(R.id.tv_pay_status)
     TextView tvPayStatus;
 
-    @BindView(R2.id.imv_order_status)
+    @BindView(R.id.imv_order_status)
     ImageView imvOrderStatus;
-    @BindView(R2.id.imv_company_logo)
+    @BindView(R.id.imv_company_logo)
     ImageView imvCompanyLogo;
-    @BindView(R2.id.tv_product_title)
+    @BindView(R.id.tv_product_title)
     TextView tvProductTitle;
 
-    @BindView(R2.id.ll_content_container)
+    @BindView(R.id.ll_content_container)
     LinearLayout llContentContainer;
 
-    @BindView(R2.id.tv_item_order_tag)
+    @BindView(R.id.tv_item_order_tag)
     TextView tvItemOrderTag;
-    @BindView(R2.id.tv_black_info)
+    @BindView(R.id.tv_black_info)
     TextView tvBlackInfo;
-    @BindView(R2.id.tv_red_info)
+    @BindView(R.id.tv_red_info)
     TextView tvRedInfo;
     @BindView(R.id.tv_promotion_money)
     protected TextView tvPromotionMoney;
-    @BindView(R2.id.if_more_detail)
+    @BindView(R.id.if_more_detail)
     IconFont ifMoreDetail;
-    @BindView(R2.id.tv_total_promotion_money)
+    @BindView(R.id.tv_total_promotion_money)
     TextView tvTotalPromotionMoney;
-    @BindView(R2.id.tv_more_btn)
+    @BindView(R.id.tv_more_btn)
     TextView tvMoreBtn;
     @BindView(R.id.ll_btn_container)
     protected LinearLayout llBtnContainer;
-    @BindView(R2.id.lv_policy_btn_list)
+    @BindView(R.id.lv_policy_btn_list)
     LinearListView lvPolicyBtnList;
-    @BindView(R2.id.cb_select)
+    @BindView(R.id.cb_select)
     CheckBox cbSelected;
 
     private Context context;
@@ -130,7 +128,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
             int margin = SizeUtils.dp2px(30);
             int popupHeight = count * margin;
             ItemAdapter adapter = new ItemAdapter<>(context, getEventHandler(),
-                    OrderResources.layout.order_list_item_order_policy_more_btn, list);
+                    R.layout.order_list_item_order_policy_more_btn, list);
             popupMenu = new ActionPopup(context, 2, 2, adapter);
             popupMenu.setAnimStyle(3);
             popupMenu.setShowMask(false);
@@ -207,22 +205,22 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
         switch (status) {
             case 100:
                 imageView.setVisibility(VISIBLE);
-                resId = OrderResources.drawable.order_insurance_ready_validate;
+                resId = R.drawable.order_insurance_ready_validate;
                 imageView.setImageResource(resId);
                 break;
             case 200:
                 imageView.setVisibility(VISIBLE);
-                resId = OrderResources.drawable.order_insurance_validate;
+                resId = R.drawable.order_insurance_validate;
                 imageView.setImageResource(resId);
                 break;
             case 300:
                 imageView.setVisibility(VISIBLE);
-                resId = OrderResources.drawable.order_insurance_invalidate;
+                resId = R.drawable.order_insurance_invalidate;
                 imageView.setImageResource(resId);
                 break;
             case 500:
                 imageView.setVisibility(VISIBLE);
-                resId = OrderResources.drawable.order_insurance_stop;
+                resId = R.drawable.order_insurance_stop;
                 imageView.setImageResource(resId);
                 break;
             default:
@@ -250,7 +248,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
                     TextView tv = new TextView(context);
                     tv.setMaxLines(1);
                     tv.setEllipsize(TextUtils.TruncateAt.END);
-                    tv.setTextColor(getResources().getColor(OrderResources.color.bxs_color_text_primary));
+                    tv.setTextColor(getResources().getColor(R.color.bxs_color_text_primary));
                     tv.setTextSize(13);
                     // The line is highlighted only when it contains the search word. Otherwise the
                     // plain text is set.
@@ -384,9 +382,9 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
         // text color.
         if (policyStatusCode != null && (policyStatusCode == 55 ||
                 policyStatusCode == 300)) {
-            tvPayStatus.setTextColor(getResources().getColor(OrderResources.color.order_status_color));
+            tvPayStatus.setTextColor(getResources().getColor(R.color.order_status_color));
         } else {
-            tvPayStatus.setTextColor(getResources().getColor(OrderResources.color.bxs_color_text_primary));
+            tvPayStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary));
         }
         tvPayStatus.setText(TextUtils.isEmpty(policyStatus) ? "" : policyStatus);
 
@@ -394,7 +392,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
 
         ImageLoader2.getInstance().display(context, companyLogo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
 
-        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLineOfProductTips, searchWord, ResourcesCompat.getColor(getResources(), OrderResources.color.bxs_color_primary, null)));
+        tvProductTitle.setText(ViewUtils.convertHighLightSpanned(firstLineOfProductTips, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
 
         fillTextLines(llContentContainer, otherLineOfProductTips);
 
@@ -449,7 +447,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
                 orderedList.add(firstList.get(i));
             }
             ItemAdapter adapter = new ItemAdapter<>(context, getEventHandler(),
-                    OrderResources.layout.order_list_item_order_policy_btn, orderedList);
+                    R.layout.order_list_item_order_policy_btn, orderedList);
             adapter.setParentId(policy.getUuid());
             lvPolicyBtnList.setAdapter(adapter);
             lvPolicyBtnList.setOnItemClickListener((parent, view, position, id) -> onPolicyButtonItemClick(adapter, policy, parent, view, position, id));

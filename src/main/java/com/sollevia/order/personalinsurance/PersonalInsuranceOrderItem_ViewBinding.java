@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.linearlistview.LinearListView;
 
 import net.evveria.base.widget.iconfont.IconFont;
@@ -33,39 +33,39 @@ public class PersonalInsuranceOrderItem_ViewBinding implements Unbinder {
         // Ids come from OrderResources and must match the ids in the item's layout, or the lookup
         // fails.
         target.flContainer = Utils.findRequiredViewAsType(source,
-                OrderResources.id.fl_container, "field 'flContainer'", FrameLayout.class);
+                R.id.fl_container, "field 'flContainer'", FrameLayout.class);
         target.tvTime = Utils.findRequiredViewAsType(source,
-                OrderResources.id.tv_time, "field 'tvTime'", TextView.class);
+                R.id.tv_time, "field 'tvTime'", TextView.class);
         target.tvPayStatus = Utils.findRequiredViewAsType(source,
-                OrderResources.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+                R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
         target.imvOrderStatus = Utils.findRequiredViewAsType(source,
-                OrderResources.id.imv_order_status, "field 'imvOrderStatus'", ImageView.class);
+                R.id.imv_order_status, "field 'imvOrderStatus'", ImageView.class);
         target.imvCompanyLogo = Utils.findRequiredViewAsType(source,
-                OrderResources.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
+                R.id.imv_company_logo, "field 'imvCompanyLogo'", ImageView.class);
         target.tvProductTitle = Utils.findRequiredViewAsType(source,
-                OrderResources.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+                R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
         target.llContentContainer = Utils.findRequiredViewAsType(source,
-                OrderResources.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
+                R.id.ll_content_container, "field 'llContentContainer'", LinearLayout.class);
         target.tvItemOrderTag = Utils.findRequiredViewAsType(source,
-                OrderResources.id.tv_item_order_tag, "field 'tvItemOrderTag'", TextView.class);
+                R.id.tv_item_order_tag, "field 'tvItemOrderTag'", TextView.class);
         target.tvBlackInfo = Utils.findRequiredViewAsType(source,
-                OrderResources.id.tv_black_info, "field 'tvBlackInfo'", TextView.class);
+                R.id.tv_black_info, "field 'tvBlackInfo'", TextView.class);
         target.tvRedInfo = Utils.findRequiredViewAsType(source,
-                OrderResources.id.tv_red_info, "field 'tvRedInfo'", TextView.class);
+                R.id.tv_red_info, "field 'tvRedInfo'", TextView.class);
         target.tvPromotionMoney = Utils.findRequiredViewAsType(source,
-                OrderResources.id.tv_promotion_money, "field 'tvPromotionMoney'", TextView.class);
+                R.id.tv_promotion_money, "field 'tvPromotionMoney'", TextView.class);
         target.ifMoreDetail = Utils.findRequiredViewAsType(source,
-                OrderResources.id.if_more_detail, "field 'ifMoreDetail'", IconFont.class);
+                R.id.if_more_detail, "field 'ifMoreDetail'", IconFont.class);
         target.tvTotalPromotionMoney = Utils.findRequiredViewAsType(source,
-                OrderResources.id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
+                R.id.tv_total_promotion_money, "field 'tvTotalPromotionMoney'", TextView.class);
         target.tvMoreBtn = Utils.findRequiredViewAsType(source,
-                OrderResources.id.tv_more_btn, "field 'tvMoreBtn'", TextView.class);
+                R.id.tv_more_btn, "field 'tvMoreBtn'", TextView.class);
         target.llBtnContainer = Utils.findRequiredViewAsType(source,
-                OrderResources.id.ll_btn_container, "field 'llBtnContainer'", LinearLayout.class);
+                R.id.ll_btn_container, "field 'llBtnContainer'", LinearLayout.class);
         target.lvPolicyBtnList = Utils.findRequiredViewAsType(source,
-                OrderResources.id.lv_policy_btn_list, "field 'lvPolicyBtnList'", LinearListView.class);
+                R.id.lv_policy_btn_list, "field 'lvPolicyBtnList'", LinearListView.class);
         target.cbSelected = Utils.findRequiredViewAsType(source,
-                OrderResources.id.cb_select, "field 'cbSelected'", CheckBox.class);
+                R.id.cb_select, "field 'cbSelected'", CheckBox.class);
     }
 
     @Override

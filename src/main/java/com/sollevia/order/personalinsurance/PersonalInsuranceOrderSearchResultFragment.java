@@ -15,7 +15,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.service.invoicepolicy.PolicyRxService;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.adapter.PolicySearchAdapter;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.ued.dialog.CommonDialog;
@@ -46,7 +46,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
      * has run.
      */
     private PolicySearchAdapter policyAdapter;
-    @BindView(OrderResources.id.loadMoreRecyclerView)
+    @BindView(R.id.loadMoreRecyclerView)
     LoadMoreRecyclerView loadMoreRecyclerView;
     private Unbinder unbinder;
     private ProPriceManager priceHelper;
@@ -61,7 +61,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return OrderResources.layout.order_personal_insurance_order_search_result;
+        return R.layout.order_personal_insurance_order_search_result;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
 
     @Override
     protected int getEmptyLayoutRes() {
-        return OrderResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -163,9 +163,9 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
                 .setTitle("确定删除吗？")
                 .setContent("删除后订单会永远消失")
                 .setNegativeBtn("取消")
-                .setNegativeBtnColor(getResources().getColor(OrderResources.color.bxs_color_primary))
+                .setNegativeBtnColor(getResources().getColor(R.color.bxs_color_primary))
                 .setPositiveBtn("确定")
-                .setPositiveColor(getResources().getColor(OrderResources.color.bxs_color_text_primary_dark))
+                .setPositiveColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
                 .setBtnListener(isPositive -> deleteIfConfirmed(uuids, isPositive))
                 .create()
                 .show();
@@ -207,8 +207,8 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
         if (loadingLayout == null) {
             return;
         }
-        loadingLayout.setNoDataResIds(OrderResources.string.search_empty_result,
-                OrderResources.drawable.icon_empty_view_no_search_result);
+        loadingLayout.setNoDataResIds(R.string.search_empty_result,
+                R.drawable.icon_empty_view_no_search_result);
         // Retrying from the empty layout reruns the search with the current keyword.
         loadingLayout.setOnRefreshListener(v -> initViews(v));
     }
@@ -216,7 +216,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         loadMoreRecyclerView.setLayoutManager(layoutManager);
-        policyAdapter = new PolicySearchAdapter(getActivity(), OrderResources.layout.order_item_personal_insurance_order, getHandler());
+        policyAdapter = new PolicySearchAdapter(getActivity(), R.layout.order_item_personal_insurance_order, getHandler());
         loadMoreRecyclerView.setAdapter(policyAdapter);
         loadMoreRecyclerView.setOnLoadingMoreListener(() -> loadMore());
         policyAdapter.setOnItemClickListener((v, position) -> onPolicyClick(v, position));

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 
 /**
@@ -18,7 +18,7 @@ public class PersonalInsuranceOrderSearchResultFragment_ViewBinding implements U
     public PersonalInsuranceOrderSearchResultFragment_ViewBinding(PersonalInsuranceOrderSearchResultFragment target, View source) {
         this.target = target;
 
-        target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, OrderResources.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+        target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
     }
 
     @Override

@@ -9,13 +9,12 @@ import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 import java.util.Calendar;
 import java.util.Date;
 
 import net.evveria.base.utils.DialogHelper;
-import net.evveria.wybxs.R;
 
 /**
  * Popup for choosing either all time or a year-month start date. The choice goes to
@@ -23,13 +22,13 @@ import net.evveria.wybxs.R;
  */
 public class PersonalInsuranceTimeView extends BasePopup {
 
-    @BindView(R.layout.fragment_main)
+    @BindView(R.id.btn_all_time)
     TextView btnAllTime;
-    @BindView(R.layout.item_agent_main_huoke_trend)
+    @BindView(R.id.btn_start_time)
     TextView btnStartTime;
-    @BindView(OrderResources.id.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
-    @BindView(R.layout.face_widget_titlebar)
+    @BindView(R.id.bottom)
     View bottom;
     private Calendar calendar;
 
@@ -39,7 +38,7 @@ public class PersonalInsuranceTimeView extends BasePopup {
 
     @Override
     public int getLayoutId() {
-        return OrderResources.layout.order_popup_personal_insurance_time;
+        return R.layout.order_popup_personal_insurance_time;
     }
 
     private boolean allTime = false;
@@ -81,7 +80,7 @@ public class PersonalInsuranceTimeView extends BasePopup {
     @Override
     public void initRootView(View rootView) {
         ButterKnife.bind(this, rootView);
-        contentView = rootView.findViewById(OrderResources.id.wrapper);
+        contentView = rootView.findViewById(R.id.wrapper);
         btnAllTime.setOnClickListener(PersonalInsuranceTimeView.this::onAllTimeClick);
         btnStartTime.setOnClickListener(PersonalInsuranceTimeView.this::onStartTimeClick);
         tvOk.setOnClickListener(PersonalInsuranceTimeView.this::onOkClick);
@@ -134,7 +133,7 @@ public class PersonalInsuranceTimeView extends BasePopup {
         startDate.set(2015, 0, 1, 0, 0, 0);
         Calendar endDate = Calendar.getInstance();
         TimePickerView pvTimeStart = DialogHelper.getTimePickerView(activity,
-                activity.getString(OrderResources.string.order_time_pick_title),
+                activity.getString(R.string.order_time_pick_title),
                 false, (date, v) -> onDatePicked(calendar, button, date, v))
                 .setRangDate(startDate, endDate).build();
         pvTimeStart.setDate(calendar);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Binds the four popup views. Each is required and throws if missing or of the wrong type.
@@ -17,10 +17,10 @@ public class PersonalInsuranceTimeView_ViewBinding implements Unbinder {
   public PersonalInsuranceTimeView_ViewBinding(PersonalInsuranceTimeView target, View source) {
     this.target = target;
 
-    target.bottom = Utils.findRequiredView(source, OrderResources.id.bottom, "field 'bottom'");
-    target.btnAllTime = Utils.findRequiredViewAsType(source, OrderResources.id.btn_all_time, "field 'btnAllTime'", TextView.class);
-    target.btnStartTime = Utils.findRequiredViewAsType(source, OrderResources.id.btn_start_time, "field 'btnStartTime'", TextView.class);
-    target.tvOk = Utils.findRequiredViewAsType(source, OrderResources.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.bottom = Utils.findRequiredView(source, R.id.bottom, "field 'bottom'");
+    target.btnAllTime = Utils.findRequiredViewAsType(source, R.id.btn_all_time, "field 'btnAllTime'", TextView.class);
+    target.btnStartTime = Utils.findRequiredViewAsType(source, R.id.btn_start_time, "field 'btnStartTime'", TextView.class);
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override

@@ -9,24 +9,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.model.Category;
 import com.sollevia.order.personalinsurance.model.CategoryFilter;
 
 import java.util.List;
 
-import net.evveria.wybxs.R;
 
 /**
  * Row holder that opens the category popup and shows the chosen state. A stateIndex of 0 shows the
  * default filter label.
  */
 public class StateFilterHelper extends RecyclerView.ViewHolder {
-    @BindView(OrderResources.id.rl_state_container)
+    @BindView(R.id.rl_state_container)
     View rlStateContainer;
-    @BindView(OrderResources.id.tv_state)
+    @BindView(R.id.tv_state)
     TextView tvState;
-    @BindView(R.layout.order_recycle_item_flash_claim)
+    @BindView(R.id.if_state_marker)
     View ifStateMarker;
     private PersonalInsuranceCategoryView categoryView;
 
@@ -58,7 +57,7 @@ public class StateFilterHelper extends RecyclerView.ViewHolder {
                 listener.onClickState(category);
             }
         });
-        categoryView.setSelectedCategoryId(stateId).show(itemView.findViewById(OrderResources.id.tv_state), 0, 0);
+        categoryView.setSelectedCategoryId(stateId).show(itemView.findViewById(R.id.tv_state), 0, 0);
     }
 
     private void onStateClick(Activity activity, FilterListener listener, View view) {
@@ -72,7 +71,7 @@ public class StateFilterHelper extends RecyclerView.ViewHolder {
         stateIndex = id;
         // Id 0 replaces the given text with the default filter label.
         if (stateIndex == 0) {
-            stateText = tvState.getResources().getString(OrderResources.string.order_personal_insurance_filter);
+            stateText = tvState.getResources().getString(R.string.order_personal_insurance_filter);
         }
         tvState.setText(stateText);
     }

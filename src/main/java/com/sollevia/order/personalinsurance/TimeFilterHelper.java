@@ -10,16 +10,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
-import net.evveria.wybxs.R;
 
 public class TimeFilterHelper extends RecyclerView.ViewHolder {
-    @BindView(OrderResources.id.rl_state_container)
+    @BindView(R.id.rl_state_container)
     View rlStateContainer;
-    @BindView(OrderResources.id.tv_state)
+    @BindView(R.id.tv_state)
     TextView tvTime;
-    @BindView(R.layout.order_recycle_item_flash_claim)
+    @BindView(R.id.if_state_marker)
     View ifStateMarker;
     private PersonalInsuranceTimeView timeView;
 
@@ -61,7 +60,7 @@ public class TimeFilterHelper extends RecyclerView.ViewHolder {
                 setTime(TimeFilterHelper.this.timeMillis);
             }
         });
-        timeView.show(itemView.findViewById(OrderResources.id.tv_state), 0, 0);
+        timeView.show(itemView.findViewById(R.id.tv_state), 0, 0);
     }
 
     private void onTimeClick(Activity activity, FilterListener listener, View view) {
@@ -73,7 +72,7 @@ public class TimeFilterHelper extends RecyclerView.ViewHolder {
 
     private String formatTime() {
         if (timeMillis == 0) {
-            return tvTime.getResources().getString(OrderResources.string.order_personal_insurance_time);
+            return tvTime.getResources().getString(R.string.order_personal_insurance_time);
         }
         return TimeUtils.millis2String(timeMillis, "yyyy-MM");
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Binds the three filter views by id. A missing view throws.
@@ -17,9 +17,9 @@ public class TimeFilterHelper_ViewBinding implements Unbinder {
   public TimeFilterHelper_ViewBinding(TimeFilterHelper target, View source) {
     this.target = target;
 
-    target.rlStateContainer = Utils.findRequiredView(source, OrderResources.id.rl_state_container, "field 'rlStateContainer'");
-    target.tvTime = Utils.findRequiredViewAsType(source, OrderResources.id.tv_state, "field 'tvTime'", TextView.class);
-    target.ifStateMarker = Utils.findRequiredView(source, OrderResources.id.if_state_marker, "field 'ifStateMarker'");
+    target.rlStateContainer = Utils.findRequiredView(source, R.id.rl_state_container, "field 'rlStateContainer'");
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvTime'", TextView.class);
+    target.ifStateMarker = Utils.findRequiredView(source, R.id.if_state_marker, "field 'ifStateMarker'");
   }
 
   @Override

@@ -9,19 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.model.Category;
 import com.sollevia.order.personalinsurance.model.CategoryFilter;
 
 import java.util.List;
 
-import net.evveria.wybxs.R;
 
 /**
  * Drives the type filter row and its category picker. A typeId of 0 means no type is chosen.
  */
 public class TypeFilterHelper extends RecyclerView.ViewHolder {
-    @BindView(R.layout.order_support_bank_item) View ifTypeMarker;
+    @BindView(R.id.if_type_marker) View ifTypeMarker;
     @BindView(2131427994) View rlTypeContainer;
     @BindView(2131428314) TextView tvType;
     private PersonalInsuranceCategoryView categoryView;
@@ -57,7 +56,7 @@ public class TypeFilterHelper extends RecyclerView.ViewHolder {
             }
         });
         categoryView.setSelectedCategoryId(typeId)
-                .show(itemView.findViewById(OrderResources.id.tv_type), 0, 0);
+                .show(itemView.findViewById(R.id.tv_type), 0, 0);
     }
 
     private void onTypeClick(Activity activity, FilterListener listener, View v) {
@@ -77,6 +76,6 @@ public class TypeFilterHelper extends RecyclerView.ViewHolder {
     public void setType(int typeId, String name) {
         this.typeId = typeId;
         // With typeId 0 the name is ignored and the default label string is shown.
-        tvType.setText(this.typeId == 0 ? tvType.getResources().getString(OrderResources.string.order_personal_insurance_type) : name);
+        tvType.setText(this.typeId == 0 ? tvType.getResources().getString(R.string.order_personal_insurance_type) : name);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 public class TypeFilterHelper_ViewBinding implements Unbinder {
   private TypeFilterHelper target;
@@ -15,9 +15,9 @@ public class TypeFilterHelper_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredView throws if the id is missing from the layout.
-    target.rlTypeContainer = Utils.findRequiredView(source, OrderResources.id.rl_type_container, "field 'rlTypeContainer'");
-    target.tvType = Utils.findRequiredViewAsType(source, OrderResources.id.tv_type, "field 'tvType'", TextView.class);
-    target.ifTypeMarker = Utils.findRequiredView(source, OrderResources.id.if_type_marker, "field 'ifTypeMarker'");
+    target.rlTypeContainer = Utils.findRequiredView(source, R.id.rl_type_container, "field 'rlTypeContainer'");
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.ifTypeMarker = Utils.findRequiredView(source, R.id.if_type_marker, "field 'ifTypeMarker'");
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.preservation.PreservationResources;
+import com.sollevia.preservation.R;
 import com.sollevia.preservation.fragment.PersonOrderChangeFragment;
 
 import net.evveria.base.app.BaseTitleActivity;
@@ -17,7 +17,7 @@ public class PersonOrderChangeActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return PreservationResources.layout.activity_base;
+        return R.layout.activity_base;
     }
 
     /**
@@ -26,7 +26,7 @@ public class PersonOrderChangeActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         PersonOrderChangeFragment personOrderChangeFragment = new PersonOrderChangeFragment();
-        addFragment(PreservationResources.id.fragmentContainer, personOrderChangeFragment);
+        addFragment(R.id.fragmentContainer, personOrderChangeFragment);
 
     }
 
@@ -36,10 +36,10 @@ public class PersonOrderChangeActivity extends BaseTitleActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(PreservationResources.string.pre_info_change_title);
-        setLeftTitle(PreservationResources.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.pre_info_change_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
         // The right title button opens the separate search screen.
-        setRightTitle(PreservationResources.string.dd_iconfont_search, true, this::onSearchClick);
+        setRightTitle(R.string.dd_iconfont_search, true, this::onSearchClick);
         return true;
     }
 

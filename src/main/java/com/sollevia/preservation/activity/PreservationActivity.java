@@ -8,8 +8,7 @@ import butterknife.BindView;
 
 import com.sollevia.bxs.model.sales.BXInsureConservationPage;
 import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
-import com.sollevia.preservation.PreservationResources;
-import com.sollevia.preservation.R2;
+import com.sollevia.preservation.R;
 import com.sollevia.view.tipsview.WYTipsView;
 
 import net.evveria.base.app.BaseTitleActivity;
@@ -24,15 +23,15 @@ import net.evveria.base.utils.imageloader.WYImageOptions;
  * history and group preservation.
  */
 public class PreservationActivity extends BaseTitleActivity {
-    @BindView(R2.id.wy_tips_view)
+    @BindView(R.id.wy_tips_view)
     WYTipsView wyTipsView;
-    @BindView(R2.id.image)
+    @BindView(R.id.image)
     ImageView imageView;
-    @BindView(R2.id.preservation_info_change)
+    @BindView(R.id.preservation_info_change)
     View infoChange;
-    @BindView(R2.id.preservation_history)
+    @BindView(R.id.preservation_history)
     View history;
-    @BindView(R2.id.preservation_group)
+    @BindView(R.id.preservation_group)
     View group;
 
     private String historyUrl;
@@ -40,7 +39,7 @@ public class PreservationActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return PreservationResources.layout.pre_activity_preservation;
+        return R.layout.pre_activity_preservation;
     }
 
     @Override
@@ -65,8 +64,8 @@ public class PreservationActivity extends BaseTitleActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(PreservationResources.string.dd_iconfont_back, this::onBackClick);
-        setCenterTitle(PreservationResources.string.pre_preservation_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.pre_preservation_title);
         return true;
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.preservation.PreservationResources;
+import com.sollevia.preservation.R;
 import com.sollevia.view.tipsview.WYTipsView;
 
 /**
@@ -25,12 +25,12 @@ public class PreservationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing view or a view of the wrong type fails here, at bind time.
-    target.wyTipsView = Utils.findRequiredViewAsType(source, PreservationResources.id.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, PreservationResources.id.image, "field 'imageView'", ImageView.class);
+    target.wyTipsView = Utils.findRequiredViewAsType(source, R.id.wy_tips_view, "field 'wyTipsView'", WYTipsView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
     // The three entries are held as plain View because they only need click listeners.
-    target.infoChange = Utils.findRequiredView(source, PreservationResources.id.preservation_info_change, "field 'infoChange'");
-    target.history = Utils.findRequiredView(source, PreservationResources.id.preservation_history, "field 'history'");
-    target.group = Utils.findRequiredView(source, PreservationResources.id.preservation_group, "field 'group'");
+    target.infoChange = Utils.findRequiredView(source, R.id.preservation_info_change, "field 'infoChange'");
+    target.history = Utils.findRequiredView(source, R.id.preservation_history, "field 'history'");
+    target.group = Utils.findRequiredView(source, R.id.preservation_group, "field 'group'");
   }
 
   @Override

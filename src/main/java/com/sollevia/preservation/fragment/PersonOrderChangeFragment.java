@@ -18,8 +18,7 @@ import com.scwang.smartrefresh.layout.a.j;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
-import com.sollevia.preservation.PreservationResources;
-import com.sollevia.preservation.R2;
+import com.sollevia.preservation.R;
 import com.sollevia.preservation.adapter.PolicyOrderAdapter;
 import com.sollevia.preservation.listener.SearchResultListener;
 
@@ -37,7 +36,7 @@ import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
  * refresh disabled, as the search result page.
  */
 public class PersonOrderChangeFragment extends SearchFragment {
-    @BindView(R2.id.srl_group_invoice)
+    @BindView(R.id.srl_group_invoice)
     BxsSmartRefreshLayout smartRefreshLayout;
     /**
      * Passed back to SearchResultListener unchanged.
@@ -57,7 +56,7 @@ public class PersonOrderChangeFragment extends SearchFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return PreservationResources.layout.pre_fragment_person_order_change;
+        return R.layout.pre_fragment_person_order_change;
     }
 
     @Override
@@ -97,7 +96,7 @@ public class PersonOrderChangeFragment extends SearchFragment {
 
     @Override
     protected int getEmptyLayoutRes() {
-        return PreservationResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
 
@@ -117,12 +116,12 @@ public class PersonOrderChangeFragment extends SearchFragment {
             // Search mode shows the no-result text and icon, and retrying repeats the search for
             // the current keyword.
             if (isRefreshDisable) {
-                emptyLayout.setNoDataResIds(PreservationResources.string.search_empty_result, PreservationResources.drawable.icon_empty_view_no_search_result);
+                emptyLayout.setNoDataResIds(R.string.search_empty_result, R.drawable.icon_empty_view_no_search_result);
                 emptyLayout.setOnRefreshListener(this::onEmptyRetry);
             } else {
-                emptyLayout.setNoDataResIds(PreservationResources.string.empty_view_no_data_common, PreservationResources.drawable.ic_agent_main_empty);
+                emptyLayout.setNoDataResIds(R.string.empty_view_no_data_common, R.drawable.ic_agent_main_empty);
             }
-            ((TextView) emptyLayout.findViewById(PreservationResources.id.tv_loaded_text)).setTextColor(context.getResources().getColor(PreservationResources.color.bxs_color_text_secondary));
+            ((TextView) emptyLayout.findViewById(R.id.tv_loaded_text)).setTextColor(context.getResources().getColor(R.color.bxs_color_text_secondary));
         }
     }
 
@@ -141,7 +140,7 @@ public class PersonOrderChangeFragment extends SearchFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         smartRefreshLayout.setLayoutManager(layoutManager);
         // The handler lets rows post the messages handled in onHandleMessage.
-        adapter = new PolicyOrderAdapter(context, PreservationResources.layout.pre_item_person_order_change,getHandler());
+        adapter = new PolicyOrderAdapter(context, R.layout.pre_item_person_order_change,getHandler());
         // The header is added before wrapping, so it belongs to the inner adapter.
         adapter.addHeaderView(createHeaderView());
         com.sollevia.view.recyclerview.adapter.WrapperAdapter alphaAdapter = new com.sollevia.view.recyclerview.adapter.WrapperAdapter(adapter);
@@ -152,7 +151,7 @@ public class PersonOrderChangeFragment extends SearchFragment {
     }
 
     private View createHeaderView() {
-        return LayoutInflater.from(context).inflate(PreservationResources.layout.pre_person_order_change_header_tip, null);
+        return LayoutInflater.from(context).inflate(R.layout.pre_person_order_change_header_tip, null);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.preservation.PreservationResources;
+import com.sollevia.preservation.R;
 
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 
@@ -19,7 +19,7 @@ public class PersonOrderChangeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at bind time if the view is missing or is not a BxsSmartRefreshLayout.
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, PreservationResources.id.srl_group_invoice, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_group_invoice, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.sollevia.preservation.fragment;
 import androidx.fragment.app.Fragment;
 
 import com.f2prateek.rx.preferences.Preference;
-import com.sollevia.preservation.PreservationResources;
+import com.sollevia.preservation.R;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class PersonOrderChangeSearchFragment extends SearchFragmentBase {
 
     @Override
     protected String getSearchHint() {
-        return getString(PreservationResources.string.pre_info_change_search_hint);
+        return getString(R.string.pre_info_change_search_hint);
     }
 
     @Override

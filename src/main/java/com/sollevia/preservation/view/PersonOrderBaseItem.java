@@ -29,17 +29,17 @@ import net.evveria.wybxs.R;
  * the search word highlights matches in the title and summary lines.
  */
 public class PersonOrderBaseItem extends ListItem {
-    @BindView(R.layout.person_invoice_next)
+    @BindView(R.id.line_divider)
     protected View divider;
     @BindView(2131428123)
     TextView tvTime;
     @BindView(2131428092)
     protected TextView tvPayStatus;
-    @BindView(R.layout.order_head_view_description)
+    @BindView(R.id.imv_company_logo)
     ImageView imvCompanyLogo;
     @BindView(2131428095)
     TextView tvProductTitle;
-    @BindView(R.layout.pre_person_order_base)
+    @BindView(R.id.ll_content_container)
     LinearLayout llContentContainer;
     @BindView(2131428127)
     protected TextView tvTotalPromotionMoney;

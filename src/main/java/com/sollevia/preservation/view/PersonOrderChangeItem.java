@@ -18,9 +18,9 @@ import net.evveria.wybxs.R;
  */
 public class PersonOrderChangeItem extends PersonOrderBaseItem {
 
-    @BindView(R.layout.fragment_insurance_order_record)
+    @BindView(R.id.btn_history)
     Button btnHistory;
-    @BindView(R.layout.fragment_easyintro_carousel)
+    @BindView(R.id.btn_chang)
     Button btnChange;
 
     public PersonOrderChangeItem(Context context, AttributeSet attrs) {

@@ -10,12 +10,11 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.s;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.wyui.widget.roundwidget.RoundButtonDrawable;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
 
-import net.evveria.wybxs.R;
 
 /**
  * List item drawing one policy action button from a BXPolicyButton, with the colours picked by its
@@ -23,7 +22,7 @@ import net.evveria.wybxs.R;
  */
 public class OrderPolicyBtnListItem extends ListItem {
 
-    @BindView(R.layout.guide_main_partner_fragment)
+    @BindView(R.id.btn_policy)
     WYUIRoundButton btnPolicy;
 
     public OrderPolicyBtnListItem(Context context, AttributeSet attrs) {
@@ -39,19 +38,19 @@ public class OrderPolicyBtnListItem extends ListItem {
             // The cast requires the button background to be a RoundButtonDrawable, or it throws
             // ClassCastException.
             RoundButtonDrawable bgDrawable = (RoundButtonDrawable) btnPolicy.getBackground();
-            bgDrawable.setBgData(ResourcesCompat.getColorStateList(getResources(), OrderResources.color.bxs_btn_bg_ghost_primary_selector, null));
-            bgDrawable.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), OrderResources.color.ins_color_primary, null));
-            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), OrderResources.color.ins_color_primary, null));
+            bgDrawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_ghost_primary_selector, null));
+            bgDrawable.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.ins_color_primary, null));
+            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.ins_color_primary, null));
         } else if (btnStyle == 3) {
             RoundButtonDrawable bgDrawable = (RoundButtonDrawable) btnPolicy.getBackground();
-            bgDrawable.setBgData(ResourcesCompat.getColorStateList(getResources(), OrderResources.color.bxs_color_white, null));
-            bgDrawable.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), OrderResources.color.bxs_color_hint, null));
-            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), OrderResources.color.bxs_color_hint, null));
+            bgDrawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_white, null));
+            bgDrawable.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
+            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
         } else if (btnStyle == 2) {
             RoundButtonDrawable bgDrawable = (RoundButtonDrawable) btnPolicy.getBackground();
-            bgDrawable.setBgData(ResourcesCompat.getColorStateList(getResources(), OrderResources.color.bxs_btn_bg_hint_selector, null));
-            bgDrawable.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), OrderResources.color.bxs_color_hint, null));
-            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), OrderResources.color.bxs_color_text_primary_dark, null));
+            bgDrawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_hint_selector, null));
+            bgDrawable.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
+            btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
         }
         // Non-clickable, so taps are not consumed by the button and reach the parent row.
         btnPolicy.setClickable(false);

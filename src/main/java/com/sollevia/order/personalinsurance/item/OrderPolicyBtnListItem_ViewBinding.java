@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
 
 /**
@@ -23,7 +23,7 @@ public class OrderPolicyBtnListItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if btn_policy is missing from the source view.
-        target.btnPolicy = Utils.findRequiredViewAsType(source, OrderResources.id.btn_policy, "field 'btnPolicy'", WYUIRoundButton.class);
+        target.btnPolicy = Utils.findRequiredViewAsType(source, R.id.btn_policy, "field 'btnPolicy'", WYUIRoundButton.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 public class OrderPolicyMoreBtnListItem_ViewBinding implements Unbinder {
     private OrderPolicyMoreBtnListItem target;
@@ -19,8 +19,8 @@ public class OrderPolicyMoreBtnListItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views are required, and a missing id throws at bind time.
-        target.tvBtnMenuItem = Utils.findRequiredViewAsType(source, OrderResources.id.tv_btn_menu_item, "field 'tvBtnMenuItem'", TextView.class);
-        target.viewLine = Utils.findRequiredView(source, OrderResources.id.view_line, "field 'viewLine'");
+        target.tvBtnMenuItem = Utils.findRequiredViewAsType(source, R.id.tv_btn_menu_item, "field 'tvBtnMenuItem'", TextView.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
     }
 
     @Override

@@ -14,8 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.common.BXNameValue;
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -23,8 +22,8 @@ import com.sollevia.view.listitem.ListItem;
  * character is drawn at a smaller size.
  */
 public class IncomeListItem extends ListItem {
-    @BindView(R2.id.tv_name) TextView tvName;
-    @BindView(R2.id.tv_value) TextView tvValue;
+    @BindView(R.id.tv_name) TextView tvName;
+    @BindView(R.id.tv_value) TextView tvValue;
 
     public IncomeListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +40,7 @@ public class IncomeListItem extends ListItem {
             SpannableStringBuilder builder = new SpannableStringBuilder(value);
             // The span covers only the final character, so the unit resource is expected to be
             // exactly one character long.
-            if (value.endsWith(getResources().getString(OrderResources.string.order_income_unit))) {
+            if (value.endsWith(getResources().getString(R.string.order_income_unit))) {
                 // 13 is in density-independent pixels because the second argument is true.
                 AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(13, true);
                 builder.setSpan(sizeSpan, value.length() - 1, value.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -52,11 +51,11 @@ public class IncomeListItem extends ListItem {
         // The first row uses the dark primary color and every other row uses the plain primary
         // color, for both name and value.
         if (getIsFirst()) {
-            tvName.setTextColor(ResourcesCompat.getColor(getResources(), OrderResources.color.bxs_color_text_primary_dark, null));
-            tvValue.setTextColor(ResourcesCompat.getColor(getResources(), OrderResources.color.bxs_color_text_primary_dark, null));
+            tvName.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
+            tvValue.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
         } else {
-            tvName.setTextColor(ResourcesCompat.getColor(getResources(), OrderResources.color.bxs_color_text_primary, null));
-            tvValue.setTextColor(ResourcesCompat.getColor(getResources(), OrderResources.color.bxs_color_text_primary, null));
+            tvName.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary, null));
+            tvValue.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary, null));
         }
 
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Sets and clears the view fields of an IncomeListItem.
@@ -22,8 +22,8 @@ public class IncomeListItem_ViewBinding implements Unbinder {
   public IncomeListItem_ViewBinding(IncomeListItem target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, OrderResources.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvValue = Utils.findRequiredViewAsType(source, OrderResources.id.tv_value, "field 'tvValue'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
   }
 
   @Override

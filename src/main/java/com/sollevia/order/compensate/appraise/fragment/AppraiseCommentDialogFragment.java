@@ -14,11 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 
 import net.evveria.base.widget.inputbox.BxsInputBoxView;
-import net.evveria.wybxs.R;
 
 /**
  * 评价详情页评论Dialog
@@ -62,7 +61,7 @@ public class AppraiseCommentDialogFragment extends DialogFragment {
      */
     private SendListener sendListener;
 
-    @BindView(R.layout.ued_bxs_standard_toast)
+    @BindView(R.id.key_board_layout)
     KeyBoardLayout keyBoardLayout;
     @BindView(2131428333)
     BxsInputBoxView bxsInputBoxView;
@@ -127,7 +126,7 @@ public class AppraiseCommentDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL,OrderResources.style.order_appraise_comment_surface_style);
+        setStyle(STYLE_NORMAL,R.style.order_appraise_comment_surface_style);
         Bundle arguments = getArguments();
         if(arguments != null){
             // A missing key gives maxLength 0 and null strings. With no arguments at all, the
@@ -141,7 +140,7 @@ public class AppraiseCommentDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(OrderResources.layout.order_fragment_appraise_comment_dialog, container, false);
+        View rootView = inflater.inflate(R.layout.order_fragment_appraise_comment_dialog, container, false);
         // Binding fills keyBoardLayout and bxsInputBoxView, so it must run before any listener
         // below is set.
         unbinder = ButterKnife.bind(this, rootView);

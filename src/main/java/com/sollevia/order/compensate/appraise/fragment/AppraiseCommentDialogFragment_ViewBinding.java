@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.keyboardlayout.KeyBoardLayout;
 
 import net.evveria.base.widget.inputbox.BxsInputBoxView;
@@ -21,8 +21,8 @@ public class AppraiseCommentDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.keyBoardLayout = Utils.findRequiredViewAsType(source, OrderResources.id.key_board_layout, "field 'keyBoardLayout'", KeyBoardLayout.class);
-    target.bxsInputBoxView = Utils.findRequiredViewAsType(source, OrderResources.id.view_bxs_input_box, "field 'bxsInputBoxView'", BxsInputBoxView.class);
+    target.keyBoardLayout = Utils.findRequiredViewAsType(source, R.id.key_board_layout, "field 'keyBoardLayout'", KeyBoardLayout.class);
+    target.bxsInputBoxView = Utils.findRequiredViewAsType(source, R.id.view_bxs_input_box, "field 'bxsInputBoxView'", BxsInputBoxView.class);
   }
 
   @Override

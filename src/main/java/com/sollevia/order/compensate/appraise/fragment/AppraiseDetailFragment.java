@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.claim.BXClaimEvaluateComment;
 import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
 import com.sollevia.bxs.model.claim.BXClaimEvaluatePageResult;
 import com.sollevia.bxs.service.claim.ClaimEvaluateRxService;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.appraise.view.AppraiseNormalView;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;
@@ -35,7 +35,6 @@ import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.utils.guide.ToastHelper;
-import net.evveria.wybxs.R;
 
 /**
  * Claim evaluation detail: a header built from the evaluation info, then a paged comment list. One
@@ -43,7 +42,7 @@ import net.evveria.wybxs.R;
  */
 public class AppraiseDetailFragment extends BaseTitleFragment {
 
-    @BindView(R.layout.wytipsview_item_bottom_sheet)
+    @BindView(R.id.ll_container)
     LinearLayout llCommentContainer;
     @BindView(2131428003)
     LoadMoreRecyclerView rvComment;
@@ -73,7 +72,7 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return OrderResources.layout.order_fragment_appraise_detail;
+        return R.layout.order_fragment_appraise_detail;
     }
 
     @Override
@@ -101,7 +100,7 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
 
     @Override
     protected int getEmptyLayoutRes() {
-        return OrderResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -115,8 +114,8 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
     public boolean initializeTitleBar() {
         // The View overload of initViews is the back action. It only calls onBackPressed while
         // attached to an activity.
-        setLeftTitle(OrderResources.string.dd_iconfont_back, this::initViews);
-        setCenterTitle(OrderResources.string.order_appraise_detail_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::initViews);
+        setCenterTitle(R.string.order_appraise_detail_title);
         return true;
     }
 
@@ -160,10 +159,10 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
 
     private void initViews() {
         llCommentContainer.setOnClickListener(this::onContainerClick);
-        llCommentContainer.findViewById(OrderResources.id.btn_comment).setOnClickListener(this::onCommentButtonClick);
+        llCommentContainer.findViewById(R.id.btn_comment).setOnClickListener(this::onCommentButtonClick);
 
         rvComment.setLayoutManager(new LinearLayoutManager(getContext()));
-        commentAdapter = new HeaderFooterAdapter<>(context, OrderResources.layout.order_appraise_item_comment, getHandler());
+        commentAdapter = new HeaderFooterAdapter<>(context, R.layout.order_appraise_item_comment, getHandler());
         // The header is added before any data loads, so normalView, loadedLayout and
         // commentNumText exist when the callbacks fill them.
         commentAdapter.addHeaderView(createHeaderView());
@@ -172,11 +171,11 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
     }
 
     private View createHeaderView() {
-        View headerView = LayoutInflater.from(context).inflate(OrderResources.layout.order_head_view_appraise_detail, null);
-        normalView = headerView.findViewById(OrderResources.id.normal_view);
+        View headerView = LayoutInflater.from(context).inflate(R.layout.order_head_view_appraise_detail, null);
+        normalView = headerView.findViewById(R.id.normal_view);
         normalView.setHandler(getHandler());
-        loadedLayout = headerView.findViewById(OrderResources.id.rl_loaded_layout);
-        commentNumText = headerView.findViewById(OrderResources.id.tv_num);
+        loadedLayout = headerView.findViewById(R.id.rl_loaded_layout);
+        commentNumText = headerView.findViewById(R.id.tv_num);
         return headerView;
     }
 
@@ -245,7 +244,7 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
                         rvComment.setFootViewVisibility(View.VISIBLE);
                         //填充评论列表数据
                         commentAdapter.addAllAndNotifyChanged(commentList, page == 0);
-                        commentNumText.setText(getString(OrderResources.string.order_appraise_detail_comment_num, bxClaimEvaluatePageList.getTotalRecords()));
+                        commentNumText.setText(getString(R.string.order_appraise_detail_comment_num, bxClaimEvaluatePageList.getTotalRecords()));
                         // Example: after loading page 2, the next load-more asks for page 3. An
                         // empty page leaves pageIndex unchanged.
                         pageIndex = page + 1;
@@ -267,7 +266,7 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
         // Only an empty first page shows the empty state. An empty later page keeps the comments
         // already shown.
         if(page == 0 && rvComment != null && loadedLayout != null){
-            commentNumText.setText(getString(OrderResources.string.order_appraise_detail_comment_num, 0));
+            commentNumText.setText(getString(R.string.order_appraise_detail_comment_num, 0));
             loadedLayout.setVisibility(View.VISIBLE);
             rvComment.setFootViewVisibility(View.GONE);
             // Posted so the layout has been measured before its on-screen bounds are read.
@@ -315,7 +314,7 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
         // Max length 200 and empty starting text. The button label tells a new comment from a
         // reply.
         Bundle args = AppraiseCommentDialogFragment.getBundle(200,"",commentId == null? "发送":"回复",
-                getString(OrderResources.string.order_appraise_detail_comment_hint));
+                getString(R.string.order_appraise_detail_comment_hint));
         commentDialog.setArguments(args);
         commentDialog.show(getChildFragmentManager(),"comment_dialog");
     }
@@ -338,7 +337,7 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
             public void onSucceed(Boolean isReplied) {
                 // A null or false result shows no toast and does not reload.
                 if (isReplied != null && isReplied) {
-                    ToastHelper.showShortToast(commentId == null ? getString(OrderResources.string.order_appraise_detail_comment_ok) : getString(OrderResources.string.order_appraise_detail_reply_ok));
+                    ToastHelper.showShortToast(commentId == null ? getString(R.string.order_appraise_detail_comment_ok) : getString(R.string.order_appraise_detail_reply_ok));
                     // Reloads from page 0 so the new entry appears and the first page replaces the
                     // list.
                     pageIndex = 0;

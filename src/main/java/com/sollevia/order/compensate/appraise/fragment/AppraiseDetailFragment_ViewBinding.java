@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 
 /**
@@ -19,8 +19,8 @@ public class AppraiseDetailFragment_ViewBinding implements Unbinder {
   public AppraiseDetailFragment_ViewBinding(AppraiseDetailFragment target, View source) {
     this.target = target;
 
-    target.rvComment = Utils.findRequiredViewAsType(source, OrderResources.id.rv_comment, "field 'rvComment'", LoadMoreRecyclerView.class);
-    target.llCommentContainer = Utils.findRequiredViewAsType(source, OrderResources.id.ll_container, "field 'llCommentContainer'", LinearLayout.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", LoadMoreRecyclerView.class);
+    target.llCommentContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llCommentContainer'", LinearLayout.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
 import com.sollevia.bxs.model.claim.BXClaimEvaluatePageResult;
 import com.sollevia.bxs.model.claim.BXClaimEvaluateTag;
 import com.sollevia.bxs.service.claim.ClaimEvaluateRxService;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.appraise.view.AppraiseTagBinder;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 import com.sollevia.view.ued.button.BxsCommonButton;
@@ -35,7 +35,6 @@ import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
-import net.evveria.wybxs.R;
 
 /**
  * Paged list of claim evaluations with a tag header. Tags appear only when the loaded list holds
@@ -94,7 +93,7 @@ public class AppraiseListFragment extends BaseTitleFragment implements b, d {
                 for (int i = 0; i < list.size(); i++) {
                     tagNames.add(list.get(i).getTagName());
                 }
-                AppraiseTagBinder.bind(context, tagFlowLayout, tagNames, OrderResources.layout.order_tag_view_head);
+                AppraiseTagBinder.bind(context, tagFlowLayout, tagNames, R.layout.order_tag_view_head);
             }
         });
     }
@@ -221,24 +220,24 @@ public class AppraiseListFragment extends BaseTitleFragment implements b, d {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(OrderResources.string.dd_iconfont_back, this::onBackClick);
-        setCenterTitle(OrderResources.string.order_appraise_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.order_appraise_title);
         return true;
     }
 
     @Override
     protected int getContentLayoutId() {
-        return OrderResources.layout.order_activity_appraise;
+        return R.layout.order_activity_appraise;
     }
 
     @Override
     protected void onContentCreated(View contentView) {
         unbinder = ButterKnife.bind(this, contentView);
-        adapter = new AppraiseListAdapter(context, OrderResources.layout.order_module_appraise_normal, getHandler());
+        adapter = new AppraiseListAdapter(context, R.layout.order_module_appraise_normal, getHandler());
         // The header is inflated without a parent and added to the adapter. tagFlowLayout lives
         // inside it, not in the content layout.
-        View headView = LayoutInflater.from(context).inflate(OrderResources.layout.order_head_view_appraise, null);
-        tagFlowLayout = headView.findViewById(OrderResources.id.tag_flow);
+        View headView = LayoutInflater.from(context).inflate(R.layout.order_head_view_appraise, null);
+        tagFlowLayout = headView.findViewById(R.id.tag_flow);
         adapter.addHeaderView(headView);
 
         smartRefreshLayout.setLayoutManager(new LinearLayoutManager(context));
@@ -255,7 +254,7 @@ public class AppraiseListFragment extends BaseTitleFragment implements b, d {
 
     @Override
     protected int getEmptyLayoutRes() {
-        return OrderResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

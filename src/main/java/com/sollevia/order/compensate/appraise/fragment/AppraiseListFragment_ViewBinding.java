@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
@@ -17,8 +17,8 @@ public class AppraiseListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required. A missing id or a wrong type throws while binding.
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, OrderResources.id.srl_list, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
-    target.btnClaimHome = Utils.findRequiredViewAsType(source, OrderResources.id.btn_claim_home, "field 'btnClaimHome'", BxsCommonButton.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_list, "field 'smartRefreshLayout'", BxsSmartRefreshLayout.class);
+    target.btnClaimHome = Utils.findRequiredViewAsType(source, R.id.btn_claim_home, "field 'btnClaimHome'", BxsCommonButton.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -18,7 +18,7 @@ import com.sollevia.view.listitem.ListItem;
 
 public class AppraiseDescriptionItemView extends ListItem {
 
-    @BindView(OrderResources.id.tv_content) TextView mContent;
+    @BindView(R.id.tv_content) TextView mContent;
 
     public AppraiseDescriptionItemView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Sets the view field at construction and clears it in unbind.
@@ -22,7 +22,7 @@ public class AppraiseDescriptionItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not a TextView.
-    target.mContent = Utils.findRequiredViewAsType(source, OrderResources.id.tv_content, "field 'mContent'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mContent'", TextView.class);
   }
 
   @Override

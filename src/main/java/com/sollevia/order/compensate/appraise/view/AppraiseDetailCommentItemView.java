@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.claim.BXClaimEvaluateComment;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
 
@@ -28,16 +28,16 @@ public class AppraiseDetailCommentItemView extends ListItem {
     /**
      * These fields are set by the generated binding in onFinishInflate and are null before it.
      */
-    @BindView(OrderResources.id.iv_portrait) ImageView portrait;
-    @BindView(OrderResources.id.tv_name) TextView name;
-    @BindView(OrderResources.id.wt_tag) WyTag wyTag;
-    @BindView(OrderResources.id.tv_content) TextView content;
-    @BindView(OrderResources.id.reply_container) RelativeLayout replyContainer;
-    @BindView(OrderResources.id.tv_reply_name) TextView replyName;
-    @BindView(OrderResources.id.tv_reply_content) TextView replyContent;
-    @BindView(OrderResources.id.tv_time) TextView time;
-    @BindView(OrderResources.id.iv_badge) ImageView ivBadge;
-    @BindView(OrderResources.id.tv_reply) TextView replyBtn;
+    @BindView(R.id.iv_portrait) ImageView portrait;
+    @BindView(R.id.tv_name) TextView name;
+    @BindView(R.id.wt_tag) WyTag wyTag;
+    @BindView(R.id.tv_content) TextView content;
+    @BindView(R.id.reply_container) RelativeLayout replyContainer;
+    @BindView(R.id.tv_reply_name) TextView replyName;
+    @BindView(R.id.tv_reply_content) TextView replyContent;
+    @BindView(R.id.tv_time) TextView time;
+    @BindView(R.id.iv_badge) ImageView ivBadge;
+    @BindView(R.id.tv_reply) TextView replyBtn;
 
     public AppraiseDetailCommentItemView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.tag.WyTag;
 
 /**
@@ -30,16 +30,16 @@ public class AppraiseDetailCommentItemView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has the wrong type, so the layout must
     // hold all ten views.
-    target.portrait = Utils.findRequiredViewAsType(source, OrderResources.id.iv_portrait, "field 'portrait'", ImageView.class);
-    target.name = Utils.findRequiredViewAsType(source, OrderResources.id.tv_name, "field 'name'", TextView.class);
-    target.wyTag = Utils.findRequiredViewAsType(source, OrderResources.id.wt_tag, "field 'wyTag'", WyTag.class);
-    target.content = Utils.findRequiredViewAsType(source, OrderResources.id.tv_content, "field 'content'", TextView.class);
-    target.replyContainer = Utils.findRequiredViewAsType(source, OrderResources.id.reply_container, "field 'replyContainer'", RelativeLayout.class);
-    target.replyName = Utils.findRequiredViewAsType(source, OrderResources.id.tv_reply_name, "field 'replyName'", TextView.class);
-    target.replyContent = Utils.findRequiredViewAsType(source, OrderResources.id.tv_reply_content, "field 'replyContent'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, OrderResources.id.tv_time, "field 'time'", TextView.class);
-    target.ivBadge = Utils.findRequiredViewAsType(source, OrderResources.id.iv_badge, "field 'ivBadge'", ImageView.class);
-    target.replyBtn = Utils.findRequiredViewAsType(source, OrderResources.id.tv_reply, "field 'replyBtn'", TextView.class);
+    target.portrait = Utils.findRequiredViewAsType(source, R.id.iv_portrait, "field 'portrait'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'name'", TextView.class);
+    target.wyTag = Utils.findRequiredViewAsType(source, R.id.wt_tag, "field 'wyTag'", WyTag.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'content'", TextView.class);
+    target.replyContainer = Utils.findRequiredViewAsType(source, R.id.reply_container, "field 'replyContainer'", RelativeLayout.class);
+    target.replyName = Utils.findRequiredViewAsType(source, R.id.tv_reply_name, "field 'replyName'", TextView.class);
+    target.replyContent = Utils.findRequiredViewAsType(source, R.id.tv_reply_content, "field 'replyContent'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'time'", TextView.class);
+    target.ivBadge = Utils.findRequiredViewAsType(source, R.id.iv_badge, "field 'ivBadge'", ImageView.class);
+    target.replyBtn = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'replyBtn'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.claim.BXClaimEvaluateComment;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -21,7 +21,7 @@ import com.sollevia.view.listitem.ListItem;
  */
 
 public class AppraiseListCommentItemView extends ListItem {
-    @BindView(OrderResources.id.tv_content) TextView tvContent;
+    @BindView(R.id.tv_content) TextView tvContent;
 
     public AppraiseListCommentItemView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Sets the one view field at construction and clears it in unbind.
@@ -22,7 +22,7 @@ public class AppraiseListCommentItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing or the view is not a TextView.
-    target.tvContent = Utils.findRequiredViewAsType(source, OrderResources.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -17,9 +17,9 @@ import com.sollevia.view.listitem.ListItem;
 
 public class AppraiseNormalModuleView extends ListItem {
 
-    @BindView(OrderResources.id.module_header) View header;
-    @BindView(OrderResources.id.normal_view) AppraiseNormalView appraiseNormalView;
-    @BindView(OrderResources.id.module_divider) View divider;
+    @BindView(R.id.module_header) View header;
+    @BindView(R.id.normal_view) AppraiseNormalView appraiseNormalView;
+    @BindView(R.id.module_divider) View divider;
 
     public AppraiseNormalModuleView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 public class AppraiseNormalModuleView_ViewBinding implements Unbinder {
   private AppraiseNormalModuleView target;
@@ -19,10 +19,10 @@ public class AppraiseNormalModuleView_ViewBinding implements Unbinder {
 
     // header and divider are plain Views, so there is no type check, but a missing id still
     // throws.
-    target.header = Utils.findRequiredView(source, OrderResources.id.module_header, "field 'header'");
+    target.header = Utils.findRequiredView(source, R.id.module_header, "field 'header'");
     // The nested view must be an AppraiseNormalView.
-    target.appraiseNormalView = Utils.findRequiredViewAsType(source, OrderResources.id.normal_view, "field 'appraiseNormalView'", AppraiseNormalView.class);
-    target.divider = Utils.findRequiredView(source, OrderResources.id.module_divider, "field 'divider'");
+    target.appraiseNormalView = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'appraiseNormalView'", AppraiseNormalView.class);
+    target.divider = Utils.findRequiredView(source, R.id.module_divider, "field 'divider'");
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.claim.BXClaimEvaluateComment;
 import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
 import com.sollevia.bxs.model.product.BXInsureProduct;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.adapter2.ItemAdapter;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -33,20 +33,20 @@ import net.evveria.base.utils.imageloader.ImageLoader2;
 
 public class AppraiseNormalView extends ListItem {
 
-    @BindView(OrderResources.id.iv_user_logo) ImageView mUserLogo;
-    @BindView(OrderResources.id.tv_name) TextView mUserName;
-    @BindView(OrderResources.id.rb_value) RatingBar mRateBar;
-    @BindView(OrderResources.id.tv_rate_value) TextView mRateValue;
-    @BindView(OrderResources.id.tag_flow) TagFlowLayout mTagFlowLayout;
-    @BindView(OrderResources.id.tv_content) TextView mContent;
-    @BindView(OrderResources.id.rl_product_container) RelativeLayout mProductContainer;
-    @BindView(OrderResources.id.iv_logo) ImageView mProductLogo;
-    @BindView(OrderResources.id.tv_product_name) TextView mProductName;
-    @BindView(OrderResources.id.tv_product_price) TextView mProductPrice;
-    @BindView(OrderResources.id.tv_description) TextView mDescription;
-    @BindView(OrderResources.id.ll_items) LinearListView mDescriptionItems;
-    @BindView(OrderResources.id.ll_comment_container) LinearLayout mCommentContainer;
-    @BindView(OrderResources.id.ll_comment) LinearListView mCommentItems;
+    @BindView(R.id.iv_user_logo) ImageView mUserLogo;
+    @BindView(R.id.tv_name) TextView mUserName;
+    @BindView(R.id.rb_value) RatingBar mRateBar;
+    @BindView(R.id.tv_rate_value) TextView mRateValue;
+    @BindView(R.id.tag_flow) TagFlowLayout mTagFlowLayout;
+    @BindView(R.id.tv_content) TextView mContent;
+    @BindView(R.id.rl_product_container) RelativeLayout mProductContainer;
+    @BindView(R.id.iv_logo) ImageView mProductLogo;
+    @BindView(R.id.tv_product_name) TextView mProductName;
+    @BindView(R.id.tv_product_price) TextView mProductPrice;
+    @BindView(R.id.tv_description) TextView mDescription;
+    @BindView(R.id.ll_items) LinearListView mDescriptionItems;
+    @BindView(R.id.ll_comment_container) LinearLayout mCommentContainer;
+    @BindView(R.id.ll_comment) LinearListView mCommentItems;
 
     public AppraiseNormalView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -98,7 +98,7 @@ public class AppraiseNormalView extends ListItem {
         // 4 shows as "4.0". Indicator mode keeps the bar read-only.
         mRateBar.setRating(Double.valueOf(data.getEvaluateScore()).floatValue());
         mRateValue.setText(Double.valueOf(data.getEvaluateScore()).toString());
-        AppraiseTagBinder.bind(getContext(),mTagFlowLayout,data.getTagList(), OrderResources.layout.order_tag_view_item);
+        AppraiseTagBinder.bind(getContext(),mTagFlowLayout,data.getTagList(), R.layout.order_tag_view_item);
         mContent.setText(data.getEvaluateContent());
         BXInsureProduct productInfo = data.getProductInfo();
         // Product fields are written only when a product exists, so while hidden they keep earlier
@@ -111,7 +111,7 @@ public class AppraiseNormalView extends ListItem {
         }
         mDescription.setText(data.getInsuranceDescription());
         // Both adapters are rebuilt on every bind.
-        ItemAdapter descriptionAdapter = new ItemAdapter(getContext(), null, OrderResources.layout.order_item_description, data.getClaimDetailList());
+        ItemAdapter descriptionAdapter = new ItemAdapter(getContext(), null, R.layout.order_item_description, data.getClaimDetailList());
         mDescriptionItems.setAdapter(descriptionAdapter);
         List<BXClaimEvaluateComment> comments = data.getCommentList();
         // Hidden when comments are null or empty; the adapter below still gets the same list.
@@ -120,7 +120,7 @@ public class AppraiseNormalView extends ListItem {
         } else {
             mCommentContainer.setVisibility(View.VISIBLE);
         }
-        ItemAdapter commentAdapter = new ItemAdapter(getContext(), null, OrderResources.layout.order_item_comment, comments);
+        ItemAdapter commentAdapter = new ItemAdapter(getContext(), null, R.layout.order_item_comment, comments);
         mCommentItems.setAdapter(commentAdapter);
     }
 
@@ -133,7 +133,7 @@ public class AppraiseNormalView extends ListItem {
     protected void onFinishInflate() {
         // The layout is inflated into this view first, because binding searches these children and
         // throws if any is missing.
-        LayoutInflater.from(getContext()).inflate(OrderResources.layout.order_item_appraise_normal,this,true);
+        LayoutInflater.from(getContext()).inflate(R.layout.order_item_appraise_normal,this,true);
         super.onFinishInflate();
         ButterKnife.bind(this);
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 import com.sollevia.view.linearlistview.LinearListView;
 
@@ -31,20 +31,20 @@ public class AppraiseNormalView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws, naming the field, if the id is missing or the view has the wrong type.
-    target.mUserLogo = Utils.findRequiredViewAsType(source, OrderResources.id.iv_user_logo, "field 'mUserLogo'", ImageView.class);
-    target.mUserName = Utils.findRequiredViewAsType(source, OrderResources.id.tv_name, "field 'mUserName'", TextView.class);
-    target.mRateBar = Utils.findRequiredViewAsType(source, OrderResources.id.rb_value, "field 'mRateBar'", RatingBar.class);
-    target.mRateValue = Utils.findRequiredViewAsType(source, OrderResources.id.tv_rate_value, "field 'mRateValue'", TextView.class);
-    target.mTagFlowLayout = Utils.findRequiredViewAsType(source, OrderResources.id.tag_flow, "field 'mTagFlowLayout'", TagFlowLayout.class);
-    target.mContent = Utils.findRequiredViewAsType(source, OrderResources.id.tv_content, "field 'mContent'", TextView.class);
-    target.mProductContainer = Utils.findRequiredViewAsType(source, OrderResources.id.rl_product_container, "field 'mProductContainer'", RelativeLayout.class);
-    target.mProductLogo = Utils.findRequiredViewAsType(source, OrderResources.id.iv_logo, "field 'mProductLogo'", ImageView.class);
-    target.mProductName = Utils.findRequiredViewAsType(source, OrderResources.id.tv_product_name, "field 'mProductName'", TextView.class);
-    target.mProductPrice = Utils.findRequiredViewAsType(source, OrderResources.id.tv_product_price, "field 'mProductPrice'", TextView.class);
-    target.mDescription = Utils.findRequiredViewAsType(source, OrderResources.id.tv_description, "field 'mDescription'", TextView.class);
-    target.mDescriptionItems = Utils.findRequiredViewAsType(source, OrderResources.id.ll_items, "field 'mDescriptionItems'", LinearListView.class);
-    target.mCommentContainer = Utils.findRequiredViewAsType(source, OrderResources.id.ll_comment_container, "field 'mCommentContainer'", LinearLayout.class);
-    target.mCommentItems = Utils.findRequiredViewAsType(source, OrderResources.id.ll_comment, "field 'mCommentItems'", LinearListView.class);
+    target.mUserLogo = Utils.findRequiredViewAsType(source, R.id.iv_user_logo, "field 'mUserLogo'", ImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mUserName'", TextView.class);
+    target.mRateBar = Utils.findRequiredViewAsType(source, R.id.rb_value, "field 'mRateBar'", RatingBar.class);
+    target.mRateValue = Utils.findRequiredViewAsType(source, R.id.tv_rate_value, "field 'mRateValue'", TextView.class);
+    target.mTagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tag_flow, "field 'mTagFlowLayout'", TagFlowLayout.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mContent'", TextView.class);
+    target.mProductContainer = Utils.findRequiredViewAsType(source, R.id.rl_product_container, "field 'mProductContainer'", RelativeLayout.class);
+    target.mProductLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mProductLogo'", ImageView.class);
+    target.mProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'mProductName'", TextView.class);
+    target.mProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'mProductPrice'", TextView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mDescription'", TextView.class);
+    target.mDescriptionItems = Utils.findRequiredViewAsType(source, R.id.ll_items, "field 'mDescriptionItems'", LinearListView.class);
+    target.mCommentContainer = Utils.findRequiredViewAsType(source, R.id.ll_comment_container, "field 'mCommentContainer'", LinearLayout.class);
+    target.mCommentItems = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'mCommentItems'", LinearListView.class);
   }
 
   @Override

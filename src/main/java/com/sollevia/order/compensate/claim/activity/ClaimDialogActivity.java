@@ -15,8 +15,7 @@ import butterknife.BindView;
 import com.sollevia.bxs.model.claim.BXClaimHalfPopup;
 import com.sollevia.bxs.model.claim.BXClaimHalfPopupItem;
 import com.sollevia.bxs.service.claim.ClaimRxService;
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
@@ -34,19 +33,19 @@ import org.greenrobot.eventbus.EventBus;
  * 理赔弹框：按类型展示半屏跳转列表、确认收款或撤销申请
  */
 public class ClaimDialogActivity extends BaseTitleActivity {
-    @BindView(R2.id.cl_claim_dialog_container)
+    @BindView(R.id.cl_claim_dialog_container)
     ConstraintLayout clClaimDialogContainer;
 
-    @BindView(R2.id.tv_claim_dialog_bottom_title)
+    @BindView(R.id.tv_claim_dialog_bottom_title)
     TextView tvClaimDialogBottomTitle;
 
-    @BindView(R2.id.rv_claim_dialog_bottom)
+    @BindView(R.id.rv_claim_dialog_bottom)
     RecyclerView rvClaimDialogBottom;
 
-    @BindView(R2.id.cl_claim_dialog_bottom)
+    @BindView(R.id.cl_claim_dialog_bottom)
     ConstraintLayout clClaimDialogBottom;
 
-    @BindView(R2.id.tv_claim_dialog_bottom_cancel)
+    @BindView(R.id.tv_claim_dialog_bottom_cancel)
     TextView tvClaimDialogBottomCancel;
 
     private WindowManager.LayoutParams windowParams;
@@ -61,7 +60,7 @@ public class ClaimDialogActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return OrderResources.layout.order_activity_claim_dialog;
+        return R.layout.order_activity_claim_dialog;
     }
 
     @Override
@@ -74,20 +73,20 @@ public class ClaimDialogActivity extends BaseTitleActivity {
                 break;
             case 8:
                 CommonDialog.createBuilder(this)
-                        .setNegativeBtn(getResources().getString(OrderResources.string.order_claim_confirm_negative))
-                        .setNegativeBtnColor(getResources().getColor(OrderResources.color.bxs_color_text_primary_dark))
-                        .setPositiveBtn(getResources().getString(OrderResources.string.order_claim_confirm_positive))
-                        .setContent(getResources().getString(OrderResources.string.order_claim_confirm_beneficiary_tip))
+                        .setNegativeBtn(getResources().getString(R.string.order_claim_confirm_negative))
+                        .setNegativeBtnColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
+                        .setPositiveBtn(getResources().getString(R.string.order_claim_confirm_positive))
+                        .setContent(getResources().getString(R.string.order_claim_confirm_beneficiary_tip))
                         .setBtnListener(this::onConfirmDialogResult)
                         .create()
                         .show();
                 break;
             case 9:
                 CommonDialog.createBuilder(this)
-                        .setNegativeBtn(getResources().getString(OrderResources.string.order_claim_confirm_negative))
-                        .setNegativeBtnColor(getResources().getColor(OrderResources.color.bxs_color_text_primary_dark))
-                        .setPositiveBtn(getResources().getString(OrderResources.string.order_claim_confirm_positive))
-                        .setContent(getResources().getString(OrderResources.string.order_claim_confirm_undo_tip))
+                        .setNegativeBtn(getResources().getString(R.string.order_claim_confirm_negative))
+                        .setNegativeBtnColor(getResources().getColor(R.color.bxs_color_text_primary_dark))
+                        .setPositiveBtn(getResources().getString(R.string.order_claim_confirm_positive))
+                        .setContent(getResources().getString(R.string.order_claim_confirm_undo_tip))
                         .setBtnListener(this::onUndoDialogResult)
                         .create()
                         .show();
@@ -119,7 +118,7 @@ public class ClaimDialogActivity extends BaseTitleActivity {
             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
             mLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rvClaimDialogBottom.setLayoutManager(mLinearLayoutManager);
-            adapter = new SimpleListAdapter<>(this, OrderResources.layout.order_recycle_item_claim_apply, getHandler());
+            adapter = new SimpleListAdapter<>(this, R.layout.order_recycle_item_claim_apply, getHandler());
             rvClaimDialogBottom.setAdapter(adapter);
 
             tvClaimDialogBottomCancel.setOnClickListener(this::onQuitClick);
@@ -211,7 +210,7 @@ public class ClaimDialogActivity extends BaseTitleActivity {
         manageRpcCall(new ClaimRxService().confirmReceiveMoney(uuid), new ErrorToastSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
-                ToastHelper.showShortToast(OrderResources.string.order_claim_beneficiary_confirmed);
+                ToastHelper.showShortToast(R.string.order_claim_beneficiary_confirmed);
                 // Tells listening screens that the claim status has changed so they can refresh.
                 EventBus.getDefault().post(new ClaimStatusChangedEvent());
             }
@@ -227,7 +226,7 @@ public class ClaimDialogActivity extends BaseTitleActivity {
         manageRpcCall(new ClaimRxService().cancelClaimApply(uuid), new ErrorToastSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
-                ToastHelper.showShortToast(OrderResources.string.order_claim_undo_confirmed);
+                ToastHelper.showShortToast(R.string.order_claim_undo_confirmed);
                 // The same event as for a confirmed receipt, posted after an application is
                 // withdrawn.
                 EventBus.getDefault().post(new ClaimStatusChangedEvent());

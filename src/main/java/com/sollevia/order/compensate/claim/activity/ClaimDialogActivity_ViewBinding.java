@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 public class ClaimDialogActivity_ViewBinding implements Unbinder {
   private ClaimDialogActivity target;
@@ -22,15 +22,15 @@ public class ClaimDialogActivity_ViewBinding implements Unbinder {
   public ClaimDialogActivity_ViewBinding(ClaimDialogActivity target, View source) {
     this.target = target;
 
-    target.clClaimDialogContainer = Utils.findRequiredViewAsType(source, OrderResources.id.cl_claim_dialog_container,
+    target.clClaimDialogContainer = Utils.findRequiredViewAsType(source, R.id.cl_claim_dialog_container,
         "field 'clClaimDialogContainer'", ConstraintLayout.class);
-    target.tvClaimDialogBottomTitle = Utils.findRequiredViewAsType(source, OrderResources.id.tv_claim_dialog_bottom_title,
+    target.tvClaimDialogBottomTitle = Utils.findRequiredViewAsType(source, R.id.tv_claim_dialog_bottom_title,
         "field 'tvClaimDialogBottomTitle'", TextView.class);
-    target.rvClaimDialogBottom = Utils.findRequiredViewAsType(source, OrderResources.id.rv_claim_dialog_bottom,
+    target.rvClaimDialogBottom = Utils.findRequiredViewAsType(source, R.id.rv_claim_dialog_bottom,
         "field 'rvClaimDialogBottom'", RecyclerView.class);
-    target.tvClaimDialogBottomCancel = Utils.findRequiredViewAsType(source, OrderResources.id.tv_claim_dialog_bottom_cancel,
+    target.tvClaimDialogBottomCancel = Utils.findRequiredViewAsType(source, R.id.tv_claim_dialog_bottom_cancel,
         "field 'tvClaimDialogBottomCancel'", TextView.class);
-    target.clClaimDialogBottom = Utils.findRequiredViewAsType(source, OrderResources.id.cl_claim_dialog_bottom,
+    target.clClaimDialogBottom = Utils.findRequiredViewAsType(source, R.id.cl_claim_dialog_bottom,
         "field 'clClaimDialogBottom'", ConstraintLayout.class);
   }
 

@@ -12,8 +12,7 @@ import butterknife.BindView;
 import com.sollevia.bxs.model.claim.BXClaimGuideDetailV54;
 import com.sollevia.bxs.model.claim.BXClaimGuideV21;
 import com.sollevia.bxs.service.claim.ClaimRxService;
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.claim.fragment.SupportBankDialog;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
@@ -29,28 +28,28 @@ import net.evveria.base.scheme.SchemeRouter;
  * 理赔指南页
  */
 public class ClaimGuideV2Activity extends BaseTitleActivity {
-    @BindView(R2.id.ll_claim_guide_state)
+    @BindView(R.id.ll_claim_guide_state)
     LinearLayout llClaimGuideState;
 
-    @BindView(R2.id.rl_tip_container)
+    @BindView(R.id.rl_tip_container)
     RelativeLayout rlTipContainer;
 
-    @BindView(R2.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView tvTip;
 
-    @BindView(R2.id.rl_time_and_slow)
+    @BindView(R.id.rl_time_and_slow)
     RelativeLayout rlTimeAndSlow;
 
-    @BindView(R2.id.tv_claim_guide_duration)
+    @BindView(R.id.tv_claim_guide_duration)
     TextView tvDuration;
 
-    @BindView(R2.id.ic_claim_guide_slow_pay_mark)
+    @BindView(R.id.ic_claim_guide_slow_pay_mark)
     View icMark;
 
-    @BindView(R2.id.tv_claim_guide_slow_pay)
+    @BindView(R.id.tv_claim_guide_slow_pay)
     TextView tvSlowPay;
 
-    @BindView(R2.id.btn_claim_guide)
+    @BindView(R.id.btn_claim_guide)
     WYUIRoundButton btnClaim;
 
     private Long productId;
@@ -61,7 +60,7 @@ public class ClaimGuideV2Activity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return OrderResources.layout.order_activity_claim_guide_v2;
+        return R.layout.order_activity_claim_guide_v2;
     }
 
     @Override
@@ -91,13 +90,13 @@ public class ClaimGuideV2Activity extends BaseTitleActivity {
 
     @Override
     protected int getEmptyLayoutResId() {
-        return OrderResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setCenterTitle(OrderResources.string.order_claim_guide_title);
-        setLeftTitle(OrderResources.string.dd_iconfont_back, this::onBackClick);
+        setCenterTitle(R.string.order_claim_guide_title);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
         return true;
     }
 
@@ -127,14 +126,14 @@ public class ClaimGuideV2Activity extends BaseTitleActivity {
                 // Inflating with a null parent means the layout_ attributes on the item's root are
                 // not applied.
                 View flowView = LayoutInflater.from(this)
-                        .inflate(OrderResources.layout.order_view_claim_guide_item, null);
+                        .inflate(R.layout.order_view_claim_guide_item, null);
 
-                View viewTopLine = flowView.findViewById(OrderResources.id.view_claim_flow_top_line);
-                View viewBottomLine = flowView.findViewById(OrderResources.id.view_claim_flow_bottom_line);
-                TextView tvStepTitle = flowView.findViewById(OrderResources.id.tv_title);
-                TextView tvStepContent = flowView.findViewById(OrderResources.id.tv_content);
-                TextView tvMaterial = flowView.findViewById(OrderResources.id.tv_material);
-                TextView tvBankList = flowView.findViewById(OrderResources.id.tv_bank_list);
+                View viewTopLine = flowView.findViewById(R.id.view_claim_flow_top_line);
+                View viewBottomLine = flowView.findViewById(R.id.view_claim_flow_bottom_line);
+                TextView tvStepTitle = flowView.findViewById(R.id.tv_title);
+                TextView tvStepContent = flowView.findViewById(R.id.tv_content);
+                TextView tvMaterial = flowView.findViewById(R.id.tv_material);
+                TextView tvBankList = flowView.findViewById(R.id.tv_bank_list);
 
                 tvStepTitle.setText(bxClaimGuideDetailV54.getTitle());
                 tvStepContent.setText(bxClaimGuideDetailV54.getDescription());
@@ -254,7 +253,7 @@ public class ClaimGuideV2Activity extends BaseTitleActivity {
         CommonDialog.createBuilder(this)
                 .setContent("理赔平均总时长不包含材料准备和快递寄送时间")
                 .setPositiveBtn("知道了")
-                .setPositiveColor(getResources().getColor(OrderResources.color.ins_color_primary))
+                .setPositiveColor(getResources().getColor(R.color.ins_color_primary))
                 .setTouchOutside(false)
                 .create()
                 .show();

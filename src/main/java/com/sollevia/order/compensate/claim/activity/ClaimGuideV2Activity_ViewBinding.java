@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
 
 public class ClaimGuideV2Activity_ViewBinding implements Unbinder {
@@ -22,17 +22,17 @@ public class ClaimGuideV2Activity_ViewBinding implements Unbinder {
   public ClaimGuideV2Activity_ViewBinding(ClaimGuideV2Activity target, View source) {
     this.target = target;
 
-    target.llClaimGuideState = Utils.findRequiredViewAsType(source, OrderResources.id.ll_claim_guide_state,
+    target.llClaimGuideState = Utils.findRequiredViewAsType(source, R.id.ll_claim_guide_state,
         "field 'llClaimGuideState'", LinearLayout.class);
-    target.rlTipContainer = Utils.findRequiredViewAsType(source, OrderResources.id.rl_tip_container,
+    target.rlTipContainer = Utils.findRequiredViewAsType(source, R.id.rl_tip_container,
         "field 'rlTipContainer'", RelativeLayout.class);
-    target.tvTip = Utils.findRequiredViewAsType(source, OrderResources.id.tv_tip, "field 'tvTip'", TextView.class);
-    target.rlTimeAndSlow = Utils.findRequiredViewAsType(source, OrderResources.id.rl_time_and_slow, "field 'rlTimeAndSlow'", RelativeLayout.class);
-    target.tvDuration = Utils.findRequiredViewAsType(source, OrderResources.id.tv_claim_guide_duration, "field 'tvDuration'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.rlTimeAndSlow = Utils.findRequiredViewAsType(source, R.id.rl_time_and_slow, "field 'rlTimeAndSlow'", RelativeLayout.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_claim_guide_duration, "field 'tvDuration'", TextView.class);
     // icMark is declared as a plain View, so it uses findRequiredView with no type cast.
-    target.icMark = Utils.findRequiredView(source, OrderResources.id.ic_claim_guide_slow_pay_mark, "field 'icMark'");
-    target.tvSlowPay = Utils.findRequiredViewAsType(source, OrderResources.id.tv_claim_guide_slow_pay, "field 'tvSlowPay'", TextView.class);
-    target.btnClaim = Utils.findRequiredViewAsType(source, OrderResources.id.btn_claim_guide, "field 'btnClaim'", WYUIRoundButton.class);
+    target.icMark = Utils.findRequiredView(source, R.id.ic_claim_guide_slow_pay_mark, "field 'icMark'");
+    target.tvSlowPay = Utils.findRequiredViewAsType(source, R.id.tv_claim_guide_slow_pay, "field 'tvSlowPay'", TextView.class);
+    target.btnClaim = Utils.findRequiredViewAsType(source, R.id.btn_claim_guide, "field 'btnClaim'", WYUIRoundButton.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.claim.ClaimPageNames;
 import com.sollevia.order.compensate.claim.fragment.ClaimTabFragment;
 import com.sollevia.order.compensate.claim.search.ClaimSearchActivity;
@@ -24,7 +24,7 @@ public class ClaimListActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return OrderResources.layout.order_activity_wrap;
+        return R.layout.order_activity_wrap;
     }
 
     @Override
@@ -45,21 +45,21 @@ public class ClaimListActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        addFragment(OrderResources.id.fl_content, ClaimTabFragment.getInstance(pageFlag));
+        addFragment(R.id.fl_content, ClaimTabFragment.getInstance(pageFlag));
     }
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(OrderResources.string.dd_iconfont_back, true, this::onBackClick);
-        setRightTitle(OrderResources.string.dd_iconfont_search, true, this::onSearchClick);
+        setLeftTitle(R.string.dd_iconfont_back, true, this::onBackClick);
+        setRightTitle(R.string.dd_iconfont_search, true, this::onSearchClick);
         int centerTitle;
         // Flags other than 0 and 1 leave the center title unset but still show the title bar.
         switch (pageFlag) {
             case 0:
-                centerTitle = OrderResources.string.order_claim_main_apply;
+                centerTitle = R.string.order_claim_main_apply;
                 break;
             case 1:
-                centerTitle = OrderResources.string.order_claim_main_record;
+                centerTitle = R.string.order_claim_main_record;
                 break;
             default:
                 return true;

@@ -26,7 +26,6 @@ import com.sollevia.bxs.model.claim.BXClaimTutorials;
 import com.sollevia.bxs.model.claim.BXCommonProblemInfo;
 import com.sollevia.bxs.service.claim.ClaimRxService;
 import com.sollevia.order.R;
-import com.sollevia.order.R2;
 import com.sollevia.order.compensate.claim.view.ClaimQuestionView;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.ColorUtils;
@@ -58,34 +57,34 @@ import net.evveria.base.utils.imageloader.WYImageOptions;
  * 0 and 1 respectively.
  */
 public class ClaimMainActivity extends BaseTitleActivity {
-    @BindView(R2.id.wy_tips_view)
+    @BindView(R.id.wy_tips_view)
     WYTipsView wyTipsView;
-    @BindView(R2.id.rl_claim_main_apply)
+    @BindView(R.id.rl_claim_main_apply)
     RelativeLayout rlClaimMainApply;
-    @BindView(R2.id.rl_claim_main_mine)
+    @BindView(R.id.rl_claim_main_mine)
     RelativeLayout rlClaimMainMine;
-    @BindView(R2.id.ll_order_claim_main_statement)
+    @BindView(R.id.ll_order_claim_main_statement)
     View tvOrderClaimMainStatement;
-    @BindView(R2.id.ll_claim_main_question)
+    @BindView(R.id.ll_claim_main_question)
     LinearLayout llClaimMainQuestion;
-    @BindView(R2.id.indicator)
+    @BindView(R.id.indicator)
     WYIndicator wyIndicator;
-    @BindView(R2.id.cl_three)
+    @BindView(R.id.cl_three)
     View claimStepThree;
-    @BindView(R2.id.cl_four)
+    @BindView(R.id.cl_four)
     View claimStepFour;
-    @BindView(R2.id.cl_claim_main_lesson)
+    @BindView(R.id.cl_claim_main_lesson)
     ConstraintLayout clClaimMainLesson;
-    @BindView(R2.id.cl_claim_main_lesson_item)
+    @BindView(R.id.cl_claim_main_lesson_item)
     ConstraintLayout clClaimMainLessonItem;
-    @BindView(R2.id.ll_claim_main_lesson_more)
+    @BindView(R.id.ll_claim_main_lesson_more)
     View llClaimMainLessonMore;
-    @BindView(R2.id.tv_claim_main_lesson_title)
+    @BindView(R.id.tv_claim_main_lesson_title)
     TextView tvClaimMainLessonTitle;
-    @BindView(R2.id.iv_claim_main_lesson_img)
+    @BindView(R.id.iv_claim_main_lesson_img)
     ImageView ivClaimMainLessonImg;
 
-    @BindView(R2.id.ll_problem_root)
+    @BindView(R.id.ll_problem_root)
     View problemRoot;
     private ClaimQuestionView claimView;
 

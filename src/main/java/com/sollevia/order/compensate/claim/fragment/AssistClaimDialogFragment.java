@@ -22,8 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.sollevia.bxs.model.claim.BXAssistClaimInfo;
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 import com.sollevia.view.util.DisplayUtils;
 
@@ -36,10 +35,10 @@ import net.evveria.base.app.BaseRpcFragment;
 public class AssistClaimDialogFragment extends BaseRpcFragment {
 
     /*===========================================view===========================================*/
-    @BindView(R2.id.iv_close) ImageView ivClose;
-    @BindView(R2.id.tv_title) TextView tvTitle;
-    @BindView(R2.id.rv_flash_claim_product) RecyclerView rvFlashClaimProduct;
-    @BindView(R2.id.content_view) RelativeLayout contentView;
+    @BindView(R.id.iv_close) ImageView ivClose;
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(R.id.rv_flash_claim_product) RecyclerView rvFlashClaimProduct;
+    @BindView(R.id.content_view) RelativeLayout contentView;
     /*===========================================初始化======================================*/
     private BXAssistClaimInfo claimInfo;
     private Unbinder unbinder;
@@ -91,7 +90,7 @@ public class AssistClaimDialogFragment extends BaseRpcFragment {
         // and not in onActivityCreated.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(OrderResources.layout.order_dialog_fragment_assist, container, false);
+        View view = inflater.inflate(R.layout.order_dialog_fragment_assist, container, false);
         unbinder = ButterKnife.bind(this, view);
         // This can be null when no info was passed; onViewCreated then leaves the title and list
         // empty.
@@ -117,7 +116,7 @@ public class AssistClaimDialogFragment extends BaseRpcFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvFlashClaimProduct.setLayoutManager(linearLayoutManager);
-        SimpleListAdapter adapter = new SimpleListAdapter<>(getContext(), OrderResources.layout.order_recycle_item_assist);
+        SimpleListAdapter adapter = new SimpleListAdapter<>(getContext(), R.layout.order_recycle_item_assist);
         rvFlashClaimProduct.setAdapter(adapter);
         if (claimInfo != null) {
             tvTitle.setText(claimInfo.getTitle());

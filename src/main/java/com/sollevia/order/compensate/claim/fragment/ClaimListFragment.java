@@ -17,8 +17,7 @@ import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.model.claim.BXClaimInfo;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.service.claim.ClaimRxService;
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.claim.ClaimPageNames;
 import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;
 import com.sollevia.order.compensate.claim.search.SearchPrefixProvider;
@@ -47,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ClaimListFragment extends SearchFragment {
 
-    @BindView(R2.id.srl_claim_list) BxsSmartRefreshLayout srlClaimList;
+    @BindView(R.id.srl_claim_list) BxsSmartRefreshLayout srlClaimList;
     /*===========================================adapter定义=========================================*/
     private HeaderFooterAdapter<BXClaimInfo> adapter;
     /*===========================================初始化======================================*/
@@ -132,7 +131,7 @@ public class ClaimListFragment extends SearchFragment {
      */
     private void initRecyclerView() {
         srlClaimList.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new HeaderFooterAdapter<BXClaimInfo>(getContext(), OrderResources.layout.order_item_claim_sku, null, claimList) {
+        adapter = new HeaderFooterAdapter<BXClaimInfo>(getContext(), R.layout.order_item_claim_sku, null, claimList) {
             @Override
             protected void bindData(ListItem<BXClaimInfo> item, BXClaimInfo data) {
                 if (item instanceof ClaimInfoItem) ((ClaimInfoItem) item).setPageName(getSearchPrefix() + ClaimPageNames.getPageNameByType(pageFlag));
@@ -275,7 +274,7 @@ public class ClaimListFragment extends SearchFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return OrderResources.layout.order_fragment_claim_list;
+        return R.layout.order_fragment_claim_list;
     }
 
     @Override
@@ -292,7 +291,7 @@ public class ClaimListFragment extends SearchFragment {
 
     @Override
     protected int getEmptyLayoutRes() {
-        return OrderResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 
@@ -19,7 +19,7 @@ public class ClaimListFragment_ViewBinding implements Unbinder {
   public ClaimListFragment_ViewBinding(ClaimListFragment target, View source) {
     this.target = target;
 
-    target.srlClaimList = Utils.findRequiredViewAsType(source, OrderResources.id.srl_claim_list, "field 'srlClaimList'", BxsSmartRefreshLayout.class);
+    target.srlClaimList = Utils.findRequiredViewAsType(source, R.id.srl_claim_list, "field 'srlClaimList'", BxsSmartRefreshLayout.class);
   }
 
   @Override

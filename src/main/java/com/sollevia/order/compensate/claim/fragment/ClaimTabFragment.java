@@ -17,8 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.claim.ClaimPageNames;
 import com.sollevia.order.compensate.claim.model.ClaimTabItem;
 import com.sollevia.order.compensate.claim.search.SearchPrefixProvider;
@@ -88,9 +87,9 @@ public class ClaimTabFragment extends SearchFragment implements SearchPrefixProv
         }
     }
 
-    @BindView(R2.id.indicator_tab_control) WYIndicator indicatorTabControl;
-    @BindView(R2.id.vp_claim_tab) ViewPager vpClaimTab;
-    @BindView(R2.id.view_indicator_tab_line) View viewIndicatorTabLine;
+    @BindView(R.id.indicator_tab_control) WYIndicator indicatorTabControl;
+    @BindView(R.id.vp_claim_tab) ViewPager vpClaimTab;
+    @BindView(R.id.view_indicator_tab_line) View viewIndicatorTabLine;
 
     private List<ClaimTabItem> tabItems = new ArrayList<>();
     private TabPagerAdapter pagerAdapter;
@@ -194,7 +193,7 @@ public class ClaimTabFragment extends SearchFragment implements SearchPrefixProv
 
     @Override
     protected int getContentLayoutId() {
-        return OrderResources.layout.order_fragment_claim_tab;
+        return R.layout.order_fragment_claim_tab;
     }
 
     @Override
@@ -215,17 +214,17 @@ public class ClaimTabFragment extends SearchFragment implements SearchPrefixProv
         // pageFlag 0 gets a single tab. Any other value gets three status tabs, whose statuses are
         // passed on to each ClaimListFragment.
         if (pageFlag == 0) {
-            tabItems.add(new ClaimTabItem(1, OrderResources.string.order_claim_apply_personal, "gx"));
+            tabItems.add(new ClaimTabItem(1, R.string.order_claim_apply_personal, "gx"));
         } else {
-            tabItems.add(new ClaimTabItem(1001, OrderResources.string.order_claim_record_material_audit, "clsq"));
-            tabItems.add(new ClaimTabItem(1002, OrderResources.string.order_claim_record_claim_settlement, "lpz"));
-            tabItems.add(new ClaimTabItem(1003, OrderResources.string.order_claim_record_succeed, "ywc"));
+            tabItems.add(new ClaimTabItem(1001, R.string.order_claim_record_material_audit, "clsq"));
+            tabItems.add(new ClaimTabItem(1002, R.string.order_claim_record_claim_settlement, "lpz"));
+            tabItems.add(new ClaimTabItem(1003, R.string.order_claim_record_succeed, "ywc"));
         }
     }
 
     @Override
     protected int getEmptyLayoutRes() {
-        return OrderResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.indicator.WYIndicator;
 
 /**
@@ -20,9 +20,9 @@ public class ClaimTabFragment_ViewBinding implements Unbinder {
   public ClaimTabFragment_ViewBinding(ClaimTabFragment target, View source) {
     this.target = target;
 
-    target.indicatorTabControl = Utils.findRequiredViewAsType(source, OrderResources.id.indicator_tab_control, "field 'indicatorTabControl'", WYIndicator.class);
-    target.viewIndicatorTabLine = Utils.findRequiredView(source, OrderResources.id.view_indicator_tab_line, "field 'viewIndicatorTabLine'");
-    target.vpClaimTab = Utils.findRequiredViewAsType(source, OrderResources.id.vp_claim_tab, "field 'vpClaimTab'", ViewPager.class);
+    target.indicatorTabControl = Utils.findRequiredViewAsType(source, R.id.indicator_tab_control, "field 'indicatorTabControl'", WYIndicator.class);
+    target.viewIndicatorTabLine = Utils.findRequiredView(source, R.id.view_indicator_tab_line, "field 'viewIndicatorTabLine'");
+    target.vpClaimTab = Utils.findRequiredViewAsType(source, R.id.vp_claim_tab, "field 'vpClaimTab'", ViewPager.class);
   }
 
   @Override

@@ -22,25 +22,24 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.sollevia.bxs.model.claim.BXFlashCompensationInfo;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 import com.sollevia.view.util.DisplayUtils;
 
 import net.evveria.base.app.BaseRpcFragment;
-import net.evveria.wybxs.R;
 
 /**
  * Bottom-anchored dialog that shows a title and a list of products supporting flash claims. Its
  * data comes only from the arguments set in newInstance.
  */
 public class FlashClaimDialogFragment extends BaseRpcFragment {
-    @BindView(R.layout.pickerview_options)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
     @BindView(2131428311)
     TextView tvTitle;
     @BindView(2131428005)
     RecyclerView rvFlashClaimProduct;
-    @BindView(R.layout.layout_basepickerview)
+    @BindView(R.id.content_view)
     RelativeLayout contentView;
 
     private Unbinder unbinder;
@@ -80,7 +79,7 @@ public class FlashClaimDialogFragment extends BaseRpcFragment {
         // must be requested before content is added, so these calls stay ahead of inflation.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View rootView = inflater.inflate(OrderResources.layout.order_dialog_fragment_flash_claim, container, false);
+        View rootView = inflater.inflate(R.layout.order_dialog_fragment_flash_claim, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         // May be null if no info was passed. onViewCreated then leaves the title and list empty.
         compensationInfo = (BXFlashCompensationInfo) getArguments().getSerializable("EXTRA_KEY_INFO");
@@ -108,7 +107,7 @@ public class FlashClaimDialogFragment extends BaseRpcFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvFlashClaimProduct.setLayoutManager(linearLayoutManager);
         // The adapter is attached even without data, so the list is present but empty.
-        SimpleListAdapter simpleListAdapter = new SimpleListAdapter<>(getContext(), OrderResources.layout.order_recycle_item_flash_claim);
+        SimpleListAdapter simpleListAdapter = new SimpleListAdapter<>(getContext(), R.layout.order_recycle_item_flash_claim);
         rvFlashClaimProduct.setAdapter(simpleListAdapter);
         if (null != compensationInfo) {
             tvTitle.setText(compensationInfo.getTitle());

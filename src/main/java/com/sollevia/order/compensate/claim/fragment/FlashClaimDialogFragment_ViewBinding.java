@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Binds the four views of FlashClaimDialogFragment. A missing id or a different view type throws
@@ -22,10 +22,10 @@ public class FlashClaimDialogFragment_ViewBinding implements Unbinder {
   public FlashClaimDialogFragment_ViewBinding(FlashClaimDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.findRequiredViewAsType(source, OrderResources.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, OrderResources.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvFlashClaimProduct = Utils.findRequiredViewAsType(source, OrderResources.id.rv_flash_claim_product, "field 'rvFlashClaimProduct'", RecyclerView.class);
-    target.contentView = Utils.findRequiredViewAsType(source, OrderResources.id.content_view, "field 'contentView'", RelativeLayout.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvFlashClaimProduct = Utils.findRequiredViewAsType(source, R.id.rv_flash_claim_product, "field 'rvFlashClaimProduct'", RecyclerView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", RelativeLayout.class);
   }
 
   @Override

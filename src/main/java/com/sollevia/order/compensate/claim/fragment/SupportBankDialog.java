@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.sollevia.bxs.model.claim.BXClaimBankInfoDto;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 import com.sollevia.view.util.DisplayUtils;
 
@@ -29,16 +29,15 @@ import java.io.Serializable;
 import java.util.List;
 
 import net.evveria.base.app.BaseRpcFragment;
-import net.evveria.wybxs.R;
 
 /**
  * Bottom dialog listing the banks supported for claims. Its height is fixed at 70% of the screen.
  */
 public class SupportBankDialog extends BaseRpcFragment {
 
-    @BindView(R.layout.pickerview_options)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(R.layout.layout_basepickerview)
+    @BindView(R.id.content_view)
     RelativeLayout contentView;
     @BindView(2131428010)
     RecyclerView recyclerView;
@@ -78,7 +77,7 @@ public class SupportBankDialog extends BaseRpcFragment {
         // content view is added, so this runs before inflation.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View rootView = inflater.inflate(OrderResources.layout.order_dialog_support_bank, container, false);
+        View rootView = inflater.inflate(R.layout.order_dialog_support_bank, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -97,7 +96,7 @@ public class SupportBankDialog extends BaseRpcFragment {
             ivClose.setOnClickListener(this::dismissOnClick);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        SimpleListAdapter simpleListAdapter = new SimpleListAdapter<>(getContext(), OrderResources.layout.order_support_bank_item, null);
+        SimpleListAdapter simpleListAdapter = new SimpleListAdapter<>(getContext(), R.layout.order_support_bank_item, null);
         recyclerView.setAdapter(simpleListAdapter);
         if (getArguments() != null) {
             // This unchecked raw cast assumes the arguments hold the list stored by getInstance

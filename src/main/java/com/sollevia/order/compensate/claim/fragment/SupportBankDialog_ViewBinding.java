@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Binds SupportBankDialog's views. Each required lookup throws if order_dialog_support_bank lacks
@@ -21,9 +21,9 @@ public class SupportBankDialog_ViewBinding implements Unbinder {
   public SupportBankDialog_ViewBinding(SupportBankDialog target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.findRequiredViewAsType(source, OrderResources.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.contentView = Utils.findRequiredViewAsType(source, OrderResources.id.content_view, "field 'contentView'", RelativeLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, OrderResources.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.e;
 import com.sollevia.bxs.model.claim.BXAssistClaimProduct;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
 
 public class AssistClaimItem extends ListItem {
 
-    @BindView(R2.id.tv_assist_claim_product) TextView tvProduct;
-    @BindView(R2.id.tv_assist_claim_company) TextView tvCompany;
+    @BindView(R.id.tv_assist_claim_product) TextView tvProduct;
+    @BindView(R.id.tv_assist_claim_company) TextView tvCompany;
 
     public AssistClaimItem(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Looks up the item's two text views by id and clears them on unbind.
@@ -23,8 +23,8 @@ public class AssistClaimItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the id is missing or the view is not a TextView.
-        target.tvProduct = Utils.findRequiredViewAsType(source, OrderResources.id.tv_assist_claim_product, "field 'tvProduct'", TextView.class);
-        target.tvCompany = Utils.findRequiredViewAsType(source, OrderResources.id.tv_assist_claim_company, "field 'tvCompany'", TextView.class);
+        target.tvProduct = Utils.findRequiredViewAsType(source, R.id.tv_assist_claim_product, "field 'tvProduct'", TextView.class);
+        target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_assist_claim_company, "field 'tvCompany'", TextView.class);
     }
 
     @Override

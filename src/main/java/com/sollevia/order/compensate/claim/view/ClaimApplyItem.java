@@ -9,13 +9,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.claim.BXClaimHalfPopupItem;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
 
 public class ClaimApplyItem extends ListItem {
 
-    @BindView(R2.id.tv_claim_apply_content) TextView tvContent;
-    @BindView(R2.id.tv_claim_apply_tag) TextView tvTag;
+    @BindView(R.id.tv_claim_apply_content) TextView tvContent;
+    @BindView(R.id.tv_claim_apply_tag) TextView tvTag;
 
     public ClaimApplyItem(Context context, AttributeSet attrs) {
         super(context, attrs);

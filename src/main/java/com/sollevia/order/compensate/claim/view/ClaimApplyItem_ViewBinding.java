@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Looks up the content and tag views by id and clears them on unbind.
@@ -22,8 +22,8 @@ public class ClaimApplyItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the id is missing or the view is not a TextView.
-        target.tvContent = Utils.findRequiredViewAsType(source, OrderResources.id.tv_claim_apply_content, "field 'tvContent'", TextView.class);
-        target.tvTag = Utils.findRequiredViewAsType(source, OrderResources.id.tv_claim_apply_tag, "field 'tvTag'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_claim_apply_content, "field 'tvContent'", TextView.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_claim_apply_tag, "field 'tvTag'", TextView.class);
     }
 
     @Override

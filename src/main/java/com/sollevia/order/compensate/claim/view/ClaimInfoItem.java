@@ -19,8 +19,7 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.claim.BXClaimInfo;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.order.OrderButtonHelper;
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;
 import com.sollevia.view.adapter2.ItemAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
@@ -40,14 +39,14 @@ import net.evveria.base.utils.imageloader.ImageLoader2;
  */
 public class ClaimInfoItem extends ListItem {
 
-    @BindView(R2.id.tv_claim_time) TextView tvClaimTime;
-    @BindView(R2.id.tv_claim_status) TextView tvClaimStatus;
-    @BindView(R2.id.iv_claim_logo) ImageView ivClaimLogo;
-    @BindView(R2.id.tv_product_name) TextView tvProductName;
-    @BindView(R2.id.wt_product_tag) WyTag wtProductTag;
-    @BindView(R2.id.ll_claim_info) LinearLayout llClaimInfo;
-    @BindView(R2.id.tv_claim_msg) TextView tvClaimMsg;
-    @BindView(R2.id.ll_claim_action) LinearListView llClaimAction;
+    @BindView(R.id.tv_claim_time) TextView tvClaimTime;
+    @BindView(R.id.tv_claim_status) TextView tvClaimStatus;
+    @BindView(R.id.iv_claim_logo) ImageView ivClaimLogo;
+    @BindView(R.id.tv_product_name) TextView tvProductName;
+    @BindView(R.id.wt_product_tag) WyTag wtProductTag;
+    @BindView(R.id.ll_claim_info) LinearLayout llClaimInfo;
+    @BindView(R.id.tv_claim_msg) TextView tvClaimMsg;
+    @BindView(R.id.ll_claim_action) LinearListView llClaimAction;
 
     private String pageName;
 
@@ -80,8 +79,8 @@ public class ClaimInfoItem extends ListItem {
 
         ImageLoader2.getInstance().display(getContext(), info.getInsuranceCompanyLogoUrl(), ivClaimLogo);
         tvProductName.setText(info.getProductName());
-        wtProductTag.setStrokeColor(ResourcesCompat.getColor(getResources(), OrderResources.color.ins_color_primary, null));
-        wtProductTag.setTextColor(ResourcesCompat.getColor(getResources(), OrderResources.color.ins_color_primary, null));
+        wtProductTag.setStrokeColor(ResourcesCompat.getColor(getResources(), R.color.ins_color_primary, null));
+        wtProductTag.setTextColor(ResourcesCompat.getColor(getResources(), R.color.ins_color_primary, null));
         if(TextUtils.isEmpty(info.getTag())) {
             wtProductTag.setVisibility(GONE);
         }else{
@@ -140,7 +139,7 @@ public class ClaimInfoItem extends ListItem {
                 list.add(buttons.get(i));
 
             final ItemAdapter<BXPolicyButton> adapter = new ItemAdapter<>(
-                    getContext(), getEventHandler(), OrderResources.layout.order_list_item_order_policy_btn, list);
+                    getContext(), getEventHandler(), R.layout.order_list_item_order_policy_btn, list);
             llClaimAction.setAdapter(adapter);
             // The listener captures this bind's info and adapter.
             llClaimAction.setOnItemClickListener((parent, view, position, id) -> onActionClicked(adapter, info, parent, view, position, id));
@@ -193,10 +192,10 @@ public class ClaimInfoItem extends ListItem {
     private TextView createDetailView(String str, int position){
         TextView tv = new TextView(getContext());
         tv.setText(str);
-        tv.setTextColor(getResources().getColor(OrderResources.color.bxs_color_text_secondary));
+        tv.setTextColor(getResources().getColor(R.color.bxs_color_text_secondary));
         // The dimension is already in pixels, so the unit is PX to avoid scaling it a second time.
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                getResources().getDimensionPixelSize(OrderResources.dimen.bxs_text_size_medium_3));
+                getResources().getDimensionPixelSize(R.dimen.bxs_text_size_medium_3));
         tv.setMaxLines(1);
         tv.setEllipsize(TextUtils.TruncateAt.END);
 
@@ -204,7 +203,7 @@ public class ClaimInfoItem extends ListItem {
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Index 0 gets no top margin. Later lines are spaced from the one above.
         if(position != 0) p.setMargins(0, getResources().getDimensionPixelSize(
-                OrderResources.dimen.bxs_spacing_text_to_text_small), 0, 0);
+                R.dimen.bxs_spacing_text_to_text_small), 0, 0);
         tv.setLayoutParams(p);
         return tv;
     }

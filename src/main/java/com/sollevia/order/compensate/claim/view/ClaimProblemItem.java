@@ -9,8 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.order.OrderResources;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.claim.model.ClaimProblem;
 import com.sollevia.view.listitem.ListItem;
 
@@ -18,10 +17,10 @@ import net.evveria.base.widget.iconfont.IconFont;
 
 public class ClaimProblemItem extends ListItem {
 
-    @BindView(R2.id.rl_header) View rlHeader;
-    @BindView(R2.id.tv_title) TextView tvTitle;
-    @BindView(R2.id.tv_content) TextView tvContent;
-    @BindView(R2.id.arrow_down) IconFont ifArrowDown;
+    @BindView(R.id.rl_header) View rlHeader;
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(R.id.tv_content) TextView tvContent;
+    @BindView(R.id.arrow_down) IconFont ifArrowDown;
 
     public ClaimProblemItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,10 +51,10 @@ public class ClaimProblemItem extends ListItem {
         if(problem.getSelected()){
             // The arrow icon follows the same selected state as the content.
             tvContent.setVisibility(VISIBLE);
-            ifArrowDown.setText(OrderResources.string.dd_iconfont_dd_arrows_up);
+            ifArrowDown.setText(R.string.dd_iconfont_dd_arrows_up);
         }else{
             tvContent.setVisibility(GONE);
-            ifArrowDown.setText(OrderResources.string.dd_iconfont_arrows_down);
+            ifArrowDown.setText(R.string.dd_iconfont_arrows_down);
         }
     }
 

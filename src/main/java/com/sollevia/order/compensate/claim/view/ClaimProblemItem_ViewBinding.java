@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 import net.evveria.base.widget.iconfont.IconFont;
 
@@ -24,11 +24,11 @@ public class ClaimProblemItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // The header is bound as a plain View, so its type is not checked.
-        target.rlHeader = Utils.findRequiredView(source, OrderResources.id.rl_header, "field 'rlHeader'");
+        target.rlHeader = Utils.findRequiredView(source, R.id.rl_header, "field 'rlHeader'");
         // Throws if the id is missing or the view has another type.
-        target.tvTitle = Utils.findRequiredViewAsType(source, OrderResources.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, OrderResources.id.tv_content, "field 'tvContent'", TextView.class);
-        target.ifArrowDown = Utils.findRequiredViewAsType(source, OrderResources.id.arrow_down, "field 'ifArrowDown'", IconFont.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.ifArrowDown = Utils.findRequiredViewAsType(source, R.id.arrow_down, "field 'ifArrowDown'", IconFont.class);
     }
 
     @Override

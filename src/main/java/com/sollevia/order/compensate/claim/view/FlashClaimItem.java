@@ -11,14 +11,14 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.e;
 import com.sollevia.bxs.model.claim.BXFlashCompensationProduct;
-import com.sollevia.order.R2;
+import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
 
 public class FlashClaimItem extends ListItem {
 
-    @BindView(R2.id.tv_flash_claim_product) TextView tvProduct;
-    @BindView(R2.id.tv_flash_claim_company) TextView tvCompany;
-    @BindView(R2.id.tv_flash_claim_limit) TextView tvLimit;
+    @BindView(R.id.tv_flash_claim_product) TextView tvProduct;
+    @BindView(R.id.tv_flash_claim_company) TextView tvCompany;
+    @BindView(R.id.tv_flash_claim_limit) TextView tvLimit;
 
     public FlashClaimItem(Context context, AttributeSet attrs) {
         super(context, attrs);

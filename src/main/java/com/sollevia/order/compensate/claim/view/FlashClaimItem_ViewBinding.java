@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Looks up the product, company and limit views by id and clears them on unbind.
@@ -22,9 +22,9 @@ public class FlashClaimItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the id is missing or the view is not a TextView.
-        target.tvProduct = Utils.findRequiredViewAsType(source, OrderResources.id.tv_flash_claim_product, "field 'tvProduct'", TextView.class);
-        target.tvCompany = Utils.findRequiredViewAsType(source, OrderResources.id.tv_flash_claim_company, "field 'tvCompany'", TextView.class);
-        target.tvLimit = Utils.findRequiredViewAsType(source, OrderResources.id.tv_flash_claim_limit, "field 'tvLimit'", TextView.class);
+        target.tvProduct = Utils.findRequiredViewAsType(source, R.id.tv_flash_claim_product, "field 'tvProduct'", TextView.class);
+        target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_flash_claim_company, "field 'tvCompany'", TextView.class);
+        target.tvLimit = Utils.findRequiredViewAsType(source, R.id.tv_flash_claim_limit, "field 'tvLimit'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.sollevia.bxs.model.claim.BXClaimGuide;
 import com.sollevia.bxs.service.claim.ClaimRxService;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
 
 import java.util.ArrayList;
@@ -23,11 +23,10 @@ import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.widget.stepview.BxsStepView;
 import net.evveria.base.widget.stepview.StepInfo;
-import net.evveria.wybxs.R;
 
 public class AwaitingAuditActivity extends BaseTitleActivity {
 
-    @BindView(R.layout.fragment_policy_expire_main) WYUIRoundButton btnComplete;
+    @BindView(R.id.btn_complete) WYUIRoundButton btnComplete;
     @BindView(2131428107) BxsStepView svStep;
     @BindView(2131428172) TextView tvAuditDesc;
     @BindView(2131428173) TextView tvAuditProblem;
@@ -51,17 +50,17 @@ public class AwaitingAuditActivity extends BaseTitleActivity {
         // A zero or negative count, which is also what a missing server value becomes, leaves the
         // step subtitle unset and shows the generic description instead.
         if (preExamDays > 0) {
-            preExamStep.setSubTitle(getString(OrderResources.string.order_submit_step_initial_audit_desc, preExamDays));
+            preExamStep.setSubTitle(getString(R.string.order_submit_step_initial_audit_desc, preExamDays));
             tvAuditDesc.setVisibility(View.VISIBLE);
-            tvAuditDesc.setText(getString(OrderResources.string.order_submit_tips_initial_audit_desc, preExamDays));
+            tvAuditDesc.setText(getString(R.string.order_submit_tips_initial_audit_desc, preExamDays));
         } else {
             tvAuditDesc.setVisibility(View.VISIBLE);
-            tvAuditDesc.setText(getString(OrderResources.string.order_submit_tips_initial_audit_common_desc));
+            tvAuditDesc.setText(getString(R.string.order_submit_tips_initial_audit_common_desc));
         }
         // The final audit subtitle is set only for a positive count. There is no fallback text for
         // it.
         if (finalExamDays > 0) {
-            finalExamStep.setSubTitle(getString(OrderResources.string.order_submit_step_final_audit_desc, finalExamDays));
+            finalExamStep.setSubTitle(getString(R.string.order_submit_step_final_audit_desc, finalExamDays));
         }
         // The guide link and the tips view are always shown or hidden together. The click handler
         // captures this jumpUrl.
@@ -146,7 +145,7 @@ public class AwaitingAuditActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return OrderResources.layout.order_activity_awaiting_audit;
+        return R.layout.order_activity_awaiting_audit;
     }
 
     @Override
@@ -155,19 +154,19 @@ public class AwaitingAuditActivity extends BaseTitleActivity {
         // subtitles can be filled once the guide arrives.
         steps = new ArrayList<>();
         preExamStep = new StepInfo();
-        preExamStep.setTitle(getString(OrderResources.string.order_submit_step_name_first));
+        preExamStep.setTitle(getString(R.string.order_submit_step_name_first));
         steps.add(preExamStep);
 
         StepInfo stepInfo = new StepInfo();
-        stepInfo.setTitle(getString(OrderResources.string.order_submit_step_name_second));
+        stepInfo.setTitle(getString(R.string.order_submit_step_name_second));
         steps.add(stepInfo);
 
         finalExamStep = new StepInfo();
-        finalExamStep.setTitle(getString(OrderResources.string.order_submit_step_name_third));
+        finalExamStep.setTitle(getString(R.string.order_submit_step_name_third));
         steps.add(finalExamStep);
 
         stepInfo = new StepInfo();
-        stepInfo.setTitle(getString(OrderResources.string.order_submit_step_name_fourth));
+        stepInfo.setTitle(getString(R.string.order_submit_step_name_fourth));
         steps.add(stepInfo);
 
         // The steps are drawn before the guide request, so the page is complete even when the
@@ -193,9 +192,9 @@ public class AwaitingAuditActivity extends BaseTitleActivity {
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(OrderResources.string.dd_iconfont_back, this::onBackClick);
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
 
-        setCenterTitle(OrderResources.string.order_submit_title_awaiting_audit);
+        setCenterTitle(R.string.order_submit_title_awaiting_audit);
         return true;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
 
 import net.evveria.base.widget.stepview.BxsStepView;
@@ -24,11 +24,11 @@ public class AwaitingAuditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each required lookup throws if the id is absent or the view has another type.
-        target.svStep = Utils.findRequiredViewAsType(source, OrderResources.id.sv_step, "field 'svStep'", BxsStepView.class);
-        target.tvAuditDesc = Utils.findRequiredViewAsType(source, OrderResources.id.tv_audit_desc, "field 'tvAuditDesc'", TextView.class);
-        target.tvAuditProblem = Utils.findRequiredViewAsType(source, OrderResources.id.tv_audit_problem, "field 'tvAuditProblem'", TextView.class);
-        target.tvTips = Utils.findRequiredView(source, OrderResources.id.tv_dd_tips, "field 'tvTips'");
-        target.btnComplete = Utils.findRequiredViewAsType(source, OrderResources.id.btn_complete, "field 'btnComplete'", WYUIRoundButton.class);
+        target.svStep = Utils.findRequiredViewAsType(source, R.id.sv_step, "field 'svStep'", BxsStepView.class);
+        target.tvAuditDesc = Utils.findRequiredViewAsType(source, R.id.tv_audit_desc, "field 'tvAuditDesc'", TextView.class);
+        target.tvAuditProblem = Utils.findRequiredViewAsType(source, R.id.tv_audit_problem, "field 'tvAuditProblem'", TextView.class);
+        target.tvTips = Utils.findRequiredView(source, R.id.tv_dd_tips, "field 'tvTips'");
+        target.btnComplete = Utils.findRequiredViewAsType(source, R.id.btn_complete, "field 'btnComplete'", WYUIRoundButton.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.sollevia.bxs.model.claim.BXClaimBeneficiary;
 import com.sollevia.bxs.model.claim.BXClaimEnsureTypeDoc;
 import com.sollevia.bxs.model.claim.BXClaimProcedure;
 import com.sollevia.bxs.service.claim.ClaimRxService;
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.db.BaseOrderDatabase;
 import com.sollevia.order.compensate.db.PolicyDao;
 import com.sollevia.order.compensate.db.PolicyRecord;
@@ -96,7 +96,7 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
             //显示第一步
             BaseSubmitFragment fragment = fragments.get(stepIndex);
             //第一步将fragment放入布局中，后面的fragment都是叠加上，因此不需要setRoot
-            loadRootFragment(OrderResources.id.fragmentContainer, fragment);
+            loadRootFragment(R.id.fragmentContainer, fragment);
             stepIndex++;
             titleBar.getCenterTitle().setText(fragment.getTitle());
         }
@@ -179,7 +179,7 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
 
     @Override
     protected int getEmptyLayoutResId() {
-        return OrderResources.layout.widget_empty_view;
+        return R.layout.widget_empty_view;
     }
 
     /**
@@ -316,7 +316,7 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
 
     @Override
     protected int createActivityComponent() {
-        return OrderResources.layout.order_activity_submit_info;
+        return R.layout.order_activity_submit_info;
     }
 
     /**
@@ -391,7 +391,7 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(OrderResources.string.dd_iconfont_back, true, this::onBackClick);
+        setLeftTitle(R.string.dd_iconfont_back, true, this::onBackClick);
         return true;
     }
 

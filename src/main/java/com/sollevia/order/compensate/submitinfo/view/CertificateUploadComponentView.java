@@ -11,14 +11,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.submitinfo.model.ImagePair;
 import com.sollevia.view.listitem.ListItem;
 
 import net.evveria.base.ui.imguploader.UploadItem;
 import net.evveria.base.ui.imguploader.UploadModel;
 import net.evveria.base.utils.imageloader.ImageLoader2;
-import net.evveria.wybxs.R;
 
 /**
  * 可上传图片信息投保确认信息上传证件信息自定义view
@@ -88,12 +87,12 @@ public class CertificateUploadComponentView extends ListItem {
         switch (uploadStatus) {
             case 1: {
                 view.setVisibility(VISIBLE);
-                view.setText(OrderResources.string.uploadview_uploading);
+                view.setText(R.string.uploadview_uploading);
             }
             break;
             case 3: {
                 view.setVisibility(VISIBLE);
-                view.setText(OrderResources.string.uploadview_upload_fail);
+                view.setText(R.string.uploadview_upload_fail);
             }
             break;
             default: {
@@ -205,7 +204,7 @@ public class CertificateUploadComponentView extends ListItem {
         super.onFinishInflate();
         // The layout is inflated with attachToRoot false and then added as a child. Binding must
         // come after this so the ids can be found.
-        addView(LayoutInflater.from(getContext()).inflate(OrderResources.layout.order_certificate_upload_component_view, this, false));
+        addView(LayoutInflater.from(getContext()).inflate(R.layout.order_certificate_upload_component_view, this, false));
         ButterKnife.bind(this);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * The type View binding.
@@ -35,15 +35,15 @@ public class CertificateUploadComponentView_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or has another type, so the layout must hold all
         // nine views.
-        target.ivError = Utils.findRequiredViewAsType(source, OrderResources.id.tv_error_info, "field 'ivError'", TextView.class);
-        target.ivLeft = Utils.findRequiredViewAsType(source, OrderResources.id.iv_left, "field 'ivLeft'", ImageView.class);
-        target.tvLeftStatus = Utils.findRequiredViewAsType(source, OrderResources.id.tv_left_status, "field 'tvLeftStatus'", TextView.class);
-        target.ivLeftDrop = Utils.findRequiredViewAsType(source, OrderResources.id.iv_left_drop, "field 'ivLeftDrop'", ImageView.class);
-        target.tvLeftName = Utils.findRequiredViewAsType(source, OrderResources.id.tv_left_name, "field 'tvLeftName'", TextView.class);
-        target.ivRight = Utils.findRequiredViewAsType(source, OrderResources.id.iv_right, "field 'ivRight'", ImageView.class);
-        target.tvRightStatus = Utils.findRequiredViewAsType(source, OrderResources.id.tv_right_status, "field 'tvRightStatus'", TextView.class);
-        target.tvRightDrop = Utils.findRequiredViewAsType(source, OrderResources.id.iv_right_drop, "field 'tvRightDrop'", ImageView.class);
-        target.tvRightName = Utils.findRequiredViewAsType(source, OrderResources.id.tv_right_name, "field 'tvRightName'", TextView.class);
+        target.ivError = Utils.findRequiredViewAsType(source, R.id.tv_error_info, "field 'ivError'", TextView.class);
+        target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.tvLeftStatus = Utils.findRequiredViewAsType(source, R.id.tv_left_status, "field 'tvLeftStatus'", TextView.class);
+        target.ivLeftDrop = Utils.findRequiredViewAsType(source, R.id.iv_left_drop, "field 'ivLeftDrop'", ImageView.class);
+        target.tvLeftName = Utils.findRequiredViewAsType(source, R.id.tv_left_name, "field 'tvLeftName'", TextView.class);
+        target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        target.tvRightStatus = Utils.findRequiredViewAsType(source, R.id.tv_right_status, "field 'tvRightStatus'", TextView.class);
+        target.tvRightDrop = Utils.findRequiredViewAsType(source, R.id.iv_right_drop, "field 'tvRightDrop'", ImageView.class);
+        target.tvRightName = Utils.findRequiredViewAsType(source, R.id.tv_right_name, "field 'tvRightName'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * The type Item applicant description view binding.
@@ -33,8 +33,8 @@ public class ItemApplicantDescription_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views are required. A missing id or a wrong type throws while the binding is built.
-        target.tvTitle = Utils.findRequiredViewAsType(source, OrderResources.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, OrderResources.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 import com.sollevia.order.compensate.submitinfo.model.Beneficiary;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.input.SingleEditBox;
@@ -25,7 +25,6 @@ import net.evveria.base.ui.imguploader.UploadListener;
 import net.evveria.base.ui.imguploader.UploadModel;
 import net.evveria.base.ui.imguploader.UploadView;
 import net.evveria.base.utils.preview.ImageBrowserLauncher;
-import net.evveria.wybxs.R;
 
 /**
  * @Description 受益人的view
@@ -138,8 +137,8 @@ public class ItemBeneficiaryView extends ListItem {
         });
         ageGroup.setOnCheckedChangeListener(this::onAgeGroupChanged);
 
-        findViewById(OrderResources.id.ll_applicant).setOnClickListener(this::onApplicantClick);
-        findViewById(OrderResources.id.tips_for_applicant).setOnClickListener(this::onTipsClick);
+        findViewById(R.id.ll_applicant).setOnClickListener(this::onApplicantClick);
+        findViewById(R.id.tips_for_applicant).setOnClickListener(this::onTipsClick);
 
         // These codes are passed to SingleEditBox as they stand. The three bank text boxes share
         // one code.
@@ -165,11 +164,11 @@ public class ItemBeneficiaryView extends ListItem {
         // Stores 1 or 0 on the model and swaps which identity upload is visible: the two-sided
         // card upload for 18 and over, the multi-image grid under 18. Any other id leaves the
         // model and the views unchanged.
-        if (checkedId == OrderResources.id.more_than_18) {
+        if (checkedId == R.id.more_than_18) {
             ((Beneficiary) getData()).setChooseAgeType(1);
             uploadIdentityCard.setVisibility(VISIBLE);
             identityUploadContainer.setVisibility(GONE);
-        } else if (checkedId == OrderResources.id.less_than_18) {
+        } else if (checkedId == R.id.less_than_18) {
             ((Beneficiary) getData()).setChooseAgeType(0);
             uploadIdentityCard.setVisibility(GONE);
             identityUploadContainer.setVisibility(VISIBLE);
@@ -240,7 +239,7 @@ public class ItemBeneficiaryView extends ListItem {
         // message is filled only when a check is requested and no identity image has been uploaded
         // yet.
         if (model.isCheck() && model.getIdentityCertificateModel().getUploadedUrls().isEmpty()) {
-            identityEmptyMsg = getResources().getString(OrderResources.string.order_submit_identity_empty_msg);
+            identityEmptyMsg = getResources().getString(R.string.order_submit_identity_empty_msg);
         }
         identityUploadView.setExternalErrorMsg(identityEmptyMsg);
         // Runs on each bind. Adapter and listener are recreated, so the listener captures this
@@ -390,21 +389,21 @@ public class ItemBeneficiaryView extends ListItem {
      */
     private void initUploadViews() {
         uploadBankImageView.setConfigData(
-                getResources().getString(OrderResources.string.order_submit_bank_card_positive),
-                getResources().getString(OrderResources.string.order_submit_bank_card_negative),
-                getResources().getString(OrderResources.string.order_submit_bank_card_not_empty)
+                getResources().getString(R.string.order_submit_bank_card_positive),
+                getResources().getString(R.string.order_submit_bank_card_negative),
+                getResources().getString(R.string.order_submit_bank_card_not_empty)
         );
         uploadBankImageView.setUploadFinishEvent(1032, 1033);
         uploadBankImageView.setImageOperateEvent(1034, 1026);
-        uploadBankImageView.setBackground(OrderResources.drawable.order_card_upload_default_bg, OrderResources.drawable.order_card_upload_default_bg);
+        uploadBankImageView.setBackground(R.drawable.order_card_upload_default_bg, R.drawable.order_card_upload_default_bg);
 
         uploadIdentityCard.setConfigData(
-                getResources().getString(OrderResources.string.order_submit_bank_identity_positive),
-                getResources().getString(OrderResources.string.order_submit_bank_identity_negative),
-                getResources().getString(OrderResources.string.order_submit_bank_identity_card_not_empty)
+                getResources().getString(R.string.order_submit_bank_identity_positive),
+                getResources().getString(R.string.order_submit_bank_identity_negative),
+                getResources().getString(R.string.order_submit_bank_identity_card_not_empty)
         );
         uploadIdentityCard.setImageOperateEvent(1034, 1026);
-        uploadIdentityCard.setBackground(OrderResources.drawable.order_card_upload_default_bg, OrderResources.drawable.order_card_upload_default_bg);
+        uploadIdentityCard.setBackground(R.drawable.order_card_upload_default_bg, R.drawable.order_card_upload_default_bg);
     }
 
     private void onIdentitySampleClick(View v) {

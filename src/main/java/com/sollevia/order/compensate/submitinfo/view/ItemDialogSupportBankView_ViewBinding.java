@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sollevia.order.OrderResources;
+import com.sollevia.order.R;
 
 /**
  * Binds the bank icon and name into ItemDialogSupportBankView. Both views are required, and a
@@ -22,8 +22,8 @@ public class ItemDialogSupportBankView_ViewBinding implements Unbinder {
 
     public ItemDialogSupportBankView_ViewBinding(ItemDialogSupportBankView target, View source) {
         this.target = target;
-        target.ivIcon = Utils.findRequiredViewAsType(source, OrderResources.id.iv_support_bank_icon, "field 'ivIcon'", ImageView.class);
-        target.tvBankName = Utils.findRequiredViewAsType(source, OrderResources.id.tv_support_bank_name, "field 'tvBankName'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_support_bank_icon, "field 'ivIcon'", ImageView.class);
+        target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_support_bank_name, "field 'tvBankName'", TextView.class);
     }
 
     @Override

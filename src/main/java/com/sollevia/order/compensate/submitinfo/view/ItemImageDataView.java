@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.order.R;
-import com.sollevia.order.R2;
 import com.sollevia.order.compensate.submitinfo.model.DocItem;
 import com.sollevia.view.listitem.ListItem;
 
@@ -26,13 +25,13 @@ import net.evveria.base.utils.preview.ImageBrowserLauncher;
  */
 
 public class ItemImageDataView extends ListItem {
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView tvTip;
-    @BindView(R2.id.tv_sample)
+    @BindView(R.id.tv_sample)
     TextView tvSample;
-    @BindView(R2.id.upload_view)
+    @BindView(R.id.upload_view)
     UploadView uploadView;
 
     public ItemImageDataView(Context context, AttributeSet attrs) {

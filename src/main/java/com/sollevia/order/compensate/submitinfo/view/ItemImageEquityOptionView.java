@@ -8,12 +8,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.order.R;
-import com.sollevia.order.R2;
 import com.sollevia.order.compensate.submitinfo.model.OptionBean;
 import com.sollevia.view.listitem.ListItem;
 
 public class ItemImageEquityOptionView extends ListItem {
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
     public ItemImageEquityOptionView(Context context, AttributeSet attrs) {
