@@ -32,10 +32,10 @@ public class AccountService{
         // A new ApplyCashWithdraw request is built every time this method runs, so observables
         // from separate calls never share one request object. The amount here is an Integer, while
         // confirmCashWithdraw sends a Double. Each is forwarded unchanged, null included.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.ApplyCashWithdraw>(new AccountRpcService.ApplyCashWithdraw()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.ApplyCashWithdraw>(new AccountInfoService.ApplyCashWithdraw()) {
 
             @Override
-            protected void execute(AccountRpcService.ApplyCashWithdraw request) {
+            protected void execute(AccountInfoService.ApplyCashWithdraw request) {
                 // The final parameters are captured by this anonymous holder. execute passes them
                 // straight to the request with no check or conversion.
                 request.call(amount);
@@ -55,10 +55,10 @@ public class AccountService{
     public Observable<Integer> binding(final String name,final Long bankId,final String bankName, final String cardNo, final String phone) {
         // binding and updateBinding take the same five arguments in the same order, and both yield
         // an Integer. Only the request type decides which remote operation runs.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.Binding>(new AccountRpcService.Binding()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.Binding>(new AccountInfoService.Binding()) {
 
             @Override
-            protected void execute(AccountRpcService.Binding request) {
+            protected void execute(AccountInfoService.Binding request) {
                 // Arguments are positional, and four of them are Strings. Swapping two of them
                 // still compiles, so this order must match what Binding.call expects.
                 request.call(name, bankId, bankName, cardNo, phone);
@@ -71,10 +71,10 @@ public class AccountService{
      * @return 用户账号信息列表
      */
     public Observable<List<BXUserAccountNumber>> checkCertiInfo() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.CheckCertiInfo>(new AccountRpcService.CheckCertiInfo()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.CheckCertiInfo>(new AccountInfoService.CheckCertiInfo()) {
 
             @Override
-            protected void execute(AccountRpcService.CheckCertiInfo request) {
+            protected void execute(AccountInfoService.CheckCertiInfo request) {
                 request.call();
             }
         });
@@ -90,9 +90,9 @@ public class AccountService{
     public Observable<Boolean> confirmCashWithdraw(final Double amount, final String smsCode, final String pwd) {
         // amount, smsCode and pwd go out exactly as given. Nothing in this method checks the code
         // or the password.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.ConfirmCashWithdraw>(new AccountRpcService.ConfirmCashWithdraw()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.ConfirmCashWithdraw>(new AccountInfoService.ConfirmCashWithdraw()) {
             @Override
-            protected void execute(AccountRpcService.ConfirmCashWithdraw request) {
+            protected void execute(AccountInfoService.ConfirmCashWithdraw request) {
                 request.call(amount, smsCode, pwd);
             }
         });
@@ -103,9 +103,9 @@ public class AccountService{
      * @return 弹出信息
      */
     public Observable<List<String>> getActivityAccountNotify() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetActivityAccountNotify>(new AccountRpcService.GetActivityAccountNotify()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetActivityAccountNotify>(new AccountInfoService.GetActivityAccountNotify()) {
             @Override
-            protected void execute(AccountRpcService.GetActivityAccountNotify request) {
+            protected void execute(AccountInfoService.GetActivityAccountNotify request) {
                 request.call();
             }
         });
@@ -119,10 +119,10 @@ public class AccountService{
     public Observable<List<BXUserAccountArea>> getArea(final Long pid) {
         // pid is a boxed Long and is forwarded as is, so a null parent id reaches the request
         // unchanged.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetArea>(new AccountRpcService.GetArea()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetArea>(new AccountInfoService.GetArea()) {
 
             @Override
-            protected void execute(AccountRpcService.GetArea request) {
+            protected void execute(AccountInfoService.GetArea request) {
                 request.call(pid);
             }
         });
@@ -134,9 +134,9 @@ public class AccountService{
      * @return 银行卡信息
      */
     public Observable<BXBankInfo> getBankInfoByNum(final String cardNo) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetBankInfoByNum>(new AccountRpcService.GetBankInfoByNum()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetBankInfoByNum>(new AccountInfoService.GetBankInfoByNum()) {
             @Override
-            protected void execute(AccountRpcService.GetBankInfoByNum request) {
+            protected void execute(AccountInfoService.GetBankInfoByNum request) {
                 request.call(cardNo);
             }
         });
@@ -150,10 +150,10 @@ public class AccountService{
     public Observable<List<BXBankInfo>> getBankList(final int type) {
         // type is a primitive int, so unlike the boxed parameters elsewhere in this class it can
         // never be null.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetBankList>(new AccountRpcService.GetBankList()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetBankList>(new AccountInfoService.GetBankList()) {
 
             @Override
-            protected void execute(AccountRpcService.GetBankList request) {
+            protected void execute(AccountInfoService.GetBankList request) {
                 request.call(type);
             }
         });
@@ -165,10 +165,10 @@ public class AccountService{
      * @return 分类收入及课程数
      */
     public Observable<BXUserAccountInfo> getIncomeCategory(final String categoryCode) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetIncomeCategory>(new AccountRpcService.GetIncomeCategory()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetIncomeCategory>(new AccountInfoService.GetIncomeCategory()) {
 
             @Override
-            protected void execute(AccountRpcService.GetIncomeCategory request) {
+            protected void execute(AccountInfoService.GetIncomeCategory request) {
                 request.call(categoryCode);
             }
         });
@@ -180,10 +180,10 @@ public class AccountService{
      * @return 分红信息列表
      */
     public Observable<List<BXUserAccount>> getThisMonthBonus(final String month) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetThisMonthBonus>(new AccountRpcService.GetThisMonthBonus()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetThisMonthBonus>(new AccountInfoService.GetThisMonthBonus()) {
 
             @Override
-            protected void execute(AccountRpcService.GetThisMonthBonus request) {
+            protected void execute(AccountInfoService.GetThisMonthBonus request) {
                 request.call(month);
             }
         });
@@ -194,10 +194,10 @@ public class AccountService{
      * @return 当月收益
      */
     public Observable<Double> getThisMonthIncome() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetThisMonthIncome>(new AccountRpcService.GetThisMonthIncome()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetThisMonthIncome>(new AccountInfoService.GetThisMonthIncome()) {
 
             @Override
-            protected void execute(AccountRpcService.GetThisMonthIncome request) {
+            protected void execute(AccountInfoService.GetThisMonthIncome request) {
                 request.call();
             }
         });
@@ -208,10 +208,10 @@ public class AccountService{
      * @return 用户的累计收益
      */
     public Observable<Double> getTotalIncome() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetTotalIncome>(new AccountRpcService.GetTotalIncome()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetTotalIncome>(new AccountInfoService.GetTotalIncome()) {
 
             @Override
-            protected void execute(AccountRpcService.GetTotalIncome request) {
+            protected void execute(AccountInfoService.GetTotalIncome request) {
                 request.call();
             }
         });
@@ -222,10 +222,10 @@ public class AccountService{
      * @return 用户账户相关信息
      */
     public Observable<BXUserAccountOverview> getUserAccountInfo() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetUserAccountInfo>(new AccountRpcService.GetUserAccountInfo()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetUserAccountInfo>(new AccountInfoService.GetUserAccountInfo()) {
 
             @Override
-            protected void execute(AccountRpcService.GetUserAccountInfo request) {
+            protected void execute(AccountInfoService.GetUserAccountInfo request) {
                 request.call();
             }
         });
@@ -236,10 +236,10 @@ public class AccountService{
      * @return 用户的可用账户余额
      */
     public Observable<Double> getUserActiveAccount() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetUserActiveAccount>(new AccountRpcService.GetUserActiveAccount()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetUserActiveAccount>(new AccountInfoService.GetUserActiveAccount()) {
 
             @Override
-            protected void execute(AccountRpcService.GetUserActiveAccount request) {
+            protected void execute(AccountInfoService.GetUserActiveAccount request) {
                 request.call();
             }
         });
@@ -250,9 +250,9 @@ public class AccountService{
      * @return 绑定的银行卡信息
      */
     public Observable<List<BXUserAccountNumber>> getUserBankInfo() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetUserBankInfo>(new AccountRpcService.GetUserBankInfo()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetUserBankInfo>(new AccountInfoService.GetUserBankInfo()) {
             @Override
-            protected void execute(AccountRpcService.GetUserBankInfo request) {
+            protected void execute(AccountInfoService.GetUserBankInfo request) {
                 request.call();
             }
         });
@@ -263,9 +263,9 @@ public class AccountService{
      * @return 提现信息
      */
     public Observable<BXUserWithdrawWrapper> getUserWithdrawInfo() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetUserWithdrawInfo>(new AccountRpcService.GetUserWithdrawInfo()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetUserWithdrawInfo>(new AccountInfoService.GetUserWithdrawInfo()) {
             @Override
-            protected void execute(AccountRpcService.GetUserWithdrawInfo request) {
+            protected void execute(AccountInfoService.GetUserWithdrawInfo request) {
                 request.call();
             }
         });
@@ -276,9 +276,9 @@ public class AccountService{
      * @return 提现说明信息
      */
     public Observable<BXBulletinBoard> getWithdrawCashBulletinBoard() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetWithdrawCashBulletinBoard>(new AccountRpcService.GetWithdrawCashBulletinBoard()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetWithdrawCashBulletinBoard>(new AccountInfoService.GetWithdrawCashBulletinBoard()) {
             @Override
-            protected void execute(AccountRpcService.GetWithdrawCashBulletinBoard request) {
+            protected void execute(AccountInfoService.GetWithdrawCashBulletinBoard request) {
                 request.call();
             }
         });
@@ -292,10 +292,10 @@ public class AccountService{
     public Observable<BXWithdrawDetail> getWithdrawDetail(final double withdrawId, final Integer currentPage) {
         // withdrawId is a primitive double and currentPage is a boxed Integer. Both are forwarded
         // as given, so a null page reaches the request unchanged.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.GetWithdrawDetail>(new AccountRpcService.GetWithdrawDetail()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.GetWithdrawDetail>(new AccountInfoService.GetWithdrawDetail()) {
 
             @Override
-            protected void execute(AccountRpcService.GetWithdrawDetail request) {
+            protected void execute(AccountInfoService.GetWithdrawDetail request) {
                 request.call(withdrawId, currentPage);
             }
         });
@@ -306,10 +306,10 @@ public class AccountService{
      * @return true 设置过密码,反之false
      */
     public Observable<Boolean> hasPwd() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.HasPwd>(new AccountRpcService.HasPwd()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.HasPwd>(new AccountInfoService.HasPwd()) {
 
             @Override
-            protected void execute(AccountRpcService.HasPwd request) {
+            protected void execute(AccountInfoService.HasPwd request) {
                 request.call();
             }
         });
@@ -320,10 +320,10 @@ public class AccountService{
      * @return true 设置过真实姓名，反之false
      */
     public Observable<Boolean> hasRealName() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.HasRealName>(new AccountRpcService.HasRealName()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.HasRealName>(new AccountInfoService.HasRealName()) {
 
             @Override
-            protected void execute(AccountRpcService.HasRealName request) {
+            protected void execute(AccountInfoService.HasRealName request) {
                 request.call();
             }
         });
@@ -336,10 +336,10 @@ public class AccountService{
      * @return true 认证成功 false 认证失败
      */
     public Observable<Boolean> identityVerify(final String acctName, final String cardNo) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.IdentityVerify>(new AccountRpcService.IdentityVerify()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.IdentityVerify>(new AccountInfoService.IdentityVerify()) {
 
             @Override
-            protected void execute(AccountRpcService.IdentityVerify request) {
+            protected void execute(AccountInfoService.IdentityVerify request) {
                 request.call(acctName, cardNo);
             }
         });
@@ -353,10 +353,10 @@ public class AccountService{
     public Observable<BXPageResult> listAccountCourse(final String orderCode) {
         // orderCode is the only argument. The paged result comes back as a BXPageResult with no
         // page number sent from here.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.ListAccountCourse>(new AccountRpcService.ListAccountCourse()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.ListAccountCourse>(new AccountInfoService.ListAccountCourse()) {
 
             @Override
-            protected void execute(AccountRpcService.ListAccountCourse request) {
+            protected void execute(AccountInfoService.ListAccountCourse request) {
                 request.call(orderCode);
             }
         });
@@ -371,10 +371,10 @@ public class AccountService{
     public Observable<BXPageResult> listIncomeCourse(final String categoryCode, final String month) {
         // categoryCode precedes month. Both are Strings, so their order here must match
         // ListIncomeCourse.call.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.ListIncomeCourse>(new AccountRpcService.ListIncomeCourse()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.ListIncomeCourse>(new AccountInfoService.ListIncomeCourse()) {
 
             @Override
-            protected void execute(AccountRpcService.ListIncomeCourse request) {
+            protected void execute(AccountInfoService.ListIncomeCourse request) {
                 request.call(categoryCode, month);
             }
         });
@@ -385,10 +385,10 @@ public class AccountService{
      * @return 月进账信息
      */
     public Observable<List<BXUserAccountIncome>> listMonthsIncome() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.ListMonthsIncome>(new AccountRpcService.ListMonthsIncome()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.ListMonthsIncome>(new AccountInfoService.ListMonthsIncome()) {
 
             @Override
-            protected void execute(AccountRpcService.ListMonthsIncome request) {
+            protected void execute(AccountInfoService.ListMonthsIncome request) {
                 request.call();
             }
         });
@@ -403,10 +403,10 @@ public class AccountService{
     public Observable<Boolean> setPwd(final String pwd, final String smsCode) {
         // setPwd sends (pwd, smsCode), but updPwd sends (smsCode, newPwd). Both pairs are Strings,
         // so mixing up the order compiles without warning.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.SetPwd>(new AccountRpcService.SetPwd()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.SetPwd>(new AccountInfoService.SetPwd()) {
 
             @Override
-            protected void execute(AccountRpcService.SetPwd request) {
+            protected void execute(AccountInfoService.SetPwd request) {
                 request.call(pwd, smsCode);
             }
         });
@@ -420,9 +420,9 @@ public class AccountService{
      */
     public Observable<Boolean> unBinding(final String cardNo, final String smsCode) {
         // cardNo comes before smsCode, the same order the caller lists them in.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.UnBinding>(new AccountRpcService.UnBinding()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.UnBinding>(new AccountInfoService.UnBinding()) {
             @Override
-            protected void execute(AccountRpcService.UnBinding request) {
+            protected void execute(AccountInfoService.UnBinding request) {
                 request.call(cardNo, smsCode);
             }
         });
@@ -436,10 +436,10 @@ public class AccountService{
     public Observable<Boolean> updCardImg(final String front, final String back) {
         // The method is named updCardImg, but the request type is UpdateCardImg. front is always
         // sent before back.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.UpdateCardImg>(new AccountRpcService.UpdateCardImg()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.UpdateCardImg>(new AccountInfoService.UpdateCardImg()) {
 
             @Override
-            protected void execute(AccountRpcService.UpdateCardImg request) {
+            protected void execute(AccountInfoService.UpdateCardImg request) {
                 request.call(front, back);
             }
         });
@@ -452,10 +452,10 @@ public class AccountService{
      * @return true 修改密码成功，false 修改密码失败
      */
     public Observable<Boolean> updPwd(final String smsCode, final String newPwd) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.UpdatePwd>(new AccountRpcService.UpdatePwd()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.UpdatePwd>(new AccountInfoService.UpdatePwd()) {
 
             @Override
-            protected void execute(AccountRpcService.UpdatePwd request) {
+            protected void execute(AccountInfoService.UpdatePwd request) {
                 // smsCode comes first here, which is the reverse of setPwd.
                 request.call(smsCode, newPwd);
             }
@@ -468,10 +468,10 @@ public class AccountService{
      * @return true 头像更换成功，false 头像更换失败
      */
     public Observable<Boolean> updateAvatar(final String avatarUrl) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.UpdateAvatar>(new AccountRpcService.UpdateAvatar()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.UpdateAvatar>(new AccountInfoService.UpdateAvatar()) {
 
             @Override
-            protected void execute(AccountRpcService.UpdateAvatar request) {
+            protected void execute(AccountInfoService.UpdateAvatar request) {
                 request.call(avatarUrl);
             }
         });
@@ -488,10 +488,10 @@ public class AccountService{
      */
     public Observable<Integer> updateBinding(final String name,final Long bankId, final String bankName, final String cardNo, final String phone) {
         // Same argument order as binding. The Integer result comes from the UpdateBinding request.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountRpcService.UpdateBinding>(new AccountRpcService.UpdateBinding()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AccountInfoService.UpdateBinding>(new AccountInfoService.UpdateBinding()) {
 
             @Override
-            protected void execute(AccountRpcService.UpdateBinding request) {
+            protected void execute(AccountInfoService.UpdateBinding request) {
                 request.call(name, bankId, bankName, cardNo, phone);
             }
         });

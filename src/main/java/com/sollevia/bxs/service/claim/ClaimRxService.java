@@ -29,9 +29,9 @@ public class ClaimRxService {
     public Observable<BXClaimHomePageInfo> getClaimHomePageInfo() {
         // Every method follows this pattern: one new ClaimService request per call, with the
         // arguments captured as final locals and forwarded to call in execute.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ClaimHomePageInfoCall>(new ClaimService.ClaimHomePageInfoCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimHomePageInfo>(new ClaimService.GetClaimHomePageInfo()) {
             @Override
-            protected void execute(ClaimService.ClaimHomePageInfoCall service) {
+            protected void execute(ClaimService.GetClaimHomePageInfo service) {
                 service.call();
             }
         });
@@ -46,9 +46,9 @@ public class ClaimRxService {
     public Observable<BXPageResult> getClaimInfoListByStatus(final Integer status, final int pageNumber, final String claimUuid) {
         // pageNumber is a primitive int, so it can never be null, unlike status. claimUuid is
         // forwarded as is.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ClaimInfoListByStatusCall>(new ClaimService.ClaimInfoListByStatusCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimInfoListByStatus>(new ClaimService.GetClaimInfoListByStatus()) {
             @Override
-            protected void execute(ClaimService.ClaimInfoListByStatusCall service) {
+            protected void execute(ClaimService.GetClaimInfoListByStatus service) {
                 service.call(status, pageNumber, claimUuid);
             }
         });
@@ -64,9 +64,9 @@ public class ClaimRxService {
      */
     public Observable<BXPageResult> getClaimInfoListByInsuranceType(final Integer insuranceType, final int pageNumber, final String claimUuid) {
         // Same argument shape as getClaimInfoListByStatus, with insuranceType in place of status.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ClaimInfoListByInsuranceTypeCall>(new ClaimService.ClaimInfoListByInsuranceTypeCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimInfoListByInsuranceType>(new ClaimService.GetClaimInfoListByInsuranceType()) {
             @Override
-            protected void execute(ClaimService.ClaimInfoListByInsuranceTypeCall service) {
+            protected void execute(ClaimService.GetClaimInfoListByInsuranceType service) {
                 service.call(insuranceType, pageNumber, claimUuid);
             }
         });
@@ -82,9 +82,9 @@ public class ClaimRxService {
      */
     public Observable<BXClaimProcedure> getClaimProcedure(final String claimUuid, final Integer stage, final Integer lastTaskId) {
         // stage and lastTaskId are nullable Integers forwarded unchanged.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ClaimProcedureCall>(new ClaimService.ClaimProcedureCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimProcedure>(new ClaimService.GetClaimProcedure()) {
             @Override
-            protected void execute(ClaimService.ClaimProcedureCall service) {
+            protected void execute(ClaimService.GetClaimProcedure service) {
                 service.call(claimUuid, stage, lastTaskId);
             }
         });
@@ -99,9 +99,9 @@ public class ClaimRxService {
     public Observable<BXClaimApplyResult> commitClaimProcedure(final BXClaimApply claimApply) {
         // The reference is captured, not copied, so changes made to claimApply before execute runs
         // are what get sent.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.CommitClaimProcedureCall>(new ClaimService.CommitClaimProcedureCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.CommitClaimProcedure>(new ClaimService.CommitClaimProcedure()) {
             @Override
-            protected void execute(ClaimService.CommitClaimProcedureCall service) {
+            protected void execute(ClaimService.CommitClaimProcedure service) {
                 service.call(claimApply);
             }
         });
@@ -114,9 +114,9 @@ public class ClaimRxService {
      * @return
      */
     public Observable<Boolean> cancelClaimApply(final String claimUuid) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.CancelClaimApplyCall>(new ClaimService.CancelClaimApplyCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.CancelClaimApply>(new ClaimService.CancelClaimApply()) {
             @Override
-            protected void execute(ClaimService.CancelClaimApplyCall service) {
+            protected void execute(ClaimService.CancelClaimApply service) {
                 service.call(claimUuid);
             }
         });
@@ -128,9 +128,9 @@ public class ClaimRxService {
      * @return
      */
     public Observable<BXBulletinBoard> getClaimBulletinBoard() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ClaimBulletinBoardCall>(new ClaimService.ClaimBulletinBoardCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimBulletinBoard>(new ClaimService.GetClaimBulletinBoard()) {
             @Override
-            protected void execute(ClaimService.ClaimBulletinBoardCall service) {
+            protected void execute(ClaimService.GetClaimBulletinBoard service) {
                 service.call();
             }
         });
@@ -143,9 +143,9 @@ public class ClaimRxService {
      * @return
      */
     public Observable<List<BXCommonProblemInfo>> getClaimCommonProblemList(final String conversationId) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ClaimCommonProblemListCall>(new ClaimService.ClaimCommonProblemListCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimCommonProblemList>(new ClaimService.GetClaimCommonProblemList()) {
             @Override
-            protected void execute(ClaimService.ClaimCommonProblemListCall service) {
+            protected void execute(ClaimService.GetClaimCommonProblemList service) {
                 service.call(conversationId);
             }
         });
@@ -160,9 +160,9 @@ public class ClaimRxService {
     public Observable<BXBankCardOcrInfo> identifyBankCardOcr(final List<String> imageUrlList) {
         // The list reference is captured as well, so it should not be modified until the request
         // has been sent.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.IdentifyBankCardOcrCall>(new ClaimService.IdentifyBankCardOcrCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.IdentifyBankCardOcr>(new ClaimService.IdentifyBankCardOcr()) {
             @Override
-            protected void execute(ClaimService.IdentifyBankCardOcrCall service) {
+            protected void execute(ClaimService.IdentifyBankCardOcr service) {
                 service.call(imageUrlList);
             }
         });
@@ -179,9 +179,9 @@ public class ClaimRxService {
     public Observable<BXClaimGuide> getClaimGuide(final Long companyId, final Integer productId, final String caseType) {
         // productId is an Integer and caseType a String here, unlike the Long and Integer used by
         // ClaimEvaluateService. Callers must convert.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ClaimGuideCall>(new ClaimService.ClaimGuideCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimGuide>(new ClaimService.GetClaimGuide()) {
             @Override
-            protected void execute(ClaimService.ClaimGuideCall service) {
+            protected void execute(ClaimService.GetClaimGuide service) {
                 service.call(companyId, productId, caseType);
             }
         });
@@ -197,9 +197,9 @@ public class ClaimRxService {
      */
     public Observable<BXClaimGuideV21> getClaimGuideV21(final Long companyId, final Integer productId, final String caseType) {
         // Takes the same arguments as getClaimGuide but returns BXClaimGuideV21.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ClaimGuideV21Call>(new ClaimService.ClaimGuideV21Call()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimGuideV21>(new ClaimService.GetClaimGuideV21()) {
             @Override
-            protected void execute(ClaimService.ClaimGuideV21Call service) {
+            protected void execute(ClaimService.GetClaimGuideV21 service) {
                 service.call(companyId, productId, caseType);
             }
         });
@@ -213,9 +213,9 @@ public class ClaimRxService {
      * @return
      */
     public Observable<Boolean> isClaimExists(final String conversationId, final Long productId) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.IsClaimExistsCall>(new ClaimService.IsClaimExistsCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.IsClaimExists>(new ClaimService.IsClaimExists()) {
             @Override
-            protected void execute(ClaimService.IsClaimExistsCall service) {
+            protected void execute(ClaimService.IsClaimExists service) {
                 service.call(conversationId, productId);
             }
         });
@@ -228,9 +228,9 @@ public class ClaimRxService {
      * @return
      */
     public Observable<Boolean> confirmReceiveMoney(final String conversationId) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ConfirmReceiveMoneyCall>(new ClaimService.ConfirmReceiveMoneyCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ConfirmReceiveMoney>(new ClaimService.ConfirmReceiveMoney()) {
             @Override
-            protected void execute(ClaimService.ConfirmReceiveMoneyCall service) {
+            protected void execute(ClaimService.ConfirmReceiveMoney service) {
                 service.call(conversationId);
             }
         });
@@ -245,9 +245,9 @@ public class ClaimRxService {
      */
     public Observable<BXClaimHalfPopup> getClaimHalfPopup(final Long companyId, final String productId) {
         // productId is a String in this method, not the Long or Integer used elsewhere.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ClaimHalfPopupCall>(new ClaimService.ClaimHalfPopupCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimHalfPopup>(new ClaimService.GetClaimHalfPopup()) {
             @Override
-            protected void execute(ClaimService.ClaimHalfPopupCall service) {
+            protected void execute(ClaimService.GetClaimHalfPopup service) {
                 service.call(companyId, productId);
             }
         });
@@ -261,9 +261,9 @@ public class ClaimRxService {
      */
     public Observable<String> checkClaimOrderExists(final String companyId) {
         // companyId is a String and the result is a String, not a Boolean.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.CheckClaimOrderExistsCall>(new ClaimService.CheckClaimOrderExistsCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.CheckClaimOrderExists>(new ClaimService.CheckClaimOrderExists()) {
             @Override
-            protected void execute(ClaimService.CheckClaimOrderExistsCall service) {
+            protected void execute(ClaimService.CheckClaimOrderExists service) {
                 service.call(companyId);
             }
         });
@@ -279,9 +279,9 @@ public class ClaimRxService {
     public Observable<Boolean> sendClaimApplicationToEmail(final String caseType, final Long productId, final Integer modifyClaimApplicationOperationRecord) {
         // The three arguments are forwarded in exactly this order.
         // modifyClaimApplicationOperationRecord is a nullable Integer.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.SendClaimApplicationToEmailCall>(new ClaimService.SendClaimApplicationToEmailCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.SendClaimApplicationToEmail>(new ClaimService.SendClaimApplicationToEmail()) {
             @Override
-            protected void execute(ClaimService.SendClaimApplicationToEmailCall service) {
+            protected void execute(ClaimService.SendClaimApplicationToEmail service) {
                 service.call(caseType,productId,modifyClaimApplicationOperationRecord);
             }
         });

@@ -206,7 +206,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXPolicyOrderHomepageInfo result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 // The cast relies on the converter building the class passed as the second
                 // argument.
                 result = (BXPolicyOrderHomepageInfo)JsonConverter.jsonObjectToObject(jsonObject, BXPolicyOrderHomepageInfo.class, null, 0, isConfusionMode());
@@ -270,7 +270,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXShareInfo result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 result = (BXShareInfo)JsonConverter.jsonObjectToObject(jsonObject, BXShareInfo.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
@@ -344,7 +344,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXPageResult result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 result = (BXPageResult)JsonConverter.jsonObjectToObject(jsonObject, BXPageResult.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
@@ -402,7 +402,7 @@ public class InsurePolicyOrderApi implements CallArgs
             String result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 // The return object is converted to a plain String with the same converter used
                 // for the model classes.
                 result = (String)JsonConverter.jsonObjectToObject(jsonObject, String.class, null, 0, isConfusionMode());
@@ -470,7 +470,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXPageResult result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 result = (BXPageResult)JsonConverter.jsonObjectToObject(jsonObject, BXPageResult.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
@@ -538,7 +538,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXPageResult result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 result = (BXPageResult)JsonConverter.jsonObjectToObject(jsonObject, BXPageResult.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
@@ -597,7 +597,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXPageResult result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 result = (BXPageResult)JsonConverter.jsonObjectToObject(jsonObject, BXPageResult.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
@@ -659,7 +659,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXPageResult result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 result = (BXPageResult)JsonConverter.jsonObjectToObject(jsonObject, BXPageResult.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
@@ -720,7 +720,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXPageResult result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 result = (BXPageResult)JsonConverter.jsonObjectToObject(jsonObject, BXPageResult.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
@@ -781,7 +781,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXPageResult result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 result = (BXPageResult)JsonConverter.jsonObjectToObject(jsonObject, BXPageResult.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
@@ -838,7 +838,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXInsureConservationPage result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 // Unlike the other list calls, this one converts to BXInsureConservationPage
                 // rather than BXPageResult.
                 result = (BXInsureConservationPage)JsonConverter.jsonObjectToObject(jsonObject, BXInsureConservationPage.class, null, 0, isConfusionMode());
@@ -905,7 +905,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXPageResult result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 result = (BXPageResult)JsonConverter.jsonObjectToObject(jsonObject, BXPageResult.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
@@ -967,7 +967,7 @@ public class InsurePolicyOrderApi implements CallArgs
             BXPageResult result = null;
             try
             {
-                JSONObject jsonObject = getReturnObject();
+                Object jsonObject = getReturnObject();
                 result = (BXPageResult)JsonConverter.jsonObjectToObject(jsonObject, BXPageResult.class, null, 0, isConfusionMode());
             }
             catch (Exception e)

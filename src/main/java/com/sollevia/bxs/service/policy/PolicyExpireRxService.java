@@ -2,7 +2,7 @@ package com.sollevia.bxs.service.policy;
 
 import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
-import com.sollevia.bxs.model.common.BXPageResult;
+import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemindParcel;
 import com.sollevia.bxs.model.common.BXPolicyRenewalRedPoint;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;

@@ -7,7 +7,7 @@ import com.obbelix.generic.rpc.core.RpcRequest;
 import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
 import com.obbelix.generic.rpc.CachedResponse.RpcContext;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
-import com.sollevia.bxs.model.common.BXPageResult;
+import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemindParcel;
 import com.sollevia.bxs.model.common.BXPolicyRenewalRedPoint;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;

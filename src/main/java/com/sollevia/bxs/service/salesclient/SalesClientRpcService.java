@@ -44,7 +44,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
          * Only a non-null context registers the request with the dispatcher. The no-argument
          * constructor never registers it.
          */
-        public CustomerInteractionIndexCall(com.obbelix.generic.rpc.common.RpcContext rpcContext){
+        public CustomerInteractionIndexCall(com.obbelix.generic.rpc.CachedResponse.RpcContext rpcContext){
             setRpcContextCallback(rpcContext);
             if(rpcContext != null)
                 com.obbelix.generic.rpc.core.RpcDispatcher.addRequest(this);
@@ -73,7 +73,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
         public List<BXCustomerInteraction> getResult() {
             List<BXCustomerInteraction> ret = null;
             try{
-                ret = (List<BXCustomerInteraction>) com.obbelix.generic.rpc.common.JsonConverter.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCustomerInteraction.class}, 0, isConfusionMode());
+                ret = (List<BXCustomerInteraction>) com.obbelix.generic.rpc.CachedResponse.JsonConverter.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCustomerInteraction.class}, 0, isConfusionMode());
             } catch (Exception e){
                 e.printStackTrace();
             }
@@ -112,7 +112,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
     public static class GetCustomerAndInteractionListCall extends com.obbelix.generic.rpc.core.RpcRequest<BXPageResult> {
 
         public GetCustomerAndInteractionListCall(){}
-        public GetCustomerAndInteractionListCall(com.obbelix.generic.rpc.common.RpcContext rpcContext){
+        public GetCustomerAndInteractionListCall(com.obbelix.generic.rpc.CachedResponse.RpcContext rpcContext){
             setRpcContextCallback(rpcContext);
             if(rpcContext != null)
                 com.obbelix.generic.rpc.core.RpcDispatcher.addRequest(this);
@@ -143,7 +143,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
             BXPageResult ret = null;
             try{
                 // The raw BXPageResult is returned, with no element class for its contents.
-                ret = (BXPageResult) com.obbelix.generic.rpc.common.JsonConverter.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) com.obbelix.generic.rpc.CachedResponse.JsonConverter.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e){
                 e.printStackTrace();
             }
@@ -168,7 +168,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
     public static class GetCustomerInteractionDetailCall extends com.obbelix.generic.rpc.core.RpcRequest<BXCustomerInteraction> {
 
         public GetCustomerInteractionDetailCall(){}
-        public GetCustomerInteractionDetailCall(com.obbelix.generic.rpc.common.RpcContext rpcContext){
+        public GetCustomerInteractionDetailCall(com.obbelix.generic.rpc.CachedResponse.RpcContext rpcContext){
             setRpcContextCallback(rpcContext);
             if(rpcContext != null)
                 com.obbelix.generic.rpc.core.RpcDispatcher.addRequest(this);
@@ -192,7 +192,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
         public BXCustomerInteraction getResult() {
             BXCustomerInteraction ret = null;
             try{
-                ret = (BXCustomerInteraction) com.obbelix.generic.rpc.common.JsonConverter.jsonObjectToObject(getReturnObject(), BXCustomerInteraction.class, null, 0, isConfusionMode());
+                ret = (BXCustomerInteraction) com.obbelix.generic.rpc.CachedResponse.JsonConverter.jsonObjectToObject(getReturnObject(), BXCustomerInteraction.class, null, 0, isConfusionMode());
             } catch (Exception e){
                 e.printStackTrace();
             }
@@ -278,7 +278,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
     public static class GetUserAllInteractionsCall extends com.obbelix.generic.rpc.core.RpcRequest<BXPageResult> {
 
         public GetUserAllInteractionsCall(){}
-        public GetUserAllInteractionsCall(com.obbelix.generic.rpc.common.RpcContext rpcContext){
+        public GetUserAllInteractionsCall(com.obbelix.generic.rpc.CachedResponse.RpcContext rpcContext){
             setRpcContextCallback(rpcContext);
             if(rpcContext != null)
                 com.obbelix.generic.rpc.core.RpcDispatcher.addRequest(this);
@@ -302,7 +302,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try{
-                ret = (BXPageResult) com.obbelix.generic.rpc.common.JsonConverter.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) com.obbelix.generic.rpc.CachedResponse.JsonConverter.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e){
                 e.printStackTrace();
             }
@@ -327,7 +327,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
     public static class GetWxClientCall extends com.obbelix.generic.rpc.core.RpcRequest<BXWxClient> {
 
         public GetWxClientCall(){}
-        public GetWxClientCall(com.obbelix.generic.rpc.common.RpcContext rpcContext){
+        public GetWxClientCall(com.obbelix.generic.rpc.CachedResponse.RpcContext rpcContext){
             setRpcContextCallback(rpcContext);
             if(rpcContext != null)
                 com.obbelix.generic.rpc.core.RpcDispatcher.addRequest(this);
@@ -351,7 +351,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
         public BXWxClient getResult() {
             BXWxClient ret = null;
             try{
-                ret = (BXWxClient) com.obbelix.generic.rpc.common.JsonConverter.jsonObjectToObject(getReturnObject(), BXWxClient.class, null, 0, isConfusionMode());
+                ret = (BXWxClient) com.obbelix.generic.rpc.CachedResponse.JsonConverter.jsonObjectToObject(getReturnObject(), BXWxClient.class, null, 0, isConfusionMode());
             } catch (Exception e){
                 e.printStackTrace();
             }
@@ -376,7 +376,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
     public static class ListClientFootmarkCall extends com.obbelix.generic.rpc.core.RpcRequest<BXSalesUserClientFootmarkPaged> {
 
         public ListClientFootmarkCall(){}
-        public ListClientFootmarkCall(com.obbelix.generic.rpc.common.RpcContext rpcContext){
+        public ListClientFootmarkCall(com.obbelix.generic.rpc.CachedResponse.RpcContext rpcContext){
             setRpcContextCallback(rpcContext);
             if(rpcContext != null)
                 com.obbelix.generic.rpc.core.RpcDispatcher.addRequest(this);
@@ -409,7 +409,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
         public BXSalesUserClientFootmarkPaged getResult() {
             BXSalesUserClientFootmarkPaged ret = null;
             try{
-                ret = (BXSalesUserClientFootmarkPaged) com.obbelix.generic.rpc.common.JsonConverter.jsonObjectToObject(getReturnObject(), BXSalesUserClientFootmarkPaged.class, null, 0, isConfusionMode());
+                ret = (BXSalesUserClientFootmarkPaged) com.obbelix.generic.rpc.CachedResponse.JsonConverter.jsonObjectToObject(getReturnObject(), BXSalesUserClientFootmarkPaged.class, null, 0, isConfusionMode());
             } catch (Exception e){
                 e.printStackTrace();
             }

@@ -1,0 +1,518 @@
+package com.sollevia.bxs.model.sales;
+
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.CachedResponse.ChangeObserver;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A progress card of a service the agent follows.
+ */
+public class BXSalesUserServiceProgressCard implements ConvertibleMessage, RpcJsonProvider, Serializable, Cloneable {
+
+	public static final String FIELD_CARDNAME = "cardName";
+	public static final String FIELD_CARDNAME_CONFUSION = "cardName";
+
+	public static final String FIELD_STATUS = "status";
+	public static final String FIELD_STATUS_CONFUSION = "status";
+
+	public static final String FIELD_TIME = "time";
+	public static final String FIELD_TIME_CONFUSION = "time";
+
+	public static final String FIELD_CONTENT = "content";
+	public static final String FIELD_CONTENT_CONFUSION = "content";
+
+	public static final String FIELD_JUMPURL = "jumpUrl";
+	public static final String FIELD_JUMPURL_CONFUSION = "jumpUrl";
+
+	private static HashMap<String, String> mFieldToConfusionMap;
+	private static HashMap<String, String> mConfusionToFieldMap;
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+
+	protected JSONObject mObj;
+	protected ChangeObserver mObserver;
+	protected boolean mChanged;
+	private ConcurrentHashMap<String, Object> mValueCache = null;
+
+	public BXSalesUserServiceProgressCard() {
+	}
+
+	public BXSalesUserServiceProgressCard(JSONObject data, boolean confusion) {
+		this(data, confusion, false);
+	}
+
+	public BXSalesUserServiceProgressCard(JSONObject data, boolean confusion, boolean cloneWhileConvert) {
+		convertFrom(data, confusion, cloneWhileConvert);
+	}
+
+	public BXSalesUserServiceProgressCard(ConvertibleMessage oi) {
+		convertFrom(oi, false, false);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String field) {
+		if (field == null) {
+			return null;
+		}
+		checkAndInitial();
+		return mGenricFieldTypeMap.get(field);
+	}
+
+	private static void checkAndInitial() {
+		synchronized (BXSalesUserServiceProgressCard.class) {
+			if (mFieldTypeMap != null) {
+				return;
+			}
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldToConfusionMap = new HashMap<String, String>();
+			mConfusionToFieldMap = new HashMap<String, String>();
+			mFieldToConfusionMap.put("cardName", "cardName");
+			mConfusionToFieldMap.put("cardName", "cardName");
+			mFieldTypeMap.put("cardName", String.class);
+			mFieldToConfusionMap.put("status", "status");
+			mConfusionToFieldMap.put("status", "status");
+			mFieldTypeMap.put("status", String.class);
+			mFieldToConfusionMap.put("time", "time");
+			mConfusionToFieldMap.put("time", "time");
+			mFieldTypeMap.put("time", String.class);
+			mFieldToConfusionMap.put("content", "content");
+			mConfusionToFieldMap.put("content", "content");
+			mFieldTypeMap.put("content", String.class);
+			mFieldToConfusionMap.put("jumpUrl", "jumpUrl");
+			mConfusionToFieldMap.put("jumpUrl", "jumpUrl");
+			mFieldTypeMap.put("jumpUrl", String.class);
+		}
+	}
+
+	public static BXSalesUserServiceProgressCard createFrom(Object obj, boolean confusion, boolean autoClone) {
+		BXSalesUserServiceProgressCard target = new BXSalesUserServiceProgressCard();
+		if (target.convertFrom(obj, confusion, autoClone)) {
+			return target;
+		}
+		return null;
+	}
+
+	public static String getCardNameObj(JSONObject _data) {
+		try {
+			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_CARDNAME), String.class, null, 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public static void setCardName(String val, JSONObject _data) {
+		if (_data == null) {
+			return;
+		}
+		if (val == null) {
+			_data.remove(FIELD_CARDNAME);
+			return;
+		}
+		_data.put(FIELD_CARDNAME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+	}
+
+	public static String getStatusObj(JSONObject _data) {
+		try {
+			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_STATUS), String.class, null, 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public static void setStatus(String val, JSONObject _data) {
+		if (_data == null) {
+			return;
+		}
+		if (val == null) {
+			_data.remove(FIELD_STATUS);
+			return;
+		}
+		_data.put(FIELD_STATUS, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+	}
+
+	public static String getTimeObj(JSONObject _data) {
+		try {
+			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_TIME), String.class, null, 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public static void setTime(String val, JSONObject _data) {
+		if (_data == null) {
+			return;
+		}
+		if (val == null) {
+			_data.remove(FIELD_TIME);
+			return;
+		}
+		_data.put(FIELD_TIME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+	}
+
+	public static String getContentObj(JSONObject _data) {
+		try {
+			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_CONTENT), String.class, null, 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public static void setContent(String val, JSONObject _data) {
+		if (_data == null) {
+			return;
+		}
+		if (val == null) {
+			_data.remove(FIELD_CONTENT);
+			return;
+		}
+		_data.put(FIELD_CONTENT, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+	}
+
+	public static String getJumpUrlObj(JSONObject _data) {
+		try {
+			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_JUMPURL), String.class, null, 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public static void setJumpUrl(String val, JSONObject _data) {
+		if (_data == null) {
+			return;
+		}
+		if (val == null) {
+			_data.remove(FIELD_JUMPURL);
+			return;
+		}
+		_data.put(FIELD_JUMPURL, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+	}
+
+	public String getCardName() {
+		if (mObj == null) {
+			return null;
+		}
+		String val = (String) _getFromCache(FIELD_CARDNAME);
+		if (val == null) {
+			val = getCardNameObj(mObj);
+			_setToCache(FIELD_CARDNAME, val);
+		}
+		return val;
+	}
+
+	public void setCardName(String val) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(FIELD_CARDNAME, val);
+		setCardName(val, mObj);
+		if (mObserver != null) {
+			mObserver.onChanged(FIELD_CARDNAME);
+		}
+	}
+
+	public String getStatus() {
+		if (mObj == null) {
+			return null;
+		}
+		String val = (String) _getFromCache(FIELD_STATUS);
+		if (val == null) {
+			val = getStatusObj(mObj);
+			_setToCache(FIELD_STATUS, val);
+		}
+		return val;
+	}
+
+	public void setStatus(String val) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(FIELD_STATUS, val);
+		setStatus(val, mObj);
+		if (mObserver != null) {
+			mObserver.onChanged(FIELD_STATUS);
+		}
+	}
+
+	public String getTime() {
+		if (mObj == null) {
+			return null;
+		}
+		String val = (String) _getFromCache(FIELD_TIME);
+		if (val == null) {
+			val = getTimeObj(mObj);
+			_setToCache(FIELD_TIME, val);
+		}
+		return val;
+	}
+
+	public void setTime(String val) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(FIELD_TIME, val);
+		setTime(val, mObj);
+		if (mObserver != null) {
+			mObserver.onChanged(FIELD_TIME);
+		}
+	}
+
+	public String getContent() {
+		if (mObj == null) {
+			return null;
+		}
+		String val = (String) _getFromCache(FIELD_CONTENT);
+		if (val == null) {
+			val = getContentObj(mObj);
+			_setToCache(FIELD_CONTENT, val);
+		}
+		return val;
+	}
+
+	public void setContent(String val) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(FIELD_CONTENT, val);
+		setContent(val, mObj);
+		if (mObserver != null) {
+			mObserver.onChanged(FIELD_CONTENT);
+		}
+	}
+
+	public String getJumpUrl() {
+		if (mObj == null) {
+			return null;
+		}
+		String val = (String) _getFromCache(FIELD_JUMPURL);
+		if (val == null) {
+			val = getJumpUrlObj(mObj);
+			_setToCache(FIELD_JUMPURL, val);
+		}
+		return val;
+	}
+
+	public void setJumpUrl(String val) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(FIELD_JUMPURL, val);
+		setJumpUrl(val, mObj);
+		if (mObserver != null) {
+			mObserver.onChanged(FIELD_JUMPURL);
+		}
+	}
+
+	protected void _clearCache() {
+		if (mValueCache != null) {
+			mValueCache.clear();
+		}
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object obj) {
+		if (mValueCache == null) {
+			if (obj == null) {
+				return;
+			}
+			mValueCache = new ConcurrentHashMap<String, Object>();
+		}
+		if (obj != null) {
+			mValueCache.put(key, obj);
+		} else {
+			mValueCache.remove(key);
+		}
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null) {
+			mObj = new JSONObject();
+		}
+	}
+
+	@Override
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldToConfusionMap.keySet();
+	}
+
+	@Override
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	@Override
+	public JSONObject _getAsJsonObject(boolean confusion) {
+		return (JSONObject) _getAsObject(confusion, false);
+	}
+
+	@Override
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	@Override
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	@Override
+	public Object _getAsObject(boolean confusion) {
+		return _getAsObject(confusion, false);
+	}
+
+	/**
+	 * Every confusion name equals its field name, so both forms are the same object.
+	 */
+	@Override
+	public Object _getAsObject(boolean confusion, boolean autoClone) {
+		checkAndCreate();
+		return autoClone ? mObj.clone() : mObj;
+	}
+
+	@Override
+	public String _getAsString() {
+		return null;
+	}
+
+	@Override
+	public String _getDefalutField() {
+		return null;
+	}
+
+	@Override
+	public Object _getField(String field) {
+		return mObj == null ? null : mObj.get(field);
+	}
+
+	@Override
+	public Class<?> _getFieldType(String field) {
+		if (field == null) {
+			return null;
+		}
+		checkAndInitial();
+		return mFieldTypeMap.get(field);
+	}
+
+	@Override
+	public Class<?>[] _getGenricFieldType(String field) {
+		return _getGenricFieldTypeStatic(field);
+	}
+
+	@Override
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	@Override
+	public boolean _setField(String field, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(field, null);
+		try {
+			mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
+		} catch (JSONException e) {
+			e.printStackTrace();
+			return false;
+		}
+		if (mObserver != null) {
+			mObserver.onChanged(field);
+		}
+		return true;
+	}
+
+	public void _setObjectObserver(ChangeObserver observer) {
+		mObserver = observer;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXSalesUserServiceProgressCard(mObj, false, true);
+	}
+
+	@Override
+	public boolean convertFrom(Object obj) {
+		return convertFrom(obj, false, false);
+	}
+
+	@Override
+	public boolean convertFrom(Object obj, boolean confusion) {
+		return convertFrom(obj, confusion, false);
+	}
+
+	/**
+	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
+	 * source object is cloned rather than shared.
+	 */
+	@Override
+	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
+		JSONObject val;
+		if (obj instanceof JSONObject) {
+			val = (JSONObject) obj;
+		} else if (obj instanceof ConvertibleMessage) {
+			val = (JSONObject) ((ConvertibleMessage) obj)._getAsObject(false);
+		} else if (obj instanceof String && ((String) obj).startsWith("{")) {
+			val = JSONObject.parseObject((String) obj);
+		} else {
+			return false;
+		}
+		mChanged = false;
+		_clearCache();
+		mObj = useReplace ? (JSONObject) val.clone() : val;
+		return true;
+	}
+
+	@Override
+	public boolean convertFromSuper(ConvertibleMessage previous) {
+		return convertFrom((previous == null ? this : previous)._getAsObject(true), true);
+	}
+
+	@Override
+	public boolean convertTo(ConvertibleMessage target) {
+		return convertTo(target, false);
+	}
+
+	@Override
+	public boolean convertTo(ConvertibleMessage target, boolean useReplace) {
+		return target != null && target.convertFrom(mObj, false, useReplace);
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public boolean merge(ConvertibleMessage obj) {
+		if (obj == null) {
+			return false;
+		}
+		mChanged = true;
+		_clearCache();
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null) {
+			mObserver.onChanged(null);
+		}
+		return true;
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+
+}

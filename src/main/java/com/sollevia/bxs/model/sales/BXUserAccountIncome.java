@@ -1,0 +1,278 @@
+package com.sollevia.bxs.model.sales;
+
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.CachedResponse.ChangeObserver;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The income of one month.
+ */
+public class BXUserAccountIncome implements ConvertibleMessage, RpcJsonProvider, Serializable, Cloneable {
+
+	private static HashMap<String, String> mFieldToConfusionMap;
+	private static HashMap<String, String> mConfusionToFieldMap;
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+
+	protected JSONObject mObj;
+	protected ChangeObserver mObserver;
+	protected boolean mChanged;
+	private ConcurrentHashMap<String, Object> mValueCache = null;
+
+	public BXUserAccountIncome() {
+	}
+
+	public BXUserAccountIncome(JSONObject data, boolean confusion) {
+		this(data, confusion, false);
+	}
+
+	public BXUserAccountIncome(JSONObject data, boolean confusion, boolean cloneWhileConvert) {
+		convertFrom(data, confusion, cloneWhileConvert);
+	}
+
+	public BXUserAccountIncome(ConvertibleMessage oi) {
+		convertFrom(oi, false, false);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String field) {
+		if (field == null) {
+			return null;
+		}
+		checkAndInitial();
+		return mGenricFieldTypeMap.get(field);
+	}
+
+	private static void checkAndInitial() {
+		synchronized (BXUserAccountIncome.class) {
+			if (mFieldTypeMap != null) {
+				return;
+			}
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldToConfusionMap = new HashMap<String, String>();
+			mConfusionToFieldMap = new HashMap<String, String>();
+		}
+	}
+
+	public static BXUserAccountIncome createFrom(Object obj, boolean confusion, boolean autoClone) {
+		BXUserAccountIncome target = new BXUserAccountIncome();
+		if (target.convertFrom(obj, confusion, autoClone)) {
+			return target;
+		}
+		return null;
+	}
+
+	protected void _clearCache() {
+		if (mValueCache != null) {
+			mValueCache.clear();
+		}
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object obj) {
+		if (mValueCache == null) {
+			if (obj == null) {
+				return;
+			}
+			mValueCache = new ConcurrentHashMap<String, Object>();
+		}
+		if (obj != null) {
+			mValueCache.put(key, obj);
+		} else {
+			mValueCache.remove(key);
+		}
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null) {
+			mObj = new JSONObject();
+		}
+	}
+
+	@Override
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldToConfusionMap.keySet();
+	}
+
+	@Override
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	@Override
+	public JSONObject _getAsJsonObject(boolean confusion) {
+		return (JSONObject) _getAsObject(confusion, false);
+	}
+
+	@Override
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	@Override
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	@Override
+	public Object _getAsObject(boolean confusion) {
+		return _getAsObject(confusion, false);
+	}
+
+	/**
+	 * Every confusion name equals its field name, so both forms are the same object.
+	 */
+	@Override
+	public Object _getAsObject(boolean confusion, boolean autoClone) {
+		checkAndCreate();
+		return autoClone ? mObj.clone() : mObj;
+	}
+
+	@Override
+	public String _getAsString() {
+		return null;
+	}
+
+	@Override
+	public String _getDefalutField() {
+		return null;
+	}
+
+	@Override
+	public Object _getField(String field) {
+		return mObj == null ? null : mObj.get(field);
+	}
+
+	@Override
+	public Class<?> _getFieldType(String field) {
+		if (field == null) {
+			return null;
+		}
+		checkAndInitial();
+		return mFieldTypeMap.get(field);
+	}
+
+	@Override
+	public Class<?>[] _getGenricFieldType(String field) {
+		return _getGenricFieldTypeStatic(field);
+	}
+
+	@Override
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	@Override
+	public boolean _setField(String field, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(field, null);
+		try {
+			mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
+		} catch (JSONException e) {
+			e.printStackTrace();
+			return false;
+		}
+		if (mObserver != null) {
+			mObserver.onChanged(field);
+		}
+		return true;
+	}
+
+	public void _setObjectObserver(ChangeObserver observer) {
+		mObserver = observer;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXUserAccountIncome(mObj, false, true);
+	}
+
+	@Override
+	public boolean convertFrom(Object obj) {
+		return convertFrom(obj, false, false);
+	}
+
+	@Override
+	public boolean convertFrom(Object obj, boolean confusion) {
+		return convertFrom(obj, confusion, false);
+	}
+
+	/**
+	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
+	 * source object is cloned rather than shared.
+	 */
+	@Override
+	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
+		JSONObject val;
+		if (obj instanceof JSONObject) {
+			val = (JSONObject) obj;
+		} else if (obj instanceof ConvertibleMessage) {
+			val = (JSONObject) ((ConvertibleMessage) obj)._getAsObject(false);
+		} else if (obj instanceof String && ((String) obj).startsWith("{")) {
+			val = JSONObject.parseObject((String) obj);
+		} else {
+			return false;
+		}
+		mChanged = false;
+		_clearCache();
+		mObj = useReplace ? (JSONObject) val.clone() : val;
+		return true;
+	}
+
+	@Override
+	public boolean convertFromSuper(ConvertibleMessage previous) {
+		return convertFrom((previous == null ? this : previous)._getAsObject(true), true);
+	}
+
+	@Override
+	public boolean convertTo(ConvertibleMessage target) {
+		return convertTo(target, false);
+	}
+
+	@Override
+	public boolean convertTo(ConvertibleMessage target, boolean useReplace) {
+		return target != null && target.convertFrom(mObj, false, useReplace);
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public boolean merge(ConvertibleMessage obj) {
+		if (obj == null) {
+			return false;
+		}
+		mChanged = true;
+		_clearCache();
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null) {
+			mObserver.onChanged(null);
+		}
+		return true;
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+
+}

@@ -1,0 +1,473 @@
+package com.sollevia.bxs.model.salesClient;
+
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.CachedResponse.ChangeObserver;
+import com.obbelix.generic.rpc.CachedResponse.ConvertibleMessage;
+import com.obbelix.generic.rpc.CachedResponse.JsonConverter;
+import com.obbelix.generic.rpc.CachedResponse.RpcJsonProvider;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A customer's footmarks, one page of them.
+ */
+public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJsonProvider, Serializable, Cloneable {
+
+	public static final String FIELD_CLIENTUUID = "clientUuid";
+	public static final String FIELD_CLIENTUUID_CONFUSION = "clientUuid";
+
+	public static final String FIELD_WECHATNAME = "wechatName";
+	public static final String FIELD_WECHATNAME_CONFUSION = "wechatName";
+
+	public static final String FIELD_WECHATHEADIMG = "wechatHeadImg";
+	public static final String FIELD_WECHATHEADIMG_CONFUSION = "wechatHeadImg";
+
+	public static final String FIELD_LIST = "list";
+	public static final String FIELD_LIST_CONFUSION = "list";
+
+	private static HashMap<String, String> mFieldToConfusionMap;
+	private static HashMap<String, String> mConfusionToFieldMap;
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+
+	protected JSONObject mObj;
+	protected ChangeObserver mObserver;
+	protected boolean mChanged;
+	private ConcurrentHashMap<String, Object> mValueCache = null;
+
+	public BXSalesUserClientFootmarkPaged() {
+	}
+
+	public BXSalesUserClientFootmarkPaged(JSONObject data, boolean confusion) {
+		this(data, confusion, false);
+	}
+
+	public BXSalesUserClientFootmarkPaged(JSONObject data, boolean confusion, boolean cloneWhileConvert) {
+		convertFrom(data, confusion, cloneWhileConvert);
+	}
+
+	public BXSalesUserClientFootmarkPaged(ConvertibleMessage oi) {
+		convertFrom(oi, false, false);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String field) {
+		if (field == null) {
+			return null;
+		}
+		checkAndInitial();
+		return mGenricFieldTypeMap.get(field);
+	}
+
+	private static void checkAndInitial() {
+		synchronized (BXSalesUserClientFootmarkPaged.class) {
+			if (mFieldTypeMap != null) {
+				return;
+			}
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldToConfusionMap = new HashMap<String, String>();
+			mConfusionToFieldMap = new HashMap<String, String>();
+			mFieldToConfusionMap.put("clientUuid", "clientUuid");
+			mConfusionToFieldMap.put("clientUuid", "clientUuid");
+			mFieldTypeMap.put("clientUuid", String.class);
+			mFieldToConfusionMap.put("wechatName", "wechatName");
+			mConfusionToFieldMap.put("wechatName", "wechatName");
+			mFieldTypeMap.put("wechatName", String.class);
+			mFieldToConfusionMap.put("wechatHeadImg", "wechatHeadImg");
+			mConfusionToFieldMap.put("wechatHeadImg", "wechatHeadImg");
+			mFieldTypeMap.put("wechatHeadImg", String.class);
+			mFieldToConfusionMap.put("list", "list");
+			mConfusionToFieldMap.put("list", "list");
+			mFieldTypeMap.put("list", List.class);
+			mGenricFieldTypeMap.put("list", new Class<?>[] { BXSalesUserClientFootmark.class });
+		}
+	}
+
+	public static BXSalesUserClientFootmarkPaged createFrom(Object obj, boolean confusion, boolean autoClone) {
+		BXSalesUserClientFootmarkPaged target = new BXSalesUserClientFootmarkPaged();
+		if (target.convertFrom(obj, confusion, autoClone)) {
+			return target;
+		}
+		return null;
+	}
+
+	public static String getClientUuidObj(JSONObject _data) {
+		try {
+			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_CLIENTUUID), String.class, null, 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public static void setClientUuid(String val, JSONObject _data) {
+		if (_data == null) {
+			return;
+		}
+		if (val == null) {
+			_data.remove(FIELD_CLIENTUUID);
+			return;
+		}
+		_data.put(FIELD_CLIENTUUID, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+	}
+
+	public static String getWechatNameObj(JSONObject _data) {
+		try {
+			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_WECHATNAME), String.class, null, 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public static void setWechatName(String val, JSONObject _data) {
+		if (_data == null) {
+			return;
+		}
+		if (val == null) {
+			_data.remove(FIELD_WECHATNAME);
+			return;
+		}
+		_data.put(FIELD_WECHATNAME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+	}
+
+	public static String getWechatHeadImgObj(JSONObject _data) {
+		try {
+			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_WECHATHEADIMG), String.class, null, 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public static void setWechatHeadImg(String val, JSONObject _data) {
+		if (_data == null) {
+			return;
+		}
+		if (val == null) {
+			_data.remove(FIELD_WECHATHEADIMG);
+			return;
+		}
+		_data.put(FIELD_WECHATHEADIMG, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+	}
+
+	public static List<BXSalesUserClientFootmark> getListObj(JSONObject _data) {
+		try {
+			return (List<BXSalesUserClientFootmark>) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_LIST), List.class, _getGenricFieldTypeStatic(FIELD_LIST), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public static void setList(List<BXSalesUserClientFootmark> val, JSONObject _data) {
+		if (_data == null) {
+			return;
+		}
+		if (val == null) {
+			_data.remove(FIELD_LIST);
+			return;
+		}
+		_data.put(FIELD_LIST, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+	}
+
+	public String getClientUuid() {
+		if (mObj == null) {
+			return null;
+		}
+		String val = (String) _getFromCache(FIELD_CLIENTUUID);
+		if (val == null) {
+			val = getClientUuidObj(mObj);
+			_setToCache(FIELD_CLIENTUUID, val);
+		}
+		return val;
+	}
+
+	public void setClientUuid(String val) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(FIELD_CLIENTUUID, val);
+		setClientUuid(val, mObj);
+		if (mObserver != null) {
+			mObserver.onChanged(FIELD_CLIENTUUID);
+		}
+	}
+
+	public String getWechatName() {
+		if (mObj == null) {
+			return null;
+		}
+		String val = (String) _getFromCache(FIELD_WECHATNAME);
+		if (val == null) {
+			val = getWechatNameObj(mObj);
+			_setToCache(FIELD_WECHATNAME, val);
+		}
+		return val;
+	}
+
+	public void setWechatName(String val) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(FIELD_WECHATNAME, val);
+		setWechatName(val, mObj);
+		if (mObserver != null) {
+			mObserver.onChanged(FIELD_WECHATNAME);
+		}
+	}
+
+	public String getWechatHeadImg() {
+		if (mObj == null) {
+			return null;
+		}
+		String val = (String) _getFromCache(FIELD_WECHATHEADIMG);
+		if (val == null) {
+			val = getWechatHeadImgObj(mObj);
+			_setToCache(FIELD_WECHATHEADIMG, val);
+		}
+		return val;
+	}
+
+	public void setWechatHeadImg(String val) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(FIELD_WECHATHEADIMG, val);
+		setWechatHeadImg(val, mObj);
+		if (mObserver != null) {
+			mObserver.onChanged(FIELD_WECHATHEADIMG);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<BXSalesUserClientFootmark> getList() {
+		if (mObj == null) {
+			return null;
+		}
+		List<BXSalesUserClientFootmark> val = (List<BXSalesUserClientFootmark>) _getFromCache(FIELD_LIST);
+		if (val == null) {
+			val = getListObj(mObj);
+			_setToCache(FIELD_LIST, val);
+		}
+		return val;
+	}
+
+	public void setList(List<BXSalesUserClientFootmark> val) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(FIELD_LIST, val);
+		setList(val, mObj);
+		if (mObserver != null) {
+			mObserver.onChanged(FIELD_LIST);
+		}
+	}
+
+	protected void _clearCache() {
+		if (mValueCache != null) {
+			mValueCache.clear();
+		}
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object obj) {
+		if (mValueCache == null) {
+			if (obj == null) {
+				return;
+			}
+			mValueCache = new ConcurrentHashMap<String, Object>();
+		}
+		if (obj != null) {
+			mValueCache.put(key, obj);
+		} else {
+			mValueCache.remove(key);
+		}
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null) {
+			mObj = new JSONObject();
+		}
+	}
+
+	@Override
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldToConfusionMap.keySet();
+	}
+
+	@Override
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	@Override
+	public JSONObject _getAsJsonObject(boolean confusion) {
+		return (JSONObject) _getAsObject(confusion, false);
+	}
+
+	@Override
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	@Override
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	@Override
+	public Object _getAsObject(boolean confusion) {
+		return _getAsObject(confusion, false);
+	}
+
+	/**
+	 * Every confusion name equals its field name, so both forms are the same object.
+	 */
+	@Override
+	public Object _getAsObject(boolean confusion, boolean autoClone) {
+		checkAndCreate();
+		return autoClone ? mObj.clone() : mObj;
+	}
+
+	@Override
+	public String _getAsString() {
+		return null;
+	}
+
+	@Override
+	public String _getDefalutField() {
+		return null;
+	}
+
+	@Override
+	public Object _getField(String field) {
+		return mObj == null ? null : mObj.get(field);
+	}
+
+	@Override
+	public Class<?> _getFieldType(String field) {
+		if (field == null) {
+			return null;
+		}
+		checkAndInitial();
+		return mFieldTypeMap.get(field);
+	}
+
+	@Override
+	public Class<?>[] _getGenricFieldType(String field) {
+		return _getGenricFieldTypeStatic(field);
+	}
+
+	@Override
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	@Override
+	public boolean _setField(String field, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(field, null);
+		try {
+			mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
+		} catch (JSONException e) {
+			e.printStackTrace();
+			return false;
+		}
+		if (mObserver != null) {
+			mObserver.onChanged(field);
+		}
+		return true;
+	}
+
+	public void _setObjectObserver(ChangeObserver observer) {
+		mObserver = observer;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXSalesUserClientFootmarkPaged(mObj, false, true);
+	}
+
+	@Override
+	public boolean convertFrom(Object obj) {
+		return convertFrom(obj, false, false);
+	}
+
+	@Override
+	public boolean convertFrom(Object obj, boolean confusion) {
+		return convertFrom(obj, confusion, false);
+	}
+
+	/**
+	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
+	 * source object is cloned rather than shared.
+	 */
+	@Override
+	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
+		JSONObject val;
+		if (obj instanceof JSONObject) {
+			val = (JSONObject) obj;
+		} else if (obj instanceof ConvertibleMessage) {
+			val = (JSONObject) ((ConvertibleMessage) obj)._getAsObject(false);
+		} else if (obj instanceof String && ((String) obj).startsWith("{")) {
+			val = JSONObject.parseObject((String) obj);
+		} else {
+			return false;
+		}
+		mChanged = false;
+		_clearCache();
+		mObj = useReplace ? (JSONObject) val.clone() : val;
+		return true;
+	}
+
+	@Override
+	public boolean convertFromSuper(ConvertibleMessage previous) {
+		return convertFrom((previous == null ? this : previous)._getAsObject(true), true);
+	}
+
+	@Override
+	public boolean convertTo(ConvertibleMessage target) {
+		return convertTo(target, false);
+	}
+
+	@Override
+	public boolean convertTo(ConvertibleMessage target, boolean useReplace) {
+		return target != null && target.convertFrom(mObj, false, useReplace);
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public boolean merge(ConvertibleMessage obj) {
+		if (obj == null) {
+			return false;
+		}
+		mChanged = true;
+		_clearCache();
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null) {
+			mObserver.onChanged(null);
+		}
+		return true;
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+
+}
