@@ -1,0 +1,78 @@
+package com.obbelix.generic.rpc.rx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.config.ServerConfig;
+import com.obbelix.generic.rpc.core.RpcSettings;
+import com.sollevia.bxs.model.sales.BXLegalRiskInfo;
+import com.sollevia.bxs.service.proxy.SalesUserObservableService;
+
+import net.evveria.stub.server.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import rx.Observable;
+
+/** An Rx service call as the app makes it, over HTTP to the stand-in server and back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RpcObservablesTest {
+    private static final String SALES_USER = "com.sollevia.bxs.service.common.ISalesUserService";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+        RpcSettings.setSupportSecurity(false);
+        ServerConfig.setDefaultUrls(new String[]{server.url()});
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ServerConfig.setClassUrl(SALES_USER, null);
+        server.stop();
+    }
+
+    /** Subscribes and runs the main looper until the result or the error arrives. */
+    private static Object await(Observable<?> observable) throws InterruptedException {
+        final Object[] out = new Object[1];
+        observable.subscribe(value -> out[0] = value, error -> out[0] = error);
+        for (int i = 0; i < 500 && out[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return out[0];
+    }
+
+    @Test
+    public void replyComesBackAsTheTypedModel() throws Exception {
+        JSONObject seed = server.seed("legal_risk.json");
+        BXLegalRiskInfo info = (BXLegalRiskInfo) await(new SalesUserObservableService().getLegalRiskUrl());
+        assertEquals(seed.getString("legalRiskUrl"), info.getLegalRiskUrl());
+        assertEquals(seed.getLong("updateTime"), info.getUpdateTime());
+    }
+
+    @Test
+    public void errorsArriveAsApiAndHttpErrors() throws Exception {
+        Object apiError = await(new SalesUserObservableService().getUserInfo());
+        assertTrue(String.valueOf(apiError), apiError instanceof RpcApiError);
+        assertEquals(-3, ((RpcApiError) apiError).getReturnCode());
+        assertEquals("not logged in", ((RpcApiError) apiError).getMessage());
+
+        ServerConfig.setClassUrl(SALES_USER, server.url() + "nowhere/");
+        Object httpError = await(new SalesUserObservableService().getLegalRiskUrl());
+        ServerConfig.setClassUrl(SALES_USER, null);
+        assertTrue(String.valueOf(httpError), httpError instanceof RpcHttpError);
+        assertEquals(404, ((RpcHttpError) httpError).getHttpCode());
+    }
+}
