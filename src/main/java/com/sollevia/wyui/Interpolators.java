@@ -4,15 +4,19 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 /**
  * 动画模拟器
  **/
 public class Interpolators {
   //纯线性的的模拟器
   public static final Interpolator LINEAR = new LinearInterpolator();
-  public static final Interpolator FAST_OUT_SLOW_IN = new androidx.e.a.a.b();
-  public static final Interpolator FAST_OUT_LINEAR_IN = new androidx.e.a.a.a_2();
-  public static final Interpolator LINEAR_OUT_SLOW_IN = new androidx.e.a.a.c();
+  public static final Interpolator FAST_OUT_SLOW_IN = new FastOutSlowInInterpolator();
+  public static final Interpolator FAST_OUT_LINEAR_IN = new FastOutLinearInInterpolator();
+  public static final Interpolator LINEAR_OUT_SLOW_IN = new LinearOutSlowInInterpolator();
   public static final Interpolator DECELERATE = new DecelerateInterpolator();
 
   public static final Interpolator EASE_OUT_QUINT = new Interpolator() {

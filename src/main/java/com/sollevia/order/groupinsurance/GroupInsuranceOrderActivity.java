@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.u;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.base.component.ComponentProvider;
+import com.sollevia.base.di.ComponentProvider;
 import com.sollevia.order.OrderResources;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.view.commonrecycler.adapter.BaseListAdapter;
-import com.sollevia.view.modules.ModuleView;
+import com.sollevia.view.modules.Module;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ public abstract class ModuleAdapter<T> extends BaseListAdapter {
     @Override
     protected void onBindDefViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItem(position) != null) {
-            bindItem((ModuleView) holder.itemView, getItem(position), position);
+            bindItem((Module) holder.itemView, getItem(position), position);
         }
     }
 
-    protected abstract void bindItem(ModuleView<T> mModule, T module, int position);
+    protected abstract void bindItem(Module<T> mModule, T module, int position);
 
     public void addHeaderView(View view) {
         headerViews.add(view);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources.AutofitStyleable;
+import com.sollevia.view.R;
 
 import java.util.WeakHashMap;
 
@@ -45,10 +45,10 @@ public class AutofitLayout extends FrameLayout {
         int minTextSize = -1;
         float precision = -1f;
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AutofitStyleable.AutoFitTextView, defStyle, 0);
-            autofitEnabled = typedArray.getBoolean(AutofitStyleable.AutoFitTextView_sizeToFit, true);
-            minTextSize = typedArray.getDimensionPixelSize(AutofitStyleable.AutoFitTextView_minTextSize, minTextSize);
-            precision = typedArray.getFloat(AutofitStyleable.AutoFitTextView_precision, precision);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoFitTextView, defStyle, 0);
+            autofitEnabled = typedArray.getBoolean(R.styleable.AutoFitTextView_sizeToFit, true);
+            minTextSize = typedArray.getDimensionPixelSize(R.styleable.AutoFitTextView_minTextSize, minTextSize);
+            precision = typedArray.getFloat(R.styleable.AutoFitTextView_precision, precision);
             typedArray.recycle();
         }
         this.autofitEnabled = autofitEnabled;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * Default footer that shows one line of text for each load-more state.
@@ -31,8 +31,8 @@ public class LoadMoreDefaultFooterView extends RelativeLayout implements LoadMor
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.loadmore_layout_default_footer, this);
-        textView = (TextView) findViewById(AppResources.ViewIds.loadmore_default_footer_text_view);
+        LayoutInflater.from(getContext()).inflate(R.layout.loadmore_layout_default_footer, this);
+        textView = (TextView) findViewById(R.id.loadmore_default_footer_text_view);
     }
 
 
@@ -42,13 +42,13 @@ public class LoadMoreDefaultFooterView extends RelativeLayout implements LoadMor
         // Codes 1 and 3 pick fixed texts, 2 clears the text, and any other value shows the loading
         // text.
         if (loadDataFrom == 1) {
-            textView.setText(AppResources.StringIds.loadmore_no_load_more);
+            textView.setText(R.string.loadmore_no_load_more);
         } else if (loadDataFrom == 2) {
             textView.setText("");
         } else if (loadDataFrom == 3) {
-            textView.setText(AppResources.StringIds.message_selected_already_finish_activity);
+            textView.setText(R.string.message_selected_already_finish_activity);
         } else {
-            textView.setText(AppResources.StringIds.loadmore_loading);
+            textView.setText(R.string.loadmore_loading);
         }
     }
 
@@ -56,7 +56,7 @@ public class LoadMoreDefaultFooterView extends RelativeLayout implements LoadMor
     public void onLoadFinish(LoadMoreContainer container, boolean hasList, boolean hasMore) {
         if (!hasMore) {
             this.setVisibility(View.VISIBLE);
-            textView.setText(AppResources.StringIds.loadmore_loaded_no_more);
+            textView.setText(R.string.loadmore_loaded_no_more);
         } else {
             // INVISIBLE, not GONE, so the footer keeps its height while more pages remain.
             this.setVisibility(View.INVISIBLE);
@@ -68,19 +68,19 @@ public class LoadMoreDefaultFooterView extends RelativeLayout implements LoadMor
     @Override
     public void onWaitToLoadMore(LoadMoreContainer container) {
         this.setVisibility(View.VISIBLE);
-        textView.setText(AppResources.StringIds.loadmore_click_to_load_more);
+        textView.setText(R.string.loadmore_click_to_load_more);
     }
 
     @Override
     public void onLoadError(LoadMoreContainer container, int errorCode, String errorMessage) {
         // Only the text changes; the footer's visibility stays as it was.
-        textView.setText(AppResources.StringIds.loadmore_error);
+        textView.setText(R.string.loadmore_error);
     }
 
     @Override
     public void onNoMore(LoadMoreContainer container) {
         this.setVisibility(View.VISIBLE );
-        textView.setText(AppResources.StringIds.loadmore_loaded_no_more);
+        textView.setText(R.string.loadmore_loaded_no_more);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class FriendCircleImageLayout extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        View root = LayoutInflater.from(context).inflate(AppResources.LayoutIds.friendcircle_imagelayout_main, this);
-        recyclerView = (RecyclerView) root.findViewById(AppResources.ViewIds.rv_friend_circle_image);
+        View root = LayoutInflater.from(context).inflate(R.layout.friendcircle_imagelayout_main, this);
+        recyclerView = (RecyclerView) root.findViewById(R.id.rv_friend_circle_image);
         // Turning off the item animator stops change animations when setImageList calls
         // notifyDataSetChanged.
         recyclerView.setHasFixedSize(true);

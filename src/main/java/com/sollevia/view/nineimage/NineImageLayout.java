@@ -19,7 +19,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper;
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -57,25 +57,25 @@ public class NineImageLayout extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View root = LayoutInflater.from(context).inflate(AppResources.LayoutIds.nineimagelayout_main, this);
-        recyclerView = (RecyclerView) root.findViewById(AppResources.ViewIds.rv_nine_image);
-        tipView = (TextView) root.findViewById(AppResources.ViewIds.tv_nine_image_tip);
+        View root = LayoutInflater.from(context).inflate(R.layout.nineimagelayout_main, this);
+        recyclerView = (RecyclerView) root.findViewById(R.id.rv_nine_image);
+        tipView = (TextView) root.findViewById(R.id.tv_nine_image_tip);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
     }
 
     private void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.AutofitStyleable.NineImageLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NineImageLayout);
         // Attributes that are not set fall back to the dimension resources, and the tip colour
         // falls back to white.
         itemMargin = (int) typedArray.getDimension(
-                AppResources.AutofitStyleable.NineImageLayout_nil_item_margin,
-                getResources().getDimension(AppResources.DimenIds.nineimagelayout_item_margin));
-        tipText = typedArray.getString(AppResources.AutofitStyleable.NineImageLayout_nil_tip_text);
-        tipTextColor = typedArray.getColor(AppResources.AutofitStyleable.NineImageLayout_nil_tip_textColor, Color.parseColor("#FFFFFF"));
-        tipTextSize = typedArray.getDimension(AppResources.AutofitStyleable.NineImageLayout_nil_tip_textSize,
-                getResources().getDimension(AppResources.DimenIds.nineimagelayout_tip_text_size));
-        tipBackground = typedArray.getDrawable(AppResources.AutofitStyleable.NineImageLayout_nil_tip_bgDrawable);
+                R.styleable.NineImageLayout_nil_item_margin,
+                getResources().getDimension(R.dimen.nineimagelayout_item_margin));
+        tipText = typedArray.getString(R.styleable.NineImageLayout_nil_tip_text);
+        tipTextColor = typedArray.getColor(R.styleable.NineImageLayout_nil_tip_textColor, Color.parseColor("#FFFFFF"));
+        tipTextSize = typedArray.getDimension(R.styleable.NineImageLayout_nil_tip_textSize,
+                getResources().getDimension(R.dimen.nineimagelayout_tip_text_size));
+        tipBackground = typedArray.getDrawable(R.styleable.NineImageLayout_nil_tip_bgDrawable);
         // The TypedArray must be recycled after the last read.
         typedArray.recycle();
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public abstract class NineImageRecyclerAdapter extends RecyclerView.Adapter<Nine
 
     public NineImageRecyclerAdapter(Context context) {
         // Default cap of 180dp on the long side and 100dp on the short side.
-        this(context, NineImageUtils.dp2px(context, 180f), NineImageUtils.dp2px(context, 100f));
+        this(context, DisplayUtils.dp2px(context, 180f), DisplayUtils.dp2px(context, 100f));
     }
 
     public NineImageRecyclerAdapter(Context context, int maxWidth, int itemSize) {
@@ -63,8 +63,8 @@ public abstract class NineImageRecyclerAdapter extends RecyclerView.Adapter<Nine
         // With several images every cell is an 80dp square. A single image is sized from the
         // reported width and height.
         if (displayCount > 1) {
-            holder.imageView.getLayoutParams().width = NineImageUtils.dp2px(context, 80f);
-            holder.imageView.getLayoutParams().height = NineImageUtils.dp2px(context, 80f);
+            holder.imageView.getLayoutParams().width = DisplayUtils.dp2px(context, 80f);
+            holder.imageView.getLayoutParams().height = DisplayUtils.dp2px(context, 80f);
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         } else {
             setBitmapWidthAndHeight(width, height, holder.imageView);
@@ -85,7 +85,7 @@ public abstract class NineImageRecyclerAdapter extends RecyclerView.Adapter<Nine
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ImageViewHolder(LayoutInflater.from(context).inflate(AppResources.LayoutIds.friendcircle_imagelayout_item, parent, false));
+        return new ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.friendcircle_imagelayout_item, parent, false));
     }
 
     /**
@@ -129,8 +129,8 @@ public abstract class NineImageRecyclerAdapter extends RecyclerView.Adapter<Nine
 
         } else {
             // An unknown or non-positive size falls back to a 100dp square.
-            imageView.getLayoutParams().width = NineImageUtils.dp2px(context, 100f);
-            imageView.getLayoutParams().height = NineImageUtils.dp2px(context, 100f);
+            imageView.getLayoutParams().width = DisplayUtils.dp2px(context, 100f);
+            imageView.getLayoutParams().height = DisplayUtils.dp2px(context, 100f);
             scaleType = ImageView.ScaleType.FIT_XY;
         }
         imageView.setScaleType(scaleType);
@@ -162,7 +162,7 @@ public abstract class NineImageRecyclerAdapter extends RecyclerView.Adapter<Nine
 
         private ImageViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(AppResources.ViewIds.iv_image);
+            imageView = (ImageView) itemView.findViewById(R.id.iv_image);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * The item layout must contain both ll_main and iv_image. NineImageVirtualAdapter expects the
@@ -19,7 +19,7 @@ public class NineImageViewHolder extends RecyclerView.ViewHolder {
 
     public NineImageViewHolder(View itemView) {
         super(itemView);
-        container = (LinearLayout) itemView.findViewById(AppResources.ViewIds.ll_main);
-        imageView = (ImageView) itemView.findViewById(AppResources.ViewIds.iv_image);
+        container = (LinearLayout) itemView.findViewById(R.id.ll_main);
+        imageView = (ImageView) itemView.findViewById(R.id.iv_image);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.vlayout.VirtualLayoutAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 import java.util.List;
 
@@ -134,6 +134,6 @@ abstract class NineImageVirtualAdapter extends VirtualLayoutAdapter<NineImageVie
     public NineImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating without a parent leaves the item without layout params. onBindViewHolder
         // always replaces them.
-        return new NineImageViewHolder(LayoutInflater.from(context).inflate(AppResources.LayoutIds.nineimagelayout_image_item, null));
+        return new NineImageViewHolder(LayoutInflater.from(context).inflate(R.layout.nineimagelayout_image_item, null));
     }
 }

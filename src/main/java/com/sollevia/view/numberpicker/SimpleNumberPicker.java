@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,15 +119,15 @@ public class SimpleNumberPicker extends LinearLayout {
     private void initView() {
         setOrientation(HORIZONTAL);
         LayoutInflater.from(getContext())
-                .inflate(AppResources.layout.simplenumberpicker_layout_simple_number_picker, this, true);
+                .inflate(R.layout.simplenumberpicker_layout_simple_number_picker, this, true);
 
-        decreaseLayout = (RelativeLayout) findViewById(AppResources.id.layout_decrease);
-        decreaseIcon = (ImageView) findViewById(AppResources.id.iv_decrease);
+        decreaseLayout = (RelativeLayout) findViewById(R.id.layout_decrease);
+        decreaseIcon = (ImageView) findViewById(R.id.iv_decrease);
 
-        increaseLayout = (RelativeLayout) findViewById(AppResources.id.layout_increase);
-        increaseIcon = (ImageView) findViewById(AppResources.id.iv_increase);
+        increaseLayout = (RelativeLayout) findViewById(R.id.layout_increase);
+        increaseIcon = (ImageView) findViewById(R.id.iv_increase);
 
-        numberEdit = (EditText) findViewById(AppResources.id.et_number);
+        numberEdit = (EditText) findViewById(R.id.et_number);
 
         this.setIncreaseEnable(true);
         IncreaseClickListener increaseClickListener = new IncreaseClickListener();

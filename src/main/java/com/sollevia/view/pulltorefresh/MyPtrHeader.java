@@ -11,10 +11,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.transition.Transition;
-import com.sollevia.view.AppResources;
-import com.sollevia.view.utils.DisplayUtils;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.sollevia.view.pulltorefresh.indicator.PositionIndicator;
+import com.bumptech.glide.request.transition.Transition;
+import com.sollevia.view.R;
+import com.sollevia.view.utils.DisplayUtils;
+
 
 /**
  * Pull-to-refresh header. It shows a default image, a looping GIF while refreshing and a one-shot
@@ -41,8 +43,8 @@ public class MyPtrHeader extends FrameLayout implements PtrUiHandler {
 
     private void initView() {
         loadingImage = (ImageView) LayoutInflater.from(getContext())
-                .inflate(AppResources.layout.pull_to_refresh_header_new, this)
-                .findViewById(AppResources.id.iv_load);
+                .inflate(R.layout.pull_to_refresh_header_new, this)
+                .findViewById(R.id.iv_load);
     }
 
     private PositionChangedListener positionListener;
@@ -79,8 +81,8 @@ public class MyPtrHeader extends FrameLayout implements PtrUiHandler {
      */
     @Override
     public void onUIRefreshBegin(PtrFrameLayout frame) {
-        Glide.with(getContext()).asGif().load(AppResources.drawable.ptr_loading)
-                .apply(new RequestOptions().override(DisplayUtils.dp2px(getContext(), 55.0f), DisplayUtils.dp2px(getContext(), 55.0f)).diskCacheStrategy(DiskCacheStrategy.c).skipMemoryCache(true))
+        Glide.with(getContext()).asGif().load(R.drawable.ptr_loading)
+                .apply(new RequestOptions().override(DisplayUtils.dp2px(getContext(), 55.0f), DisplayUtils.dp2px(getContext(), 55.0f)).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true))
                 .into(loadingImage);
     }
 
@@ -89,9 +91,9 @@ public class MyPtrHeader extends FrameLayout implements PtrUiHandler {
 
         // Same size and cache options as the loading GIF. The completion GIF plays once, because
         // of the loop count set below.
-        Glide.with(getContext()).asGif().load(AppResources.drawable.ptr_loading_complete)
-                .apply(new RequestOptions().override(DisplayUtils.dp2px(getContext(), 55.0f), DisplayUtils.dp2px(getContext(), 55.0f)).diskCacheStrategy(DiskCacheStrategy.c).skipMemoryCache(true))
-                .into(new com.bumptech.glide.request.a.c<ImageView, GifDrawable>(loadingImage) {
+        Glide.with(getContext()).asGif().load(R.drawable.ptr_loading_complete)
+                .apply(new RequestOptions().override(DisplayUtils.dp2px(getContext(), 55.0f), DisplayUtils.dp2px(getContext(), 55.0f)).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true))
+                .into(new CustomViewTarget<ImageView, GifDrawable>(loadingImage) {
 
                     @Override
                     public void onResourceReady(GifDrawable resource, Transition<? super GifDrawable> transition) {
@@ -106,7 +108,7 @@ public class MyPtrHeader extends FrameLayout implements PtrUiHandler {
                     }
 
                     @Override
-                    protected void a(Drawable drawable) {
+                    protected void onResourceCleared(Drawable drawable) {
                         getView().setImageDrawable(drawable);
                     }
                 });
@@ -115,12 +117,12 @@ public class MyPtrHeader extends FrameLayout implements PtrUiHandler {
     @Override
     public void onUIRefreshPrepare(final PtrFrameLayout frame) {
         // Restores the static image so the next pull starts from it.
-        loadingImage.setImageResource(AppResources.mipmap.ptr_laoding_default);
+        loadingImage.setImageResource(R.mipmap.ptr_laoding_default);
     }
 
     @Override
     public void onUIReset(PtrFrameLayout frame) {
-        loadingImage.setImageResource(AppResources.mipmap.ptr_laoding_default);
+        loadingImage.setImageResource(R.mipmap.ptr_laoding_default);
     }
 
     /**

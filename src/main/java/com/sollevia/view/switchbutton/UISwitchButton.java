@@ -18,7 +18,7 @@ import android.view.ViewParent;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 public class UISwitchButton extends CheckBox
 {
@@ -99,17 +99,17 @@ public class UISwitchButton extends CheckBox
      * first. bgColorType 2 selects red; every other value selects blue.
      */
     private void initBitmaps() {
-        int switch_btn_bg_blue = AppResources.Drawables.switch_btn_bg_blue;
+        int switch_btn_bg_blue = R.drawable.switch_btn_bg_blue;
         int bgDrawable;
         if (bgColorType == 2) {
-            bgDrawable = AppResources.Drawables.switch_btn_bg_red;
+            bgDrawable = R.drawable.switch_btn_bg_red;
         } else {
             bgDrawable = switch_btn_bg_blue;
         }
         bgBitmapOn = BitmapFactory.decodeResource(resources, bgDrawable);
-        bgBitmapOff = BitmapFactory.decodeResource(resources, AppResources.Drawables.switch_btn_bg_white);
-        thumbNormal = BitmapFactory.decodeResource(resources, AppResources.Drawables.switch_btn_normal);
-        thumbPressed = BitmapFactory.decodeResource(resources, AppResources.Drawables.switch_btn_pressed);
+        bgBitmapOff = BitmapFactory.decodeResource(resources, R.drawable.switch_btn_bg_white);
+        thumbNormal = BitmapFactory.decodeResource(resources, R.drawable.switch_btn_normal);
+        thumbPressed = BitmapFactory.decodeResource(resources, R.drawable.switch_btn_pressed);
         bgBitmapOn = Bitmap.createScaledBitmap(bgBitmapOn, bitmapWidth, bitmapHeight, true);
         bgBitmapOff = Bitmap.createScaledBitmap(bgBitmapOff, bitmapWidth, bitmapHeight, true);
         // The thumb is a square with the track's height as its side, so it covers the left or
@@ -139,11 +139,11 @@ public class UISwitchButton extends CheckBox
         paint = new Paint();
         paint.setColor(Color.WHITE);
         resources = context.getResources();
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.AutofitStyleable.SwitchButton);
-        bitmapWidth = typedArray.getDimensionPixelSize(AppResources.AutofitStyleable.SwitchButton_bmWidth, 0);
-        bitmapHeight = typedArray.getDimensionPixelSize(AppResources.AutofitStyleable.SwitchButton_bmHeight, 0);
-        bgColorType = typedArray.getInt(AppResources.AutofitStyleable.SwitchButton_bgColorType, 1);
-        centered = typedArray.getBoolean(AppResources.AutofitStyleable.SwitchButton_center, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchButton);
+        bitmapWidth = typedArray.getDimensionPixelSize(R.styleable.SwitchButton_bmWidth, 0);
+        bitmapHeight = typedArray.getDimensionPixelSize(R.styleable.SwitchButton_bmHeight, 0);
+        bgColorType = typedArray.getInt(R.styleable.SwitchButton_bgColorType, 1);
+        centered = typedArray.getBoolean(R.styleable.SwitchButton_center, false);
         
         typedArray.recycle();
         if (bitmapWidth > 0 && bitmapHeight > 0) {

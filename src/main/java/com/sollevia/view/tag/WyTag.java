@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.R;
+import com.sollevia.view.utils.DisplayUtils;
 
 public class WyTag extends FrameLayout
 {
@@ -50,50 +50,50 @@ public class WyTag extends FrameLayout
         super(context, attrs, defStyle);
         this.context = context;
         TypedArray attributes = context.obtainStyledAttributes(attrs,
-                AppResources.AutofitStyleable.WyTag, defStyle, 0);
+                R.styleable.WyTag, defStyle, 0);
         // 2 selects the filled look, and any other value the outlined one. The default is 1, which
         // is outlined.
-        this.tagStyle = attributes.getInt(AppResources.AutofitStyleable.WyTag_wt_default_style, 1);
+        this.tagStyle = attributes.getInt(R.styleable.WyTag_wt_default_style, 1);
 
         this.cornerRadius = attributes.getDimension(
-                AppResources.AutofitStyleable.WyTag_wt_radius, this.cornerRadius);
+                R.styleable.WyTag_wt_radius, this.cornerRadius);
         if (this.cornerRadius == -1) {
             this.cornerRadius = getResources().getDimensionPixelOffset(
-                    AppResources.Dimens.wytag_default_corner_radius);
+                    R.dimen.wytag_default_corner_radius);
         }
 
         this.strokeWidth = attributes.getDimension(
-                AppResources.AutofitStyleable.WyTag_wt_border_width, this.strokeWidth);
+                R.styleable.WyTag_wt_border_width, this.strokeWidth);
         if (this.strokeWidth == -1) {
             this.strokeWidth = getResources().getDimensionPixelSize(
-                    AppResources.Dimens.wytag_default_stroke_width);
+                    R.dimen.wytag_default_stroke_width);
         }
 
         this.tagColor = attributes.getColor(
-                AppResources.AutofitStyleable.WyTag_wt_custom_color, this.tagColor);
+                R.styleable.WyTag_wt_custom_color, this.tagColor);
         // A color set directly wins. Otherwise the palette index 1-4 is used, with 1 as the
         // default.
         if (tagColor == -1) {
             this.tagColor = resolveDefaultColor(attributes.getInt(
-                    AppResources.AutofitStyleable.WyTag_wt_default_color, 1));
+                    R.styleable.WyTag_wt_default_color, 1));
         }
 
         this.text = attributes
-                .getString(AppResources.AutofitStyleable.WyTag_wt_text);
+                .getString(R.styleable.WyTag_wt_text);
 
         this.fillColor = attributes.getColor(
-                AppResources.AutofitStyleable.WyTag_wt_fill_color, this.fillColor);
+                R.styleable.WyTag_wt_fill_color, this.fillColor);
 
         this.strokeColor = attributes.getColor(
-                AppResources.AutofitStyleable.WyTag_wt_stroke_color, this.strokeColor);
+                R.styleable.WyTag_wt_stroke_color, this.strokeColor);
 
         this.textColor = attributes.getColor(
-                AppResources.AutofitStyleable.WyTag_wt_text_color, this.textColor);
+                R.styleable.WyTag_wt_text_color, this.textColor);
 
         this.textBold = attributes.getBoolean(
-                AppResources.AutofitStyleable.WyTag_wt_text_bold, this.textBold);
+                R.styleable.WyTag_wt_text_bold, this.textBold);
 
-        this.roundStyle=attributes.getInt(AppResources.AutofitStyleable.WyTag_wt_round_style,roundStyle);
+        this.roundStyle=attributes.getInt(R.styleable.WyTag_wt_round_style,roundStyle);
 
         attributes.recycle();
 
@@ -101,7 +101,7 @@ public class WyTag extends FrameLayout
         // text colors from tagColor and tagStyle.
         applyDefaults();
 
-        textView = (TextView)LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.tagview_layout, this, false);
+        textView = (TextView)LayoutInflater.from(getContext()).inflate(R.layout.tagview_layout, this, false);
 
         cornerRadii = getRadius();
         refreshView();
@@ -116,19 +116,19 @@ public class WyTag extends FrameLayout
         int colorRes;
         switch (defaultTagColor) {
             case 1:
-                colorRes = AppResources.Colors.wytag_default_color_red;
+                colorRes = R.color.wytag_default_color_red;
                 break;
             case 2:
-                colorRes = AppResources.Colors.wytag_default_color_green;
+                colorRes = R.color.wytag_default_color_green;
                 break;
             case 3:
-                colorRes = AppResources.Colors.wytag_default_color_blue;
+                colorRes = R.color.wytag_default_color_blue;
                 break;
             case 4:
-                colorRes = AppResources.Colors.wytag_default_color_gray;
+                colorRes = R.color.wytag_default_color_gray;
                 break;
             default:
-                colorRes = AppResources.Colors.wytag_default_color_red;
+                colorRes = R.color.wytag_default_color_red;
         }
         return getResources().getColor(colorRes);
     }
@@ -149,7 +149,7 @@ public class WyTag extends FrameLayout
 
         if (this.textColor == -1) {
             this.textColor = this.tagStyle == 2 ? getResources().getColor(
-                    AppResources.Colors.wytag_default_fill_text_color) : tagColor;
+                    R.color.wytag_default_fill_text_color) : tagColor;
         }
     }
 

@@ -16,10 +16,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.view.AppResources.LayoutIds;
-import com.sollevia.view.AppResources.StringIds;
-import com.sollevia.view.AppResources.StyleIds;
-import com.sollevia.view.AppResources.ViewIds;
+import com.sollevia.view.R;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 import com.sollevia.view.utils.DisplayUtils;
 
@@ -35,7 +32,7 @@ public class TipsBottomSheetDialog extends AppCompatDialog {
     private String title;
 
     public TipsBottomSheetDialog(Context context, String title, List<TipItem> items) {
-        super(context, StyleIds.WyTipsDialogStyle);
+        super(context, R.style.WyTipsDialogStyle);
         this.context = context;
         this.title = title;
         this.items = items;
@@ -48,15 +45,15 @@ public class TipsBottomSheetDialog extends AppCompatDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.wytipsview_layout_bottom_sheet);
-        RecyclerView recyclerView = findViewById(ViewIds.rv_bottom_sheet);
-        TextView titleView = findViewById(ViewIds.tv_title);
-        RelativeLayout contentView = findViewById(ViewIds.content_view);
-        ImageView closeView = findViewById(ViewIds.iv_close);
+        setContentView(R.layout.wytipsview_layout_bottom_sheet);
+        RecyclerView recyclerView = findViewById(R.id.rv_bottom_sheet);
+        TextView titleView = findViewById(R.id.tv_title);
+        RelativeLayout contentView = findViewById(R.id.content_view);
+        ImageView closeView = findViewById(R.id.iv_close);
         if (titleView != null) {
             if (TextUtils.isEmpty(title)) {
                 // A null or empty title falls back to the default string resource.
-                titleView.setText(StringIds.wytips_bottom_sheet_title);
+                titleView.setText(R.string.wytips_bottom_sheet_title);
             } else {
                 titleView.setText(title);
             }
@@ -64,7 +61,7 @@ public class TipsBottomSheetDialog extends AppCompatDialog {
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-            SimpleListAdapter<TipItem> adapter = new SimpleListAdapter<>(context, LayoutIds.wytipsview_item_bottom_sheet);
+            SimpleListAdapter<TipItem> adapter = new SimpleListAdapter<>(context, R.layout.wytipsview_item_bottom_sheet);
             recyclerView.setAdapter(adapter);
             adapter.addAllAndNotifyChanged(items, true);
         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources.ViewIds;
+import com.sollevia.view.R;
 import com.sollevia.view.utils.DisplayUtils;
 import com.sollevia.view.listitem.ListItem;
 
@@ -85,8 +85,8 @@ public class WYTipsBottomListItem extends ListItem {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        titleView = findViewById(ViewIds.tv_content_title);
-        contentView = findViewById(ViewIds.tv_content);
-        dotView = findViewById(ViewIds.iv_dot);
+        titleView = findViewById(R.id.tv_content_title);
+        contentView = findViewById(R.id.tv_content);
+        dotView = findViewById(R.id.iv_dot);
     }
 }

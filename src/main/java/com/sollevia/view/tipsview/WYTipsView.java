@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.sollevia.view.AppResources.DrawableIds;
-import com.sollevia.view.AppResources.LayoutIds;
-import com.sollevia.view.AppResources.ViewIds;
+import com.sollevia.view.R;
 import com.sollevia.view.utils.DisplayUtils;
 
 import java.util.ArrayList;
@@ -47,11 +45,11 @@ public class WYTipsView extends FrameLayout {
     }
 
     private void initViews() {
-        inflate(getContext(), LayoutIds.wytipsview_layout, this);
-        container = findViewById(ViewIds.cl_tip_view);
-        iconView = findViewById(ViewIds.iv_tip_icon);
-        titleView = findViewById(ViewIds.tv_tip);
-        actionView = findViewById(ViewIds.iv_tip_action);
+        inflate(getContext(), R.layout.wytipsview_layout, this);
+        container = findViewById(R.id.cl_tip_view);
+        iconView = findViewById(R.id.iv_tip_icon);
+        titleView = findViewById(R.id.tv_tip);
+        actionView = findViewById(R.id.iv_tip_action);
         // Stays hidden until show() finds a non-empty title.
         setVisibility(GONE);
     }
@@ -86,9 +84,9 @@ public class WYTipsView extends FrameLayout {
         // which show() treats as no icon.
         int icon;
         if (action == 301) {
-            icon = DrawableIds.wytips_close;
+            icon = R.drawable.wytips_close;
         } else if (action == 302) {
-            icon = DrawableIds.wytips_right_arrow;
+            icon = R.drawable.wytips_right_arrow;
         } else if (action == 303) {
             icon = 0;
         } else {
@@ -143,7 +141,7 @@ public class WYTipsView extends FrameLayout {
         actionView.setImageResource(actionIcon);
         // Only the close icon reacts to taps, by hiding the view. Other icons are made
         // non-clickable so taps reach the whole-view listener below.
-        if (actionIcon == DrawableIds.wytips_close) {
+        if (actionIcon == R.drawable.wytips_close) {
             actionView.setClickable(true);
             actionView.setOnClickListener(this::hideOnAction);
         } else {

@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.R;
+import com.sollevia.view.utils.DisplayUtils;
 
 /**
  * Shows a remaining time in seconds in one of two ways. With at least one day left it shows a
@@ -47,14 +47,14 @@ public class ColorCountDownView extends LinearLayout {
 
         // Attributes are read before initViews because initViews applies these fields to the
         // inflated children.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.AutofitStyleable.ColorCountDownView);
-        numTextSize = a.getDimension(AppResources.AutofitStyleable.ColorCountDownView_cdv_num_text_size, getResources().getDimension(AppResources.DimenIds.color_cdv_num_text_size));
-        numTextColor = a.getColor(AppResources.AutofitStyleable.ColorCountDownView_cdv_num_text_color, Color.parseColor("#ffffff"));
-        numBgColor = a.getColor(AppResources.AutofitStyleable.ColorCountDownView_cdv_num_bg_color, Color.parseColor("#8E74C8"));
-        numRectWidth = a.getDimension(AppResources.AutofitStyleable.ColorCountDownView_cdv_num_rect_width, getResources().getDimension(AppResources.DimenIds.color_cdv_num_rect_width));
-        numRectMargin = a.getDimension(AppResources.AutofitStyleable.ColorCountDownView_cdv_num_rect_margin, getResources().getDimension(AppResources.DimenIds.color_cdv_num_rect_margin));
-        wordsTextSize = a.getDimension(AppResources.AutofitStyleable.ColorCountDownView_cdv_words_text_size, getResources().getDimension(AppResources.DimenIds.color_cdv_words_text_size));
-        wordsTextColor = a.getColor(AppResources.AutofitStyleable.ColorCountDownView_cdv_words_text_color, Color.parseColor("#8E74C8"));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorCountDownView);
+        numTextSize = a.getDimension(R.styleable.ColorCountDownView_cdv_num_text_size, getResources().getDimension(R.dimen.color_cdv_num_text_size));
+        numTextColor = a.getColor(R.styleable.ColorCountDownView_cdv_num_text_color, Color.parseColor("#ffffff"));
+        numBgColor = a.getColor(R.styleable.ColorCountDownView_cdv_num_bg_color, Color.parseColor("#8E74C8"));
+        numRectWidth = a.getDimension(R.styleable.ColorCountDownView_cdv_num_rect_width, getResources().getDimension(R.dimen.color_cdv_num_rect_width));
+        numRectMargin = a.getDimension(R.styleable.ColorCountDownView_cdv_num_rect_margin, getResources().getDimension(R.dimen.color_cdv_num_rect_margin));
+        wordsTextSize = a.getDimension(R.styleable.ColorCountDownView_cdv_words_text_size, getResources().getDimension(R.dimen.color_cdv_words_text_size));
+        wordsTextColor = a.getColor(R.styleable.ColorCountDownView_cdv_words_text_color, Color.parseColor("#8E74C8"));
         a.recycle();
         initViews();
     }
@@ -62,19 +62,19 @@ public class ColorCountDownView extends LinearLayout {
     private void initViews() {
         Context context = getContext();
         // Inflated with attachToRoot true, so the inflated views become children of this view.
-        View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.layout_color_count_down_view, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_color_count_down_view, this, true);
 
-        inDayLayout = (LinearLayout) view.findViewById(AppResources.ViewIds.ll_in_day);
-        hourText = (TextView) view.findViewById(AppResources.ViewIds.tv_hour);
-        minuteText = (TextView) view.findViewById(AppResources.ViewIds.tv_minute);
-        secondText = (TextView) view.findViewById(AppResources.ViewIds.tv_second);
-        colonHmText = (TextView) view.findViewById(AppResources.ViewIds.tv_colon_hm);
-        colonMsText = (TextView) view.findViewById(AppResources.ViewIds.tv_colon_ms);
+        inDayLayout = (LinearLayout) view.findViewById(R.id.ll_in_day);
+        hourText = (TextView) view.findViewById(R.id.tv_hour);
+        minuteText = (TextView) view.findViewById(R.id.tv_minute);
+        secondText = (TextView) view.findViewById(R.id.tv_second);
+        colonHmText = (TextView) view.findViewById(R.id.tv_colon_hm);
+        colonMsText = (TextView) view.findViewById(R.id.tv_colon_ms);
 
-        outDayLayout = (LinearLayout) view.findViewById(AppResources.ViewIds.ll_out_day);
-        dayText = (TextView) view.findViewById(AppResources.ViewIds.tv_day);
-        leftLabel = (TextView) view.findViewById(AppResources.ViewIds.tv_left_label);
-        rightLabel = (TextView) view.findViewById(AppResources.ViewIds.tv_right_label);
+        outDayLayout = (LinearLayout) view.findViewById(R.id.ll_out_day);
+        dayText = (TextView) view.findViewById(R.id.tv_day);
+        leftLabel = (TextView) view.findViewById(R.id.tv_left_label);
+        rightLabel = (TextView) view.findViewById(R.id.tv_right_label);
 
         // getDimension already returns pixels, so sizes are set in px to avoid scaling them twice.
         dayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, numTextSize);
@@ -112,7 +112,7 @@ public class ColorCountDownView extends LinearLayout {
             days = 0;
         }
 
-        dayText.setText(getResources().getString(AppResources.StringIds.countdownview_num, days));
+        dayText.setText(getResources().getString(R.string.countdownview_num, days));
     }
 
 
@@ -195,9 +195,9 @@ public class ColorCountDownView extends LinearLayout {
         int minutes = extractMinutes(second);
         int seconds = extractSeconds(second);
 
-        hourText.setText(getResources().getString(AppResources.StringIds.countdownview_num, hours));
-        minuteText.setText(getResources().getString(AppResources.StringIds.countdownview_num, minutes));
-        secondText.setText(getResources().getString(AppResources.StringIds.countdownview_num, seconds));
+        hourText.setText(getResources().getString(R.string.countdownview_num, hours));
+        minuteText.setText(getResources().getString(R.string.countdownview_num, minutes));
+        secondText.setText(getResources().getString(R.string.countdownview_num, seconds));
     }
 
     public void cancel() {

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 /**
  * The type Count down view.
@@ -61,32 +61,32 @@ public class CountDownView extends LinearLayout {
 
     public CountDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.AutofitStyleable.CountDownView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CountDownView);
         // Attributes are read before initViews because initViews applies these fields to the
         // inflated children.
-        numSize = a.getDimension(AppResources.AutofitStyleable.CountDownView_cdv_num_size, getResources().getDimension(AppResources.DimenIds.countdownview_num_size));
-        wordSize = a.getDimension(AppResources.AutofitStyleable.CountDownView_cdv_word_size, getResources().getDimension(AppResources.DimenIds.countdownview_text_size));
-        textColor = a.getColor(AppResources.AutofitStyleable.CountDownView_cdv_text_color, Color.parseColor("#333333"));
-        timeTextColor = a.getColor(AppResources.AutofitStyleable.CountDownView_cdv_time_text_color, Color.parseColor("#ffffff"));
-        rectWidth = a.getDimension(AppResources.AutofitStyleable.CountDownView_cdv_rect_width, getResources().getDimension(AppResources.DimenIds.countdownview_rect_width));
-        rectMargin = a.getDimension(AppResources.AutofitStyleable.CountDownView_cdv_rect_margin, getResources().getDimension(AppResources.DimenIds.countdownview_rect_margin));
+        numSize = a.getDimension(R.styleable.CountDownView_cdv_num_size, getResources().getDimension(R.dimen.countdownview_num_size));
+        wordSize = a.getDimension(R.styleable.CountDownView_cdv_word_size, getResources().getDimension(R.dimen.countdownview_text_size));
+        textColor = a.getColor(R.styleable.CountDownView_cdv_text_color, Color.parseColor("#333333"));
+        timeTextColor = a.getColor(R.styleable.CountDownView_cdv_time_text_color, Color.parseColor("#ffffff"));
+        rectWidth = a.getDimension(R.styleable.CountDownView_cdv_rect_width, getResources().getDimension(R.dimen.countdownview_rect_width));
+        rectMargin = a.getDimension(R.styleable.CountDownView_cdv_rect_margin, getResources().getDimension(R.dimen.countdownview_rect_margin));
         // Null when the attribute is absent, and setRectBackground then leaves the layout's own
         // backgrounds.
-        rectBgDrawable = a.getDrawable(AppResources.AutofitStyleable.CountDownView_cdv_rect_bgDrawable);
+        rectBgDrawable = a.getDrawable(R.styleable.CountDownView_cdv_rect_bgDrawable);
         a.recycle();
         initViews();
     }
 
     private void initViews() {
         Context context = getContext();
-        View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.countdownview_layout_count_down_view, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.countdownview_layout_count_down_view, this, true);
 
-        inDayLayout = (LinearLayout) view.findViewById(AppResources.ViewIds.ll_in_day);
-        hourText = (TextView) view.findViewById(AppResources.ViewIds.tv_hour);
-        minuteText = (TextView) view.findViewById(AppResources.ViewIds.tv_minute);
-        secondText = (TextView) view.findViewById(AppResources.ViewIds.tv_second);
-        colonHmText = (TextView) view.findViewById(AppResources.ViewIds.tv_colon_hm);
-        colonMsText = (TextView) view.findViewById(AppResources.ViewIds.tv_colon_ms);
+        inDayLayout = (LinearLayout) view.findViewById(R.id.ll_in_day);
+        hourText = (TextView) view.findViewById(R.id.tv_hour);
+        minuteText = (TextView) view.findViewById(R.id.tv_minute);
+        secondText = (TextView) view.findViewById(R.id.tv_second);
+        colonHmText = (TextView) view.findViewById(R.id.tv_colon_hm);
+        colonMsText = (TextView) view.findViewById(R.id.tv_colon_ms);
         // getDimension already returns pixels, so sizes are set in px. The colons take the number
         // size, while the labels take the word size.
         hourText.setTextSize(TypedValue.COMPLEX_UNIT_PX, numSize);
@@ -100,10 +100,10 @@ public class CountDownView extends LinearLayout {
         colonHmText.setTextColor(textColor);
         colonMsText.setTextColor(textColor);
 
-        outDayLayout = (LinearLayout) view.findViewById(AppResources.ViewIds.ll_out_day);
-        dayText = (TextView) view.findViewById(AppResources.ViewIds.tv_day);
-        leftLabel = (TextView) view.findViewById(AppResources.ViewIds.tv_left_label);
-        rightLabel = (TextView) view.findViewById(AppResources.ViewIds.tv_right_label);
+        outDayLayout = (LinearLayout) view.findViewById(R.id.ll_out_day);
+        dayText = (TextView) view.findViewById(R.id.tv_day);
+        leftLabel = (TextView) view.findViewById(R.id.tv_left_label);
+        rightLabel = (TextView) view.findViewById(R.id.tv_right_label);
         leftLabel.setTextColor(textColor);
         rightLabel.setTextColor(textColor);
         dayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, numSize);
@@ -130,7 +130,7 @@ public class CountDownView extends LinearLayout {
             days = 0;
         }
 
-        dayText.setText(getResources().getString(AppResources.StringIds.countdownview_num, days));
+        dayText.setText(getResources().getString(R.string.countdownview_num, days));
     }
 
 
@@ -235,9 +235,9 @@ public class CountDownView extends LinearLayout {
         int minutes = extractMinutes(second);
         int seconds = extractSeconds(second);
 
-        hourText.setText(getResources().getString(AppResources.StringIds.countdownview_num, hours));
-        minuteText.setText(getResources().getString(AppResources.StringIds.countdownview_num, minutes));
-        secondText.setText(getResources().getString(AppResources.StringIds.countdownview_num, seconds));
+        hourText.setText(getResources().getString(R.string.countdownview_num, hours));
+        minuteText.setText(getResources().getString(R.string.countdownview_num, minutes));
+        secondText.setText(getResources().getString(R.string.countdownview_num, seconds));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 
 public class RotateTextView extends TextView{
 
@@ -32,8 +32,8 @@ public class RotateTextView extends TextView{
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AppResources.AutofitStyleable.RotateTextView);
-            rotation = a.getFloat(AppResources.AutofitStyleable.RotateTextView_rotate, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RotateTextView);
+            rotation = a.getFloat(R.styleable.RotateTextView_rotate, 0);
             a.recycle();
         }
     }

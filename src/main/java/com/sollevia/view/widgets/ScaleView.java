@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.sollevia.view.AppResources;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.R;
+import com.sollevia.view.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,10 +121,10 @@ public class ScaleView extends View{
 
     public ScaleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.AutofitStyleable.ScaleView);
-        sectionLineColor = typedArray.getColor(AppResources.AutofitStyleable.ScaleView_section_line_color, Color.parseColor("#cccccc"));
-        sectionColor = typedArray.getColor(AppResources.AutofitStyleable.ScaleView_section_color, Color.parseColor("#cccccc"));
-        shadowWidth = (int) typedArray.getDimension(AppResources.AutofitStyleable.ScaleView_section_shadow_width, getResources().getDimension(AppResources.Dimens.scaleview_shadow_width));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScaleView);
+        sectionLineColor = typedArray.getColor(R.styleable.ScaleView_section_line_color, Color.parseColor("#cccccc"));
+        sectionColor = typedArray.getColor(R.styleable.ScaleView_section_color, Color.parseColor("#cccccc"));
+        shadowWidth = (int) typedArray.getDimension(R.styleable.ScaleView_section_shadow_width, getResources().getDimension(R.dimen.scaleview_shadow_width));
         typedArray.recycle();
         //设置默认刻度宽度
         sectionPointWidth = DisplayUtils.dp2px(getContext(), 2f);

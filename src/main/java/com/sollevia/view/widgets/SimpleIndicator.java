@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.sollevia.view.AppResources;
-import com.sollevia.view.util.density.DensityUtils;
+import com.sollevia.view.R;
+import com.sollevia.view.utils.DisplayUtils;
 
 /**
  * Page indicator. A background strip sits at the bottom, and a foreground bar, one column wide
@@ -59,15 +59,15 @@ public class SimpleIndicator extends FrameLayout{
     }
 
     private void initAttributes(AttributeSet attrs) {
-        minHeight = DensityUtils.dp2px(getContext(), 0.5f);
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, AppResources.AutofitStyleable.SimpleIndicator);
-        column = attributes.getInt(AppResources.AutofitStyleable.SimpleIndicator_column, 1);
+        minHeight = DisplayUtils.dp2px(getContext(), 0.5f);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.SimpleIndicator);
+        column = attributes.getInt(R.styleable.SimpleIndicator_column, 1);
         ensureMinColumn();
-        fgColor = attributes.getColor(AppResources.AutofitStyleable.SimpleIndicator_fg_color, getResources().getColor(AppResources.Colors.simpleindicator_default_fg_color));
-        bgColor = attributes.getColor(AppResources.AutofitStyleable.SimpleIndicator_bg_color, getResources().getColor(AppResources.Colors.simpleindicator_default_bg_color));
-        fgWidthRatio = attributes.getFloat(AppResources.AutofitStyleable.SimpleIndicator_fg_width_ratio, 1);
+        fgColor = attributes.getColor(R.styleable.SimpleIndicator_fg_color, getResources().getColor(R.color.simpleindicator_default_fg_color));
+        bgColor = attributes.getColor(R.styleable.SimpleIndicator_bg_color, getResources().getColor(R.color.simpleindicator_default_bg_color));
+        fgWidthRatio = attributes.getFloat(R.styleable.SimpleIndicator_fg_width_ratio, 1);
         clampFgWidthRatio();
-        bgHeightRatio = attributes.getFloat(AppResources.AutofitStyleable.SimpleIndicator_bg_height_ratio, 0.5f);
+        bgHeightRatio = attributes.getFloat(R.styleable.SimpleIndicator_bg_height_ratio, 0.5f);
         clampBgHeightRatio();
         attributes.recycle();
     }

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.stat;
 
 import com.sollevia.wybx.stat.model.PageInfo;
-import com.sollevia.wybx.stat.util.Md5Utils;
+import com.sollevia.view.ubrowser.util.MD5Util;
 
 public class StatSession {
     private static StatSession instance;
@@ -23,7 +23,7 @@ public class StatSession {
      * back to 0 and the parent page is cleared.
      */
     public void initTraceId() {
-        traceId = Md5Utils.getMD5(String.valueOf(System.currentTimeMillis()));
+        traceId = MD5Util.toMD5(String.valueOf(System.currentTimeMillis()));
         index = 0;
         parentInfo = null;
     }

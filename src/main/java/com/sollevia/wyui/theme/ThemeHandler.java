@@ -2,6 +2,8 @@ package com.sollevia.wyui.theme;
 
 import android.content.res.Resources;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * 用于定义主题需要调整的属性的公共接口处理类
  */
@@ -15,5 +17,5 @@ public interface ThemeHandler {
    * @param theme     运行时theme
    * @param attrs     属性集合
    */
-  void handle(ThemeInfo themeInfo, int id, Resources.Theme theme, androidx.b.g<String, Integer> attrs);
+  void handle(ThemeInfo themeInfo, int id, Resources.Theme theme, SimpleArrayMap<String, Integer> attrs);
 }

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import rx.Observable;
 import rx.Subscriber;
 
-import com.sollevia.base.component.ComponentProvider;
+import com.sollevia.base.di.ComponentProvider;
 import com.sollevia.base.rpc.manager.SubscriptionManager;
 import net.evveria.base.ui.dialog.LoadingDialog;
 import net.evveria.base.utils.guide.ToastHelper;

@@ -1,6 +1,6 @@
 package net.evveria.base.search;
 
-import com.sollevia.base.component.ComponentProvider;
+import com.sollevia.base.di.ComponentProvider;
 
 import net.evveria.base.BaseResources;
 import net.evveria.base.app.BaseTitleActivity;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 public class ViewPagerLayoutManager extends LinearLayoutManager {
-    private q snapHelper;
+    private PagerSnapHelper snapHelper;
     private OnViewPagerListener listener;
     private int lastScrollDelta;
     private RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     private void initSnapHelper() {
-        snapHelper = new q();
+        snapHelper = new PagerSnapHelper();
     }
 
     @Override

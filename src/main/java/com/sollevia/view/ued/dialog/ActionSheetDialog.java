@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.adapter2.ItemAdapter;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class ActionSheetDialog extends Dialog
 
 	public ActionSheetDialog(List<ActionSheetItem> items, Context context, boolean isShowCancel, boolean isCanCloseMenuItem, OnItemClickListener itemClickListener)
 	{
-		super(context, AppResources.StyleIds.actionsheet_Dialog);
+		super(context, R.style.actionsheet_Dialog);
 
 		this.context = context;
 		this.items = items;
@@ -98,7 +98,7 @@ public class ActionSheetDialog extends Dialog
 
 	private void setupListView()
 	{
-		ItemAdapter<ActionSheetItem> adapter = new ItemAdapter<>(context, null, AppResources.LayoutIds.bottom_list_sheet_item_default);
+		ItemAdapter<ActionSheetItem> adapter = new ItemAdapter<>(context, null, R.layout.bottom_list_sheet_item_default);
 		listView.setAdapter(adapter);
 		adapter.addAllAndNotifyChanged(items, true);
 
@@ -109,7 +109,7 @@ public class ActionSheetDialog extends Dialog
 
 		//item_cancel
 		LayoutInflater inflater = LayoutInflater.from(context);
-		final View cancelView = inflater.inflate(AppResources.LayoutIds.bottom_list_sheet_item_cancel, null);
+		final View cancelView = inflater.inflate(R.layout.bottom_list_sheet_item_cancel, null);
 		cancelView.setOnClickListener(view -> ActionSheetDialog.this.onCancelClick(view));
 		listView.addFooterView(cancelView);
 	}
@@ -129,12 +129,12 @@ public class ActionSheetDialog extends Dialog
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutIds.ued_bxs_bottom_list_sheet_layout);
+		setContentView(R.layout.ued_bxs_bottom_list_sheet_layout);
 
 		setCanceledOnTouchOutside(true);
 
 		// listView is null until here, and setupViews depends on it.
-		listView = findViewById(AppResources.ViewIds.lv_action_sheet);
+		listView = findViewById(R.id.lv_action_sheet);
 		setupViews();
 	}
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
+import com.sollevia.view.R;
 import com.sollevia.view.listitem.ListItem;
 
 /**
@@ -52,8 +52,8 @@ public class BottomListSheetItem extends ListItem{
     protected void onFinishInflate(){
         super.onFinishInflate();
 
-        titleView = (TextView) findViewById(AppResources.ViewIds.tv_action_sheet);
-        subTitleView = (TextView)findViewById(AppResources.ViewIds.tv_subtitle);
-        bottomLineView = findViewById(AppResources.ViewIds.view_bottom_line);
+        titleView = (TextView) findViewById(R.id.tv_action_sheet);
+        subTitleView = (TextView)findViewById(R.id.tv_subtitle);
+        bottomLineView = findViewById(R.id.view_bottom_line);
     }
 }

@@ -23,8 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sollevia.view.AppResources;
-import com.sollevia.view.utils.device.DensityUtils;
+import com.sollevia.view.R;
+import com.sollevia.view.utils.DisplayUtils;
 import com.sollevia.view.utils.device.PhoneDialer;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -133,7 +133,7 @@ public class CommonDialog extends Dialog {
             // Inflated rows are reused and carry their ViewHolder in the tag, so the view lookups
             // run once per row view.
             if (convertView == null) {
-                convertView = inflater.inflate(AppResources.LayoutIds.wycommondialog_list_item, parent, false);
+                convertView = inflater.inflate(R.layout.wycommondialog_list_item, parent, false);
                 viewHolder = new ViewHolder(convertView);
                 convertView.setTag(viewHolder);
             }
@@ -155,8 +155,8 @@ public class CommonDialog extends Dialog {
             TextView contentView;
 
             ViewHolder(View view) {
-                lineView = view.findViewById(AppResources.ViewIds.view_list_item_line);
-                contentView = (TextView) view.findViewById(AppResources.ViewIds.tv_list_item_content);
+                lineView = view.findViewById(R.id.view_list_item_line);
+                contentView = (TextView) view.findViewById(R.id.tv_list_item_content);
             }
         }
 
@@ -269,21 +269,21 @@ public class CommonDialog extends Dialog {
             this.title = null;
 
             titleGravity = Gravity.CENTER;
-            titleColor = ResourcesCompat.getColor(context.getResources(), AppResources.ColorIds.bxs_color_text_primary_dark, null);
-            titleSize = context.getResources().getDimensionPixelSize(AppResources.DimenIds.bxs_text_size_large_2);
+            titleColor = ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_text_primary_dark, null);
+            titleSize = context.getResources().getDimensionPixelSize(R.dimen.bxs_text_size_large_2);
 
             this.content = null;
             contentGravity = Gravity.CENTER;
-            contentColor = ResourcesCompat.getColor(context.getResources(), AppResources.ColorIds.bxs_color_text_primary_dark, null);
-            contentSize = context.getResources().getDimensionPixelSize(AppResources.DimenIds.bxs_text_size_medium_2);
+            contentColor = ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_text_primary_dark, null);
+            contentSize = context.getResources().getDimensionPixelSize(R.dimen.bxs_text_size_medium_2);
 
             this.desc = null;
             descGravity = Gravity.CENTER;
-            descColor = ResourcesCompat.getColor(context.getResources(), AppResources.ColorIds.bxs_color_text_primary, null);
-            descSize = context.getResources().getDimensionPixelSize(AppResources.DimenIds.bxs_text_size_small_1);
+            descColor = ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_text_primary, null);
+            descSize = context.getResources().getDimensionPixelSize(R.dimen.bxs_text_size_small_1);
 
-            negativeColor = ResourcesCompat.getColor(context.getResources(), AppResources.ColorIds.bxs_color_primary, null);
-            positiveColor = ResourcesCompat.getColor(context.getResources(), AppResources.ColorIds.bxs_color_primary, null);
+            negativeColor = ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_primary, null);
+            positiveColor = ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_primary, null);
 
             negativeText = null;
             positiveText = null;
@@ -387,7 +387,7 @@ public class CommonDialog extends Dialog {
             if (contentSize > 0) {
                 // Takes dp and stores pixels, because create() applies sizes as COMPLEX_UNIT_PX.
                 // Zero or a negative value keeps the current size.
-                this.contentSize = DensityUtils.dp2px(context, contentSize);
+                this.contentSize = DisplayUtils.dp2px(context, contentSize);
             }
             return this;
         }
@@ -418,7 +418,7 @@ public class CommonDialog extends Dialog {
         public CommonDialogBuilder setDescSize(int descSize) {
             // Same dp-to-pixel rule as setContentSize.
             if (descSize > 0) {
-                this.descSize = DensityUtils.dp2px(context, descSize);
+                this.descSize = DisplayUtils.dp2px(context, descSize);
             }
             return this;
         }
@@ -512,7 +512,7 @@ public class CommonDialog extends Dialog {
         public CommonDialog create() {
             // Each call builds a new dialog, and the builder's view fields are overwritten with
             // this dialog's views.
-            final CommonDialog dialog = new CommonDialog(context, AppResources.StyleIds.BxsCommonDialogStyle);
+            final CommonDialog dialog = new CommonDialog(context, R.style.BxsCommonDialogStyle);
 
             dialog.setCanceledOnTouchOutside(touchOutside);
             dialog.setCancelable(cancelable);
@@ -527,13 +527,13 @@ public class CommonDialog extends Dialog {
             }
 
             if (listType) {
-                dialog.setContentView(AppResources.LayoutIds.wycommondialog_layout_container);
+                dialog.setContentView(R.layout.wycommondialog_layout_container);
                 //列表内容样式
-                contentLayout = dialog.findViewById(AppResources.ViewIds.ll_dialog_container);
+                contentLayout = dialog.findViewById(R.id.ll_dialog_container);
                 LayoutInflater inflater = LayoutInflater.from(context);
-                View listLayout = inflater.inflate(AppResources.LayoutIds.wycommondialog_list_layout, contentLayout, false);
-                TextView headView = listLayout.findViewById(AppResources.ViewIds.tv_list_dialog_head);
-                ListView listView = listLayout.findViewById(AppResources.ViewIds.lv_list_dialog);
+                View listLayout = inflater.inflate(R.layout.wycommondialog_list_layout, contentLayout, false);
+                TextView headView = listLayout.findViewById(R.id.tv_list_dialog_head);
+                ListView listView = listLayout.findViewById(R.id.lv_list_dialog);
 
                 //含有列表标题
                 headView.setVisibility(title == null ? View.GONE : View.VISIBLE);
@@ -559,17 +559,17 @@ public class CommonDialog extends Dialog {
                 contentLayout.removeAllViews();
                 contentLayout.addView(listLayout);
             } else {
-                dialog.setContentView(AppResources.LayoutIds.wycommondialog_layout);
+                dialog.setContentView(R.layout.wycommondialog_layout);
 
                 //经常用到的控件
-                rootLayout = dialog.findViewById(AppResources.ViewIds.ll_dialog_root_view);
-                titleView = dialog.findViewById(AppResources.ViewIds.tv_dialog_base_title);
-                contentLayout = dialog.findViewById(AppResources.ViewIds.ll_content_container);
-                contentView = dialog.findViewById(AppResources.ViewIds.tv_dialog_base_content);
-                descView = dialog.findViewById(AppResources.ViewIds.tv_dialog_base_desc);
-                negativeButton = dialog.findViewById(AppResources.ViewIds.btn_dialog_base_negative);
-                positiveButton = dialog.findViewById(AppResources.ViewIds.btn_dialog_base_positive);
-                btnDivider = dialog.findViewById(AppResources.ViewIds.view_dialog_base_btn_divider);
+                rootLayout = dialog.findViewById(R.id.ll_dialog_root_view);
+                titleView = dialog.findViewById(R.id.tv_dialog_base_title);
+                contentLayout = dialog.findViewById(R.id.ll_content_container);
+                contentView = dialog.findViewById(R.id.tv_dialog_base_content);
+                descView = dialog.findViewById(R.id.tv_dialog_base_desc);
+                negativeButton = dialog.findViewById(R.id.btn_dialog_base_negative);
+                positiveButton = dialog.findViewById(R.id.btn_dialog_base_positive);
+                btnDivider = dialog.findViewById(R.id.view_dialog_base_btn_divider);
 
                 //设置默认样式
                 titleView.setGravity(titleGravity);
@@ -590,7 +590,7 @@ public class CommonDialog extends Dialog {
                 }
 
                 //标题中含有客服热线
-                final String SERVICE = context.getString(AppResources.StringIds.ued_common_dialog_service);
+                final String SERVICE = context.getString(R.string.ued_common_dialog_service);
 
                 //处理标题文本
                 titleView.setVisibility(TextUtils.isEmpty(this.title) ? View.GONE : View.VISIBLE);
@@ -622,7 +622,7 @@ public class CommonDialog extends Dialog {
                     // isTitleVisible is true when content and desc are both null or empty, and
                     // then the container is hidden.
                     contentLayout.setVisibility(isTitleVisible ? View.GONE : View.VISIBLE);
-                    final int marginDefaultTop = context.getResources().getDimensionPixelSize(AppResources.DimenIds.ued_common_dialog_margin_top_medium);
+                    final int marginDefaultTop = context.getResources().getDimensionPixelSize(R.dimen.ued_common_dialog_margin_top_medium);
                     boolean isTitleHasText = titleView.getVisibility() == View.VISIBLE;
 
                     LinearLayout.LayoutParams contentLayoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
@@ -646,7 +646,7 @@ public class CommonDialog extends Dialog {
                         }
                     }
 
-                    final int marginSmallTop = context.getResources().getDimensionPixelSize(AppResources.DimenIds.ued_common_dialog_margin_top_small);
+                    final int marginSmallTop = context.getResources().getDimensionPixelSize(R.dimen.ued_common_dialog_margin_top_small);
                     boolean isContentHasText = contentView.getVisibility() == View.VISIBLE;
 
                     LinearLayout.LayoutParams descLayoutParams = (LinearLayout.LayoutParams) descView.getLayoutParams();

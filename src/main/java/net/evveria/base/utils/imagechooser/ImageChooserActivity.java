@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.sollevia.base.permissions.AfterPermissionGranted;
 import com.sollevia.base.permissions.AppSettingsDialog;
-import com.sollevia.base.permissions.PermissionsUtils;
+import com.sollevia.base.permissions.PermissionHelper;
 import com.sollevia.view.ued.dialog.ActionSheetDialog;
 import com.zhihu.matisse.Matisse;
 
@@ -26,8 +26,8 @@ import net.evveria.base.utils.guide.ToastHelper;
  * Hosts the chooser sheet and returns the chosen paths as a string list under
  * "key_return_multi_paths". It finishes when the sheet is dismissed or a handled result arrives.
  */
-public class ImageChooserActivity extends BaseActivity implements PermissionsUtils.RationaleCallbacks,
-    PermissionsUtils.PermissionCallbacks
+public class ImageChooserActivity extends BaseActivity implements PermissionHelper.RationaleCallbacks,
+    PermissionHelper.PermissionCallbacks
 {
   private static final String KEY_IMAGE_LIMIT = "key_image_limit";
   private static final String KEY_IS_SHOOT = "key_is_shoot";
@@ -88,14 +88,14 @@ public class ImageChooserActivity extends BaseActivity implements PermissionsUti
       applyCloseAnimation();
     } else {
       // This request code must match the annotation above.
-      PermissionsUtils.requestPermissions(this,
+      PermissionHelper.requestPermissions(this,
           getString(R.string.ins_rationale_permission_camera), 2,
           Manifest.permission.CAMERA);
     }
   }
 
   private boolean dismissLoadingDialog() {
-    return PermissionsUtils.hasPermissions(this, Manifest.permission.CAMERA);
+    return PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA);
   }
 
   @Override
@@ -186,7 +186,7 @@ public class ImageChooserActivity extends BaseActivity implements PermissionsUti
   public void onPermissionsDenied(int requestCode, List<String> perms) {
     // Check whether the user denied any permissions and checked "NEVER ASK AGAIN."
     // This will display a dialog directing them to enable the permission in app settings.
-    if (PermissionsUtils.somePermissionPermanentlyDenied(this, perms)) {
+    if (PermissionHelper.somePermissionPermanentlyDenied(this, perms)) {
       // If the permission was permanently denied, the settings dialog is shown and the activity
       // stays open. Otherwise the activity closes with no result.
       new AppSettingsDialog.Builder(this).build().show();
@@ -217,6 +217,6 @@ public class ImageChooserActivity extends BaseActivity implements PermissionsUti
 
     // Forwards the result to the permission library, which drives the callbacks and the annotated
     // method.
-    PermissionsUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
   }
 }

@@ -11,7 +11,7 @@ import net.evveria.base.tracker.EventTracker;
 import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.PolicyExpireMainFragment;
 
-import com.sollevia.base.component.ComponentProvider;
+import com.sollevia.base.di.ComponentProvider;
 import com.sollevia.bxs.constant.PolicyCategoryConstant;
 
 public class PolicyExpireMainActivity extends BaseTitleActivity implements ComponentProvider<ActivityComponent> {

@@ -10,7 +10,7 @@ import net.evveria.base.di.component.ActivityComponent;
 import net.evveria.wybxs.invoice.InvoiceResources;
 import net.evveria.wybxs.invoice.fragment.PolicyRemindChildFragment;
 
-import com.sollevia.base.component.ComponentProvider;
+import com.sollevia.base.di.ComponentProvider;
 
 public class PolicyReorganizeActivity extends BaseTitleActivity implements ComponentProvider<ActivityComponent> {
 

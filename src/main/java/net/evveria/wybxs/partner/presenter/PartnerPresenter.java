@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.base.rpc.subscription.SubscriptionManager;
+import com.sollevia.base.rpc.manager.SubscriptionManager;
 import com.sollevia.bxs.model.achievement.BXUserAchievementInfo;
 import com.sollevia.bxs.model.achievement.BXUserSalaryInfo;
 import com.sollevia.bxs.model.common.BXCommonNameValue;

@@ -25,7 +25,7 @@ import com.sollevia.bxs.model.claim.BXAssistClaimInfo;
 import com.sollevia.order.OrderResources;
 import com.sollevia.order.R2;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.utils.DisplayUtils;
 
 import net.evveria.base.app.BaseRpcFragment;
 

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import com.sollevia.bxs.model.claim.BXFlashCompensationInfo;
 import com.sollevia.order.OrderResources;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.utils.DisplayUtils;
 
 import net.evveria.base.app.BaseRpcFragment;
 import net.evveria.wybxs.R;

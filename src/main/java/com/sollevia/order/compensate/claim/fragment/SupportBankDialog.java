@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import com.sollevia.bxs.model.claim.BXClaimBankInfoDto;
 import com.sollevia.order.OrderResources;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.utils.DisplayUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import com.sollevia.bxs.model.common.BXCommonNameValue;
 import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
-import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.view.utils.DisplayUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.sollevia.order.compensate.submitinfo.example.ClaimExampleHelper;
 import com.sollevia.order.compensate.submitinfo.model.SubmitInfo;
 import com.sollevia.order.compensate.submitinfo.view.InsurePolicyViewHolder;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;
-import com.sollevia.view.edittext.validator.BypassEditTextValidator;
+import com.sollevia.view.edittext.watcher.LengthLimitWatcher;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.ued.input.SingleEditBox;
@@ -96,7 +96,7 @@ public class DescriptionFragment extends BaseSubmitFragment {
 
         reasonBox = headerView.findViewById(R.id.seb_reason);
         // Text longer than the box's maximum is reported as a toast that includes that limit.
-        reasonBox.addEditTextWatcher(new BypassEditTextValidator(reasonBox.getEditTextView(), reasonBox.getMaxLength(),
+        reasonBox.addEditTextWatcher(new LengthLimitWatcher(reasonBox.getEditTextView(), reasonBox.getMaxLength(),
                 getString(R.string.order_submit_max_reason, reasonBox.getMaxLength())) {
             @Override
             public void showErrorUI(String tips) {

@@ -19,7 +19,7 @@ import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
 import com.sollevia.order.compensate.submitinfo.model.SubmitInfo;
 import com.sollevia.order.compensate.submitinfo.view.InsurePolicyViewHolder;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;
-import com.sollevia.view.util.phone.PhoneDialer;
+import com.sollevia.view.utils.device.PhoneDialer;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.ued.input.SingleEditBox;
 import net.evveria.base.annotation.SingleClick;

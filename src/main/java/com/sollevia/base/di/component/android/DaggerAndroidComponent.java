@@ -1,4 +1,4 @@
-package com.sollevia.base.di.component;
+package com.sollevia.base.di.component.android;
 
 import android.app.ActivityManager;
 import android.app.AlarmManager;
@@ -19,6 +19,7 @@ import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import com.sollevia.base.di.component.AndroidComponent;
 import com.sollevia.base.di.module.ActivityManagerFactory;
 import com.sollevia.base.di.module.AlarmManagerFactory;
 import com.sollevia.base.di.module.AndroidModule;
@@ -53,7 +54,7 @@ import dagger.internal.Preconditions;
  * Wires every provider from a single AndroidModule. No provider is cached, so each accessor call
  * runs the module method again.
  */
-public final class DaggerAppComponent implements AndroidComponent {
+public final class DaggerAndroidComponent implements AndroidComponent {
   private Provider<Application> applicationProvider;
 
   private Provider<ActivityManager> activityManagerProvider;
@@ -102,7 +103,7 @@ public final class DaggerAppComponent implements AndroidComponent {
    * Only reached through Builder.build, which has already rejected a missing module. The assert
    * runs only when assertions are enabled.
    */
-  private DaggerAppComponent(Builder builder) {
+  private DaggerAndroidComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -276,7 +277,7 @@ public final class DaggerAppComponent implements AndroidComponent {
       if (module == null) {
         throw new IllegalStateException(AndroidModule.class.getCanonicalName() + " must be set");
       }
-      return new DaggerAppComponent(this);
+      return new DaggerAndroidComponent(this);
     }
 
     public Builder androidModule(AndroidModule module) {
