@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.sollevia.base.permissions.AfterPermissionGranted;
 import com.sollevia.base.permissions.AppSettingsDialog;
@@ -265,6 +265,6 @@ public class SplashActivity extends AppCompatActivity implements PermissionHelpe
     }
 
     public void performCopyCityDatabase() {
-        new v(2, 1).execute(this::copyCityDatabaseFile);
+        ThreadUtils.getSinglePool().execute(this::copyCityDatabaseFile);
     }
 }

@@ -1,5 +1,6 @@
 package net.evveria.wybxs.lawclause;
 
+import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -124,17 +125,21 @@ public class LawClauseDialog extends DialogFragment {
         return dialog;
     }
 
+    /**
+     * requestFeature must run before the dialog gets its content, which DialogFragment sets as soon
+     * as the view is created; the window rejects feature requests once content is added.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
+        if (window != null)
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-
-        // requestFeature must run before super.onActivityCreated, which sets the dialog content.
-        // The window rejects feature requests once content is added.
-        if (getDialog() != null) {
-            Window window = getDialog().getWindow();
-            if (window != null)
-                window.requestFeature(Window.FEATURE_NO_TITLE);
-        }
-
         super.onActivityCreated(savedInstanceState);
 
         if (getDialog() != null) {

@@ -1,5 +1,6 @@
 package net.evveria.wybxs.login;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -18,18 +19,19 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXCaptchaRecord;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
-import com.sollevia.bxs.service.proxy.SalesUserService;
-import com.sollevia.bxs.service.proxy.VerifyCodeService;
+import com.sollevia.bxs.service.proxy.CaptchaService;
+import com.sollevia.bxs.service.proxy.SalesUserObservableService;
 import com.sollevia.view.ued.input.InputFormatUtils;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
 
 import net.evveria.base.app.BaseTitleActivity;
+import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.utils.CountDownUtils;
-import net.evveria.base.utils.DialogUtils;
+import net.evveria.base.utils.DialogHelper;
 import net.evveria.base.utils.SalesUserManager;
 import net.evveria.base.utils.WebUtils;
 import net.evveria.base.utils.guide.ToastHelper;
@@ -37,7 +39,7 @@ import net.evveria.base.utils.preference.PreferenceStore;
 import net.evveria.base.widget.iconfont.IconFont;
 
 import rx.Subscription;
-import rx.g_2;
+import rx.Subscriber;
 
 /**
  * 登录
@@ -48,19 +50,19 @@ public class LoginActivity extends BaseTitleActivity {
      * The seven view fields are filled in by LoginActivity_ViewBinding and set back to null on
      * unbind, which is why later callbacks null-check some of them.
      */
-    @BindView(R2.id.btn_login)
+    @BindView(R.id.btn_login)
     WYUIRoundButton btnLogin;
-    @BindView(R2.id.seb_phone_number)
+    @BindView(R.id.seb_phone_number)
     SingleEditBox sebPhoneNumber;
-    @BindView(R2.id.seb_identifying_code)
+    @BindView(R.id.seb_identifying_code)
     SingleEditBox sebIdentifyingCode;
-    @BindView(R2.id.tv_gain_identifying_code)
+    @BindView(R.id.tv_gain_identifying_code)
     TextView tvGainIdentifyingCode;
-    @BindView(R2.id.ic_policy_selected)
+    @BindView(R.id.ic_policy_selected)
     IconFont icPolicySelected;
-    @BindView(R2.id.tv_legal_privacy_policy)
+    @BindView(R.id.tv_legal_privacy_policy)
     TextView tvLegalPrivacyPolicy;
-    @BindView(R2.id.tv_gain_speech_identifying_code)
+    @BindView(R.id.tv_gain_speech_identifying_code)
     TextView tvGainSpeechIdentifyingCode;
 
     /**
@@ -213,7 +215,7 @@ public class LoginActivity extends BaseTitleActivity {
         //刷新按钮状态
         updateGainCodeButton(false);
 
-        countDownSubscription = CountDownUtils.getCountDown(60).subscribe(new g_2<Integer>() {
+        countDownSubscription = CountDownUtils.getCountDown(60).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 updateGainCodeButton(true);
@@ -258,7 +260,7 @@ public class LoginActivity extends BaseTitleActivity {
 
             String phoneNumber = getPhoneNumber();
             sebIdentifyingCode.setEditContent("");
-            manageRpcCall(new VerifyCodeService().getSMSVerifyByMobile(phoneNumber), new ErrorToastSubscriber<BXCaptchaRecord>() {
+            manageRpcCall(new CaptchaService().getSMSVerifyByMobile(phoneNumber), new ErrorToastSubscriber<BXCaptchaRecord>() {
                 @Override
                 public void onSucceed(BXCaptchaRecord bxCaptchaRecord) {
 
@@ -309,7 +311,7 @@ public class LoginActivity extends BaseTitleActivity {
     private void requestVoiceCode() {
         if (sebPhoneNumber.checkValidity()) {
             String phoneNumber = getPhoneNumber();
-            manageRpcCall(new VerifyCodeService().getVoiceVerifyByMobile(phoneNumber), new ErrorToastSubscriber<BXCaptchaRecord>() {
+            manageRpcCall(new CaptchaService().getVoiceVerifyByMobile(phoneNumber), new ErrorToastSubscriber<BXCaptchaRecord>() {
 
                 @Override
                 public void onSucceed(BXCaptchaRecord bxCaptchaRecord) {
@@ -338,7 +340,7 @@ public class LoginActivity extends BaseTitleActivity {
      * Despite its name, this only shows the service-phone dialog used for return code 5004.
      */
     private void hideScreenshot() {
-        DialogUtils.getServicePhoneNumberDialog(this, getString(R.string.login_dialog_title_login_fail),
+        DialogHelper.getServicePhoneNumberDialog(this, getString(R.string.login_dialog_title_login_fail),
                 getString(R.string.login_dialog_content_login_fail),
                 getString(R.string.login_service_phone_number),
                 getString(R.string.login_dialog_btn_known))
@@ -366,6 +368,9 @@ public class LoginActivity extends BaseTitleActivity {
 
         //更新cookies信息
         WebUtils.synCookies(null);
+
+        // The screens that asked for a log-in read result 1002 with isLogin.
+        setResult(1002, new Intent().putExtra("isLogin", true));
 
         //跳转主页面
         LoginNavigator.jumpToAppAfterLogin(this, salesUser, navigationCallback);
@@ -404,6 +409,8 @@ public class LoginActivity extends BaseTitleActivity {
         if (null != countDownSubscription) {
             countDownSubscription.unsubscribe();
         }
+        // Lets the next loginForResult open this screen again.
+        LoginRoutes.LoginRoute.finish();
         super.onDestroy();
     }
 
@@ -420,7 +427,7 @@ public class LoginActivity extends BaseTitleActivity {
                     return;
                 }
                 // The code is sent as typed. Only the phone number has its spaces removed.
-                manageRpcCall(new SalesUserService().login(getPhoneNumber(), sebIdentifyingCode.getEditContent()), new ErrorToastSubscriber<BXSalesUser>() {
+                manageRpcCall(new SalesUserObservableService().login(getPhoneNumber(), sebIdentifyingCode.getEditContent()), new ErrorToastSubscriber<BXSalesUser>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         if (null == error) {

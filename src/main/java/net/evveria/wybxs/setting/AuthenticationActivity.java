@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXCaptchaRecord;
 import com.sollevia.bxs.service.account.AccountService;
-import com.sollevia.bxs.service.proxy.IdentityVerifyService;
+import com.sollevia.bxs.service.proxy.CaptchaService;
 import com.sollevia.view.tipsview.WYTipsView;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
@@ -42,19 +42,19 @@ import rx.schedulers.Schedulers;
 public class AuthenticationActivity extends BaseTitleActivity {
     private static final int REQUEST_CODE_SETTING_TRADE_PASSWORD = 1;
 
-    @BindView(R2.id.wtv_tips_view)
+    @BindView(R.id.wtv_tips_view)
     WYTipsView wtvTipsView;
-    @BindView(R2.id.seb_personal_id_card)
+    @BindView(R.id.seb_personal_id_card)
     SingleEditBox sebPersonalIdCard;
-    @BindView(R2.id.seb_phone_number)
+    @BindView(R.id.seb_phone_number)
     SingleEditBox sebPhoneNumber;
-    @BindView(R2.id.seb_identifying_code)
+    @BindView(R.id.seb_identifying_code)
     SingleEditBox sebIdentifyingCode;
-    @BindView(R2.id.tv_gain_identifying_code)
+    @BindView(R.id.tv_gain_identifying_code)
     TextView tvGainIdentifyingCode;
-    @BindView(R2.id.tv_gain_speech_identifying_code)
+    @BindView(R.id.tv_gain_speech_identifying_code)
     TextView tvGainSpeechIdentifyingCode;
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     WYUIRoundButton btnNext;
 
     private String phoneNumber;
@@ -287,11 +287,11 @@ public class AuthenticationActivity extends BaseTitleActivity {
     }
 
     private Observable<BXCaptchaRecord> createSmsVerifyObservable() {
-        return new IdentityVerifyService().getSMSIdentityVerify();
+        return new CaptchaService().getSMSIdentityVerify();
     }
 
 
     private Observable<BXCaptchaRecord> createVoiceVerifyObservable() {
-        return new IdentityVerifyService().getVoiceIdentityVerify();
+        return new CaptchaService().getVoiceIdentityVerify();
     }
 }

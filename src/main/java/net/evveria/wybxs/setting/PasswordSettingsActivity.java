@@ -22,7 +22,7 @@ public class PasswordSettingsActivity extends BaseTitleActivity {
     private static final int REQUEST_CODE_SETTING_TRADE_PASSWORD = 1;
     private static final int REQUEST_CODE_AUTHENTICATION = 2;
 
-    @BindView(R2.id.sl_set_up_trade_password)
+    @BindView(R.id.sl_set_up_trade_password)
     BxsSingleLineListItem slSetUpTradePassword;
 
     @Override

@@ -36,15 +36,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 ToastHelper.showShortToast("分享成功");
-                ShareTypeManager.instance.doShareSucceed(ShareChannel.WECHAT);
+                ShareTypeManager.INSTANCE.doShareSucceed(ShareChannel.WECHAT);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 ToastHelper.showShortToast("分享取消");
-                ShareTypeManager.instance.release();
+                ShareTypeManager.INSTANCE.release();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 ToastHelper.showShortToast("分享拒绝");
-                ShareTypeManager.instance.release();
+                ShareTypeManager.INSTANCE.release();
                 break;
             default:
                 // Other codes show no toast and do not finish the activity.

@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.common.user.BXAlipayInfo;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXUserAccountNumber;
 import com.sollevia.bxs.service.account.AccountService;
-import com.sollevia.bxs.service.proxy.SessionService;
+import com.sollevia.bxs.service.proxy.SalesUserObservableService;
 import com.sollevia.view.ued.dialog.ActionSheetDialog;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import net.evveria.base.di.component.ActivityComponent;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.base.utils.DialogUtils;
+import net.evveria.base.utils.DialogHelper;
 import net.evveria.base.utils.NotifyUtils;
 import net.evveria.base.utils.ProPriceManager;
 import net.evveria.base.utils.RpcEnvironmentSwitcher;
@@ -49,7 +49,7 @@ import rx.schedulers.Schedulers;
  * @name SettingActivity
  */
 public class SettingActivity extends BaseTitleActivity {
-    @BindView(net.evveria.wybxs.R.layout.pre_item_person_order_change)
+    @BindView(net.evveria.wybxs.R.id.ll_debug_function)
     LinearLayout llDebugFunction;
     @BindView(net.evveria.wybxs.R.id.sl_message_notify)
     BxsSingleLineListItem slMessageNotify;
@@ -363,7 +363,7 @@ public class SettingActivity extends BaseTitleActivity {
 
     private void showLogoutDialog() {
         EventTracker.getInstance().clickEvent(this.pageName, "tcdl");
-        DialogUtils.getCommonContentDialog(this, getString(R.string.login_setting_dialog_title_logout), null,
+        DialogHelper.getCommonContentDialog(this, getString(R.string.login_setting_dialog_title_logout), null,
                 getString(R.string.login_setting_dialog_btn_ok), getString(R.string.login_setting_dialog_btn_cancel), this::onLogoutConfirmed).show();
     }
 
@@ -376,7 +376,7 @@ public class SettingActivity extends BaseTitleActivity {
     }
 
     private void logout2() {
-        rx.Observable<Boolean> observable = new SessionService().logout();
+        rx.Observable<Boolean> observable = new SalesUserObservableService().logout();
         manageRpcCall(observable, new ErrorToastSubscriber<Boolean>() {
             @Override
             public void onVerifyError() {

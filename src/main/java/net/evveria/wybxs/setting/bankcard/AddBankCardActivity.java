@@ -44,7 +44,6 @@ import net.evveria.base.utils.guide.ToastHelper;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.widget.iconfont.IconFont;
 import net.evveria.wybxs.setting.R;
-import net.evveria.wybxs.setting.R2;
 
 /**
  * Form for binding a bank card. The card number fills the bank by lookup, and the bank selector
@@ -52,25 +51,25 @@ import net.evveria.wybxs.setting.R2;
  * before the success dialog closes the page.
  */
 public class AddBankCardActivity extends BaseTitleActivity{
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     WYUIRoundButton btnNext;
-    @BindView(R2.id.seb_bank_card_no)
+    @BindView(R.id.seb_bank_card_no)
     SingleEditBox sebBankCardNo;
-    @BindView(R2.id.seb_card_owner)
+    @BindView(R.id.seb_card_owner)
     SingleEditBox sebCardOwner;
-    @BindView(R2.id.seb_identity_card)
+    @BindView(R.id.seb_identity_card)
     SingleEditBox sebIdentityCard;
-    @BindView(R2.id.seb_deposit_bank)
+    @BindView(R.id.seb_deposit_bank)
     SingleEditBox sebDepositBank;
-    @BindView(R2.id.seb_deposit_address)
+    @BindView(R.id.seb_deposit_address)
     SingleEditBox sebDepositAddress;
-    @BindView(R2.id.tv_add_bank_agreement)
+    @BindView(R.id.tv_add_bank_agreement)
     TextView tvAddBankAgreement;
-    @BindView(R2.id.seb_deposit_subbranch)
+    @BindView(R.id.seb_deposit_subbranch)
     SingleEditBox sebDepositSubbranch;
-    @BindView(R2.id.if_is_select_read)
+    @BindView(R.id.if_is_select_read)
     IconFont ifIsSelectRead;
-    @BindView(R2.id.tv_contact_customer_service)
+    @BindView(R.id.tv_contact_customer_service)
     TextView tvContactCustomerService;
 
     /**

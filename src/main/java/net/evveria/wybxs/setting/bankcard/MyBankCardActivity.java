@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXUserAccountNumber;
@@ -29,28 +29,27 @@ import net.evveria.base.utils.guide.ToastHelper;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 import net.evveria.wybxs.setting.R;
-import net.evveria.wybxs.setting.R2;
 import net.evveria.wybxs.setting.bankcard.view.PasswordInputDialog;
 
 /**
  * 描述：银行卡管理界面
  */
 public class MyBankCardActivity extends BaseTitleActivity {
-    @BindView(R2.id.iv_bank_card_bg)
+    @BindView(R.id.iv_bank_card_bg)
     ImageView ivBankCardBg;
-    @BindView(R2.id.iv_bank_card_logo)
+    @BindView(R.id.iv_bank_card_logo)
     ImageView ivBankCardLogo;
-    @BindView(R2.id.tv_bank_card_name)
+    @BindView(R.id.tv_bank_card_name)
     TextView tvBankCardName;
-    @BindView(R2.id.tv_bank_card_type)
+    @BindView(R.id.tv_bank_card_type)
     TextView tvBankCardType;
-    @BindView(R2.id.tv_bank_card_unbind)
+    @BindView(R.id.tv_bank_card_unbind)
     TextView tvBankCardUnbind;
-    @BindView(R2.id.tv_bank_card_no)
+    @BindView(R.id.tv_bank_card_no)
     TextView tvBankCardNo;
-    @BindView(R2.id.rl_bank_card_info)
+    @BindView(R.id.rl_bank_card_info)
     RelativeLayout rlBankCardInfo;
-    @BindView(R2.id.rl_add_bank_card)
+    @BindView(R.id.rl_add_bank_card)
     RelativeLayout rlAddBankCard;
     private BXUserAccountNumber bankCardInfo;
     private PasswordInputDialog passwordDialog;
@@ -100,7 +99,7 @@ public class MyBankCardActivity extends BaseTitleActivity {
             // The background loads only when a URL is present, with 6dp corners rounded on the top
             // edge only.
             ImageLoader2.getInstance().display(this, bankBg, ivBankCardBg, WYImageOptions.OPTION_BANNER,
-                    new RoundedCornersTransformation(e.dp2px(6), 0, RoundedCornersTransformation.CornerType.TOP));
+                    new RoundedCornersTransformation(ConvertUtils.dp2px(6), 0, RoundedCornersTransformation.CornerType.TOP));
         }
         String bankName = !TextUtils.isEmpty(bankCardInfo.getBankName()) ? bankCardInfo.getBankName() : "";
         tvBankCardName.setText(bankName);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.sales.BXBankInfo;
 import com.sollevia.bxs.service.account.AccountService;
@@ -22,13 +22,12 @@ import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.utils.guide.ToastHelper;
 import net.evveria.wybxs.setting.R;
-import net.evveria.wybxs.setting.R2;
 
 /**
  * 描述：选择银行卡界面
  */
 public class SelectBankActivity extends BaseTitleActivity {
-    @BindView(R2.id.rv_bank_list)
+    @BindView(R.id.rv_bank_list)
     RecyclerView rvBankList;
     private SimpleListAdapter<BXBankInfo> bankAdapter;
 
@@ -72,7 +71,7 @@ public class SelectBankActivity extends BaseTitleActivity {
             @Override
             public void onSucceed(List<BXBankInfo> data) {
                 // A null or empty result leaves the list as it was.
-                if (g.isNotEmpty(data)) {
+                if (ObjectUtils.isNotEmpty(data)) {
                     bankAdapter.addAllAndNotifyChanged(data, true);
                 }
             }

@@ -21,9 +21,9 @@ import net.evveria.wybxs.R;
  * list does not end with a line.
  */
 public class SelectBankListItem extends ListItem {
-    @BindView(R.layout.order_item_submit_default)
+    @BindView(R.id.iv_bank_icon)
     ImageView ivBankIcon;
-    @BindView(R.layout.photo_capture_item)
+    @BindView(R.id.line_divider)
     View lineDivider;
     @BindView(2131428045)
     TextView tvBankName;
