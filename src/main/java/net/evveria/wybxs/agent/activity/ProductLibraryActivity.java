@@ -142,7 +142,7 @@ public class ProductLibraryActivity extends BaseTitleActivity {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRoutes.loginRoute.postcard().navigation(ProductLibraryActivity.this);
+                LoginRoutes.LoginRoute.postcard().navigation(ProductLibraryActivity.this);
             }
         });
     }
@@ -206,7 +206,7 @@ public class ProductLibraryActivity extends BaseTitleActivity {
     }
 
     private void openSearch(View v) {
-        MainAgentRoutes.searchRoute.postcard().navigation(this);
+        MainAgentRoutes.MainAgentSearchRoute.postcard().navigation(this);
     }
 
     private void loadProducts(long classificationId, int pageIndex) {
@@ -239,7 +239,7 @@ public class ProductLibraryActivity extends BaseTitleActivity {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRoutes.loginRoute.postcard().navigation(ProductLibraryActivity.this);
+                LoginRoutes.LoginRoute.postcard().navigation(ProductLibraryActivity.this);
             }
         });
     }

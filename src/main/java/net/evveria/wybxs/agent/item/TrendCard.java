@@ -38,7 +38,7 @@ public class TrendCard extends ConstraintLayout implements DataBinder<BXCustomer
     }
 
     private void onAllTrendClick(View view) {
-        CrmRoutes.TrendList.postcard().navigation(getContext());
+        CrmRoutes.TrendRoute.postcard().navigation(getContext());
         EventTracker.getInstance().clickEvent(pageTag, "mo_qbdt");
     }
 

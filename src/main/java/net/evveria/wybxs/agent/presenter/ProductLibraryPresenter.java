@@ -103,7 +103,7 @@ public class ProductLibraryPresenter {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRoutes.loginRoute.postcard().navigation(context);
+                LoginRoutes.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -134,7 +134,7 @@ public class ProductLibraryPresenter {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRoutes.loginRoute.postcard().navigation(context);
+                LoginRoutes.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -158,7 +158,7 @@ public class ProductLibraryPresenter {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRoutes.loginRoute.postcard().navigation(context);
+                LoginRoutes.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -209,7 +209,7 @@ public class ProductLibraryPresenter {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRoutes.loginRoute.postcard().navigation(context);
+                LoginRoutes.LoginRoute.postcard().navigation(context);
             }
         });
     }
@@ -228,7 +228,7 @@ public class ProductLibraryPresenter {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                LoginRoutes.loginRoute.postcard().navigation(context);
+                LoginRoutes.LoginRoute.postcard().navigation(context);
             }
         });
     }

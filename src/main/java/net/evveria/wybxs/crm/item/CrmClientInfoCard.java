@@ -23,8 +23,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
-import net.evveria.wybxs.crm.CrmR;
-import net.evveria.wybxs.crm.R2;
+import net.evveria.wybxs.R;
 
 /**
  * Card for one WeChat client: avatar, name, and two buttons that both copy the name.
@@ -34,13 +33,13 @@ public class CrmClientInfoCard extends ListItem {
      * Computed once when the class loads; at density 3, 6dp is 18px.
      */
     private static final int cornerRadius = SizeUtils.dp2px(6);
-    @BindView(R2.id.iv_client_head)
+    @BindView(R.id.iv_client_head)
     ImageView ivClientHead;
-    @BindView(R2.id.tv_client_name)
+    @BindView(R.id.tv_client_name)
     TextView tvClientName;
-    @BindView(R2.id.tv_client_copy)
+    @BindView(R.id.tv_client_copy)
     TextView tvClientCopy;
-    @BindView(R2.id.tv_contact_client)
+    @BindView(R.id.tv_contact_client)
     TextView tvContactClient;
 
     public CrmClientInfoCard(Context context, AttributeSet attrs) {
@@ -61,7 +60,7 @@ public class CrmClientInfoCard extends ListItem {
                     .setTitle("已成功复制微信昵称")
                     .setDesc("您可以打开微信搜索用户")
                     .setPositiveBtn("知道了")
-                    .setPositiveColor(ResourcesCompat.getColor(getResources(), CrmR.Color.bxs_color_text_primary_dark, null))
+                    .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null))
                     .setBtnListener(CrmClientInfoCard::onDialogConfirm)
                     .create().show();
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.crm.CrmR;
+import net.evveria.wybxs.R;
 
 /**
  * Fills the card's view fields by id and clears them on unbind.
@@ -24,10 +24,10 @@ public class CrmClientInfoCard_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the view is missing or of another type, naming the field in the message.
-        target.ivClientHead = Utils.findRequiredViewAsType(source, CrmR.Id.iv_client_head, "field 'ivClientHead'", ImageView.class);
-        target.tvClientName = Utils.findRequiredViewAsType(source, CrmR.Id.tv_client_name, "field 'tvClientName'", TextView.class);
-        target.tvClientCopy = Utils.findRequiredViewAsType(source, CrmR.Id.tv_client_copy, "field 'tvClientCopy'", TextView.class);
-        target.tvContactClient = Utils.findRequiredViewAsType(source, CrmR.Id.tv_contact_client, "field 'tvContactClient'", TextView.class);
+        target.ivClientHead = Utils.findRequiredViewAsType(source, R.id.iv_client_head, "field 'ivClientHead'", ImageView.class);
+        target.tvClientName = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+        target.tvClientCopy = Utils.findRequiredViewAsType(source, R.id.tv_client_copy, "field 'tvClientCopy'", TextView.class);
+        target.tvContactClient = Utils.findRequiredViewAsType(source, R.id.tv_contact_client, "field 'tvContactClient'", TextView.class);
     }
 
     @Override

@@ -18,20 +18,19 @@ import com.sollevia.view.listitem.ListItem;
 
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
-import net.evveria.wybxs.crm.CrmR;
-import net.evveria.wybxs.crm.R2;
+import net.evveria.wybxs.R;
 
 /**
  * One client's header plus a nested list of that client's footmarks.
  */
 public class CrmInteractDetailItem extends ListItem {
-    @BindView(R2.id.iv_client_icon)
+    @BindView(R.id.iv_client_icon)
     ImageView ivClientIcon;
-    @BindView(R2.id.tv_client_name)
+    @BindView(R.id.tv_client_name)
     TextView tvClientName;
-    @BindView(R2.id.llv_client_trend)
+    @BindView(R.id.llv_client_trend)
     LinearListView llvClientTrend;
-    @BindView(R2.id.rl_client_info)
+    @BindView(R.id.rl_client_info)
     RelativeLayout rlClientInfo;
 
 
@@ -57,7 +56,7 @@ public class CrmInteractDetailItem extends ListItem {
 
         // A fresh adapter on each bind, so rows from an earlier client never mix in.
         ItemAdapter<BXSalesUserClientFootmark> subItemAdapter =
-                new ItemAdapter<>(getContext(), getEventHandler(), CrmR.Layout.crm_item_interact_detail_sub);
+                new ItemAdapter<>(getContext(), getEventHandler(), R.layout.crm_item_interact_detail_sub);
         llvClientTrend.setAdapter(subItemAdapter);
         subItemAdapter.addAllAndNotifyChanged(paged.getList(), true);
     }

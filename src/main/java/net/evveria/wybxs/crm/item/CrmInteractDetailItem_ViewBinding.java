@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.linearlistview.LinearListView;
 
-import net.evveria.wybxs.crm.CrmR;
+import net.evveria.wybxs.R;
 
 /**
  * Fills the item's four view fields and clears them on unbind.
@@ -26,10 +26,10 @@ public class CrmInteractDetailItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the id is missing or not a RelativeLayout, naming the field in the message.
-        target.rlClientInfo = Utils.findRequiredViewAsType(source, CrmR.Id.rl_client_info, "field 'rlClientInfo'", RelativeLayout.class);
-        target.ivClientIcon = Utils.findRequiredViewAsType(source, CrmR.Id.iv_client_icon, "field 'ivClientIcon'", ImageView.class);
-        target.tvClientName = Utils.findRequiredViewAsType(source, CrmR.Id.tv_client_name, "field 'tvClientName'", TextView.class);
-        target.llvClientTrend = Utils.findRequiredViewAsType(source, CrmR.Id.llv_client_trend, "field 'llvClientTrend'", LinearListView.class);
+        target.rlClientInfo = Utils.findRequiredViewAsType(source, R.id.rl_client_info, "field 'rlClientInfo'", RelativeLayout.class);
+        target.ivClientIcon = Utils.findRequiredViewAsType(source, R.id.iv_client_icon, "field 'ivClientIcon'", ImageView.class);
+        target.tvClientName = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+        target.llvClientTrend = Utils.findRequiredViewAsType(source, R.id.llv_client_trend, "field 'llvClientTrend'", LinearListView.class);
     }
 
     @Override

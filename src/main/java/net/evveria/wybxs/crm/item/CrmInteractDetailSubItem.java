@@ -13,21 +13,21 @@ import butterknife.ButterKnife;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmark;
 import com.sollevia.view.listitem.ListItem;
 
-import net.evveria.wybxs.crm.R2;
+import net.evveria.wybxs.R;
 
 /**
  * One row of the footmark timeline inside the detail item's nested list.
  */
 public class CrmInteractDetailSubItem extends ListItem {
-    @BindView(R2.id.cl_interact_sub)
+    @BindView(R.id.cl_interact_sub)
     ConstraintLayout clInteractSub;
-    @BindView(R2.id.view_up_point)
+    @BindView(R.id.view_up_point)
     View viewUpPoint;
-    @BindView(R2.id.view_below_point)
+    @BindView(R.id.view_below_point)
     View viewBelowPoint;
-    @BindView(R2.id.tv_interact_time)
+    @BindView(R.id.tv_interact_time)
     TextView tvInteractTime;
-    @BindView(R2.id.tv_interact_action)
+    @BindView(R.id.tv_interact_action)
     TextView tvInteractAction;
 
     public CrmInteractDetailSubItem(Context context, AttributeSet attrs) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.crm.CrmR;
+import net.evveria.wybxs.R;
 
 /**
  * Fills the row's five view fields and clears them on unbind.
@@ -23,13 +23,13 @@ public class CrmInteractDetailSubItem_ViewBinding implements Unbinder {
     public CrmInteractDetailSubItem_ViewBinding(CrmInteractDetailSubItem target, View source) {
         this.target = target;
 
-        target.clInteractSub = Utils.findRequiredViewAsType(source, CrmR.Id.cl_interact_sub, "field 'clInteractSub'", ConstraintLayout.class);
+        target.clInteractSub = Utils.findRequiredViewAsType(source, R.id.cl_interact_sub, "field 'clInteractSub'", ConstraintLayout.class);
         // The point views are kept as plain View, so the only check is that they are present.
-        target.viewUpPoint = Utils.findRequiredView(source, CrmR.Id.view_up_point, "field 'viewUpPoint'");
-        target.viewBelowPoint = Utils.findRequiredView(source, CrmR.Id.view_below_point, "field 'viewBelowPoint'");
-        target.tvInteractTime = Utils.findRequiredViewAsType(source, CrmR.Id.tv_interact_time, "field 'tvInteractTime'", TextView.class);
+        target.viewUpPoint = Utils.findRequiredView(source, R.id.view_up_point, "field 'viewUpPoint'");
+        target.viewBelowPoint = Utils.findRequiredView(source, R.id.view_below_point, "field 'viewBelowPoint'");
+        target.tvInteractTime = Utils.findRequiredViewAsType(source, R.id.tv_interact_time, "field 'tvInteractTime'", TextView.class);
         // Each lookup throws if its id is absent, so the layout must hold all five views.
-        target.tvInteractAction = Utils.findRequiredViewAsType(source, CrmR.Id.tv_interact_action, "field 'tvInteractAction'", TextView.class);
+        target.tvInteractAction = Utils.findRequiredViewAsType(source, R.id.tv_interact_action, "field 'tvInteractAction'", TextView.class);
     }
 
     @Override

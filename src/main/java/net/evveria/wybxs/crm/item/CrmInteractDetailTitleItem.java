@@ -20,8 +20,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
-import net.evveria.wybxs.crm.CrmR;
-import net.evveria.wybxs.crm.R2;
+import net.evveria.wybxs.R;
 
 /**
  * Header for one interaction: its image, its description and, when nonzero, its count.
@@ -31,11 +30,11 @@ public class CrmInteractDetailTitleItem extends ListItem {
      * Same 6dp radius as the list cards, which is 18px at density 3.
      */
     private static final int cornerRadius = SizeUtils.dp2px(6);
-    @BindView(R2.id.iv_trend_icon)
+    @BindView(R.id.iv_trend_icon)
     ImageView ivTrendIcon;
-    @BindView(R2.id.tv_trend_title)
+    @BindView(R.id.tv_trend_title)
     TextView tvTrendTitle;
-    @BindView(R2.id.tv_trend_trace_count)
+    @BindView(R.id.tv_trend_trace_count)
     TextView tvTrendTraceCount;
 
     public CrmInteractDetailTitleItem(Context context, AttributeSet attrs) {
@@ -55,11 +54,11 @@ public class CrmInteractDetailTitleItem extends ListItem {
         if (interaction.getInteractionCount() != 0) {
             t.a_2 builder = new t.a_2();
             builder.append("共")
-                    .setForegroundColor(ResourcesCompat.getColor(getResources(), CrmR.Color.bxs_color_text_secondary, null))
+                    .setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null))
                     .append(String.valueOf(interaction.getInteractionCount()))
-                    .setForegroundColor(ResourcesCompat.getColor(getResources(), CrmR.Color.ins_color_primary, null))
+                    .setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.ins_color_primary, null))
                     .append("人互动")
-                    .setForegroundColor(ResourcesCompat.getColor(getResources(), CrmR.Color.bxs_color_text_secondary, null));
+                    .setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null));
             tvTrendTraceCount.setText(builder.create());
             // Shown again in case an earlier bind hid it.
             tvTrendTraceCount.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.crm.CrmR;
+import net.evveria.wybxs.R;
 
 /**
  * Fills the header's three view fields and clears them on unbind.
@@ -23,9 +23,9 @@ public class CrmInteractDetailTitleItem_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the view is absent or of the wrong type, naming the field in the message.
-        target.ivTrendIcon = Utils.findRequiredViewAsType(source, CrmR.Id.iv_trend_icon, "field 'ivTrendIcon'", ImageView.class);
-        target.tvTrendTitle = Utils.findRequiredViewAsType(source, CrmR.Id.tv_trend_title, "field 'tvTrendTitle'", TextView.class);
-        target.tvTrendTraceCount = Utils.findRequiredViewAsType(source, CrmR.Id.tv_trend_trace_count, "field 'tvTrendTraceCount'", TextView.class);
+        target.ivTrendIcon = Utils.findRequiredViewAsType(source, R.id.iv_trend_icon, "field 'ivTrendIcon'", ImageView.class);
+        target.tvTrendTitle = Utils.findRequiredViewAsType(source, R.id.tv_trend_title, "field 'tvTrendTitle'", TextView.class);
+        target.tvTrendTraceCount = Utils.findRequiredViewAsType(source, R.id.tv_trend_trace_count, "field 'tvTrendTraceCount'", TextView.class);
     }
 
     @Override

@@ -24,8 +24,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
-import net.evveria.wybxs.crm.CrmR;
-import net.evveria.wybxs.crm.R2;
+import net.evveria.wybxs.R;
 
 /**
  * Typed item for one interaction; null data shows the empty-state layout instead.
@@ -33,19 +32,19 @@ import net.evveria.wybxs.crm.R2;
 public class CrmTrendItem extends ListItem<BXCustomerInteraction> {
     private static final int cornerRadius = SizeUtils.dp2px(6);
 
-    @BindView(R2.id.cl_trend_info)
+    @BindView(R.id.cl_trend_info)
     ConstraintLayout clTrendInfo;
-    @BindView(R2.id.iv_trend_icon)
+    @BindView(R.id.iv_trend_icon)
     ImageView ivTrendIcon;
-    @BindView(R2.id.tv_trend_time)
+    @BindView(R.id.tv_trend_time)
     TextView tvTrendTime;
-    @BindView(R2.id.tv_trend_title)
+    @BindView(R.id.tv_trend_title)
     TextView tvTrendTitle;
-    @BindView(R2.id.ll_trend_trace)
+    @BindView(R.id.ll_trend_trace)
     LinearLayout llTrendTrace;
-    @BindView(R2.id.tv_trend_trace_count)
+    @BindView(R.id.tv_trend_trace_count)
     TextView tvTrendTraceCount;
-    @BindView(R2.id.cl_trend_empty)
+    @BindView(R.id.cl_trend_empty)
     ConstraintLayout clTrendEmpty;
 
     public CrmTrendItem(Context context, AttributeSet attrs) {
@@ -72,11 +71,11 @@ public class CrmTrendItem extends ListItem<BXCustomerInteraction> {
         if (interaction.getInteractionCount() != 0) {
             t.a_2 builder = new t.a_2();
             builder.append("共")
-                    .setForegroundColor(ResourcesCompat.getColor(getResources(), CrmR.Color.bxs_color_text_secondary, null))
+                    .setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null))
                     .append(String.valueOf(interaction.getInteractionCount()))
-                    .setForegroundColor(ResourcesCompat.getColor(getResources(), CrmR.Color.ins_color_primary, null))
+                    .setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.ins_color_primary, null))
                     .append("人互动")
-                    .setForegroundColor(ResourcesCompat.getColor(getResources(), CrmR.Color.bxs_color_text_secondary, null));
+                    .setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null));
             tvTrendTraceCount.setText(builder.create());
             tvTrendTraceCount.setVisibility(View.VISIBLE);
         } else {

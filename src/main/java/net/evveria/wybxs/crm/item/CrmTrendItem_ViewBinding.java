@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.crm.CrmR;
+import net.evveria.wybxs.R;
 
 /**
  * Fills the trend item's seven view fields and clears them on unbind.
@@ -27,14 +27,14 @@ public class CrmTrendItem_ViewBinding implements Unbinder {
 
         // Both the info and the empty containers are required, because onAttachData toggles each
         // one.
-        target.clTrendInfo = Utils.findRequiredViewAsType(source, CrmR.Id.cl_trend_info, "field 'clTrendInfo'", ConstraintLayout.class);
+        target.clTrendInfo = Utils.findRequiredViewAsType(source, R.id.cl_trend_info, "field 'clTrendInfo'", ConstraintLayout.class);
         // Throws if an id is missing or of the wrong type, naming the field in the message.
-        target.ivTrendIcon = Utils.findRequiredViewAsType(source, CrmR.Id.iv_trend_icon, "field 'ivTrendIcon'", ImageView.class);
-        target.tvTrendTime = Utils.findRequiredViewAsType(source, CrmR.Id.tv_trend_time, "field 'tvTrendTime'", TextView.class);
-        target.tvTrendTitle = Utils.findRequiredViewAsType(source, CrmR.Id.tv_trend_title, "field 'tvTrendTitle'", TextView.class);
-        target.llTrendTrace = Utils.findRequiredViewAsType(source, CrmR.Id.ll_trend_trace, "field 'llTrendTrace'", LinearLayout.class);
-        target.tvTrendTraceCount = Utils.findRequiredViewAsType(source, CrmR.Id.tv_trend_trace_count, "field 'tvTrendTraceCount'", TextView.class);
-        target.clTrendEmpty = Utils.findRequiredViewAsType(source, CrmR.Id.cl_trend_empty, "field 'clTrendEmpty'", ConstraintLayout.class);
+        target.ivTrendIcon = Utils.findRequiredViewAsType(source, R.id.iv_trend_icon, "field 'ivTrendIcon'", ImageView.class);
+        target.tvTrendTime = Utils.findRequiredViewAsType(source, R.id.tv_trend_time, "field 'tvTrendTime'", TextView.class);
+        target.tvTrendTitle = Utils.findRequiredViewAsType(source, R.id.tv_trend_title, "field 'tvTrendTitle'", TextView.class);
+        target.llTrendTrace = Utils.findRequiredViewAsType(source, R.id.ll_trend_trace, "field 'llTrendTrace'", LinearLayout.class);
+        target.tvTrendTraceCount = Utils.findRequiredViewAsType(source, R.id.tv_trend_trace_count, "field 'tvTrendTraceCount'", TextView.class);
+        target.clTrendEmpty = Utils.findRequiredViewAsType(source, R.id.cl_trend_empty, "field 'clTrendEmpty'", ConstraintLayout.class);
     }
 
     @Override

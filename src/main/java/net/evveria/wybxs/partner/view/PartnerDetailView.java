@@ -42,6 +42,6 @@ public class PartnerDetailView extends RelativeLayout {
      */
     private static void onDetailClick(Context context, View view) {
         EventTracker.getInstance().clickEvent("MainPartnerFragment", "ckcyyjmx");
-        MainAgentRoutes.PARTNER_DETAIL.postcard().navigation(context);
+        MainAgentRoutes.MemberDetailRoute.postcard().navigation(context);
     }
 }
