@@ -28,8 +28,8 @@ import net.evveria.base.search.SearchFragment;
 import net.evveria.base.ui.empty.EmptyLayout;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.wybxs.invoice.R;
-import net.evveria.wybxs.invoice.contract.ListViewController;
-import net.evveria.wybxs.invoice.contract.SearchResultCallback;
+import net.evveria.wybxs.invoice.callback.ListViewController;
+import net.evveria.wybxs.invoice.callback.SearchResultCallback;
 import net.evveria.wybxs.invoice.adapter.InvoicePolicyOrderAdapter;
 
 /**

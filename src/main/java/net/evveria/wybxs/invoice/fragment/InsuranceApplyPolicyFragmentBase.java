@@ -78,11 +78,11 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
     TextView selectNum;
     @BindView(R.id.btn_next)
     BxsCommonButton btnNext;
-    @BindView(R.id.smartRefreshLayout)
+    @BindView(R.id.srl_apply_policy)
     BxsSmartRefreshLayout smartRefreshLayout;
     protected TextView tvTips;
     protected TextView tvSelectOperation;
-    @BindView(R.id.ll_policy_overWeight_tips)
+    @BindView(R.id.ll_policy_over_weight_tips)
     LinearLayout llPolicyOverWeightTips;
     protected int policyType;
     @BindView(R.id.tv_already_apply_policy)

@@ -37,8 +37,8 @@ import net.evveria.base.ui.empty.EmptyLayout;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.wybxs.R;
 import net.evveria.wybxs.invoice.adapter.InvoicePolicyOrderAdapter;
-import net.evveria.wybxs.invoice.contract.ListViewController;
-import net.evveria.wybxs.invoice.contract.SearchResultCallback;
+import net.evveria.wybxs.invoice.callback.ListViewController;
+import net.evveria.wybxs.invoice.callback.SearchResultCallback;
 import net.evveria.wybxs.invoice.model.BXInsurePolicyOrderEx;
 import net.evveria.wybxs.invoice.model.BXInsurePolicyOrderEx.Stage;
 

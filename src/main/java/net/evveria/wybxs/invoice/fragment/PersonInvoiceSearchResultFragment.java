@@ -28,8 +28,8 @@ import net.evveria.base.search.BaseSearchFragment;
 import net.evveria.base.search.model.SearchPage;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.invoice.contract.SearchPageController;
-import net.evveria.wybxs.invoice.contract.SearchResultCallback;
+import net.evveria.wybxs.invoice.callback.ListViewController;
+import net.evveria.wybxs.invoice.callback.SearchResultCallback;
 
 /**
  * Search result screen with two tabs, each a PersonInvoiceFragment page. The child pages report
@@ -246,10 +246,10 @@ public class PersonInvoiceSearchResultFragment extends BaseSearchFragment implem
             SearchPage searchPage = pages[position];
             if (searchPage.getPageInstance() == null) {
                 BaseSearchFragment instance = BaseSearchFragment.getInstance(searchPage.getPageClazz(), keyword, false);
-                // Only SearchPageController pages receive their type, which is 11 or 12, and the
+                // Only ListViewController pages receive their type, which is 11 or 12, and the
                 // refresh flag.
-                if (instance instanceof SearchPageController) {
-                    final SearchPageController listViewController = (SearchPageController) instance;
+                if (instance instanceof ListViewController) {
+                    final ListViewController listViewController = (ListViewController) instance;
                     listViewController.setType(searchPage.getPageIndex());
                     listViewController.disableRefresh(refreshDisabled);
                 }

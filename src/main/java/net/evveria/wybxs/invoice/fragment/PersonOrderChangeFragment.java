@@ -29,14 +29,14 @@ import net.evveria.base.ui.empty.EmptyLayout;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.wybxs.invoice.R;
 import net.evveria.wybxs.invoice.adapter.PersonOrderChangeAdapter;
-import net.evveria.wybxs.invoice.contract.SearchPageController;
-import net.evveria.wybxs.invoice.contract.SearchResultCallback;
+import net.evveria.wybxs.invoice.callback.ListViewController;
+import net.evveria.wybxs.invoice.callback.SearchResultCallback;
 
 /**
  * Search result list of policy orders that can be changed, fetched page by page with a lastId
  * cursor. Empty or non-empty first loads are reported to a SearchResultCallback parent.
  */
-public class PersonOrderChangeFragment extends BaseSearchFragment implements SearchPageController {
+public class PersonOrderChangeFragment extends BaseSearchFragment implements ListViewController {
     @BindView(R.id.srl_group_invoice)
     BxsSmartRefreshLayout smartRefreshLayout;
 

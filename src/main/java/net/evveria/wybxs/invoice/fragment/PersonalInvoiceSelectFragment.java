@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.wybxs.invoice.controller.ListViewController;
+import net.evveria.wybxs.invoice.callback.ListViewController;
 import net.evveria.wybxs.invoice.activity.PersonalApplyInvoiceActivity;
 
 /**
