@@ -1,12 +1,14 @@
+@file:JvmName("InsuranceApplyPolicyDialogKt")
+
 package com.sollevia.invoice.policydialog
 
 import androidx.core.content.res.ResourcesCompat
 import com.sollevia.view.ued.dialog.CommonDialog
 import net.evveria.wybxs.invoice.R
 import net.evveria.wybxs.invoice.fragment.InsuranceApplyPolicyFragmentBase
-import net.evveria.wybxs.invoice.model.ApplyPolicyCheckedData
+import net.evveria.wybxs.invoice.model.CheckablePolicyOrder
 
-fun InsuranceApplyPolicyFragmentBase.showDialog(applyPolicyCheckedData: ApplyPolicyCheckedData) {
+fun InsuranceApplyPolicyFragmentBase.showDialog(applyPolicyCheckedData: CheckablePolicyOrder) {
     CommonDialog.createBuilder(context)
             .setContent("当前订单可由保司免费寄送正式保单，如选择批量代打印，需支付对应费用。")
             .setPositiveBtn("继续申请")
@@ -20,9 +22,9 @@ fun InsuranceApplyPolicyFragmentBase.showDialog(applyPolicyCheckedData: ApplyPol
                     // Declining the dialog unchecks the policy and refreshes the selection state
                     if (!isPriority) {
                         applyPolicyCheckedData.isChecked = false
-                        policyAdapter.notifyDataSetChanged()
+                        adapter.notifyDataSetChanged()
                         selectAll.isChecked = checkIsAllChecked()
-                        canNext = selectPolicy.size > 0
+                        setCanNext(selectPolicy.size > 0)
                     }
                 }
 

@@ -29,7 +29,7 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
         // The PDF check comes first, so a PDF address opens in the PDF viewer rather than the web
         // page. Only an empty address falls through to the toast.
         if (isPdfUrl(policyDetailUrl)) {
-            openPdf(policyDetailUrl, null, ".pdf", "sharePdf");
+            downloadAndOpenPdf(policyDetailUrl, null, ".pdf", "sharePdf");
         } else if (!TextUtils.isEmpty(policyDetailUrl)) {
             WebRoutes.CommonWebRoute.postcard(policyDetailUrl).navigation();
         } else {
@@ -44,19 +44,19 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
         if (bxInsurePolicyOrder != null) {
             BXShareInfo bxShareInfo = bxInsurePolicyOrder.getBxShareInfo();
             if (bxShareInfo != null)
-                shareInfo(bxShareInfo, shareTitle);
+                shareToChannel(bxShareInfo, shareTitle);
             else
                 showShortToast(getString(R.string.group_insurance_apply_policy_share_info_null));
         }
     }
 
     @Override
-    protected boolean resolvePageName() {
+    protected boolean supportsBulkOperation() {
         return true;
     }
 
     @Override
-    protected String getTips() {
+    protected String getHeaderTips() {
         return getString(R.string.apply_group_insurance_policy_tips);
     }
 
@@ -80,11 +80,11 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
      */
     public void requestGroupInsurancePolicy(final boolean isRefresh,final boolean isLoadMore){
         InvoiceRxService service = new InvoiceRxService();
-        manageRpcCall(service.getGroupPolicyList(pageSize,searchWord), new ErrorToastSubscriber<BXPageResult>() {
+        manageRpcCall(service.getGroupPolicyList(searchWord, pageNum), new ErrorToastSubscriber<BXPageResult>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                loadData(isRefresh,isLoadMore);
+                handleLoadError(isRefresh,isLoadMore);
             }
 
             @Override
@@ -98,18 +98,18 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
             @Override
             public void onHttpError(RpcHttpError httpError) {
                 super.onHttpError(httpError);
-                loadData(isRefresh,isLoadMore);
+                handleLoadError(isRefresh,isLoadMore);
             }
 
             @Override
             public void onSucceed(BXPageResult data) {
-                onPageResult(data,isRefresh,isLoadMore);
+                handlePageResult(data,isRefresh,isLoadMore);
             }
 
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                loadData(isRefresh,isLoadMore);
+                handleLoadError(isRefresh,isLoadMore);
                 LoginRoutes.LoginRoute.postcard().navigation(getActivity());
             }
         });

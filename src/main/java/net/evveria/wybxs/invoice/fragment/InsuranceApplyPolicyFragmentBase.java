@@ -136,7 +136,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
                     String policyUuidJson = buildPolicyUuidJson(policyOrder.getUuid(), policyType);
                     String url = policyOrder.getSendEmailUrl();
                     if (!TextUtils.isEmpty(policyUuidJson) && !TextUtils.isEmpty(url)) {
-                        WebRoutes.commonWebRoute.postcardWithInitInfo(url, policyUuidJson).navigation(context);
+                        WebRoutes.CommonWebRoute.postcardWithInitInfo(url, policyUuidJson).navigation(context);
 
                     }
                     EventTracker.getInstance().clickEvent(pageName, "btn_fs1", policyOrder.getUuid());
@@ -149,7 +149,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
                     String url = policyOrder.getApplyPolicyUrl();
                     String policyUuidJson = buildPolicyUuidJson(policyOrder.getUuid(), policyType);
                     if (!TextUtils.isEmpty(policyUuidJson) && !TextUtils.isEmpty(url)) {
-                        WebRoutes.commonWebRoute.postcardWithInitInfo(url, policyUuidJson).navigation(context);
+                        WebRoutes.CommonWebRoute.postcardWithInitInfo(url, policyUuidJson).navigation(context);
                     }
                     EventTracker.getInstance().clickEvent(pageName, "btn_sqbd", policyOrder.getUuid());
                 }
@@ -478,9 +478,9 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
         // Only these two action keys open the file. The two routes differ only in the boolean
         // flag, and any other action leaves the downloaded file unopened.
         if (TextUtils.equals(action, "view_pdf_ext")) {
-            PdfRoutes.pdfViewRoute.postcard(path, false, "", "").navigation(getActivity());
+            PdfRoutes.PdfViewRoute.postcard(path, false, "", "").navigation(getActivity());
         } else if (TextUtils.equals(action, "sharePdf")) {
-            PdfRoutes.pdfViewRoute.postcard(path, true, "", "").navigation(getActivity());
+            PdfRoutes.PdfViewRoute.postcard(path, true, "", "").navigation(getActivity());
         }
     }
 
@@ -606,7 +606,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
         } else {
             String policyUuidsJson = buildPolicyUuidsJson(policyType);  //获取json字符串
             if (!TextUtils.isEmpty(policyUuidsJson) && !TextUtils.isEmpty(actionUrl)) {
-                WebRoutes.commonWebRoute.postcardWithInitInfo(actionUrl, policyUuidsJson).navigation(context);
+                WebRoutes.CommonWebRoute.postcardWithInitInfo(actionUrl, policyUuidsJson).navigation(context);
             } else {
                 return;
             }

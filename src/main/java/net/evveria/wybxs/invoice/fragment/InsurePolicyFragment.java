@@ -62,7 +62,7 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
                 // On success, only the web branch closes the dialog in this callback.
                 if (isPdfUrl(url)) {
                     //如果是PDF 直接跳到PDF界面
-                    openPdf(url, null, ".pdf", "sharePdf");
+                    downloadAndOpenPdf(url, null, ".pdf", "sharePdf");
                 } else {
                     dismissLoadingDialog();
                     WebRoutes.CommonWebRoute.postcard(url).navigation();
@@ -110,7 +110,7 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
 
                 @Override
                 public void onSucceed(BXShareInfo shareInfo) {
-                    shareInfo(shareInfo, shareTitle);
+                    shareToChannel(shareInfo, shareTitle);
                 }
 
                 @Override
@@ -128,15 +128,15 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
      */
     protected void loadPolicyList(final boolean isRefresh, final boolean isLoadMore) {
         InvoiceRxService invoiceRxService = new InvoiceRxService();
-        manageRpcCall(invoiceRxService.getPolicyList(pageSize, policyUuid, policyType,
-                searchWord, paperMode == 2 ? 1 : 0),
+        manageRpcCall(invoiceRxService.getPolicyList(searchWord, policyUuid, policyType,
+                pageNum, paperMode == 2 ? 1 : 0),
                 new ErrorToastSubscriber<BXPageResult>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
                         // Each failure path still calls loadData with the same flags. A verify
                         // error also opens the login screen.
-                        loadData(isRefresh, isLoadMore);
+                        handleLoadError(isRefresh, isLoadMore);
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
                     @Override
                     public void onHttpError(RpcHttpError httpError) {
                         super.onHttpError(httpError);
-                        loadData(isRefresh, isLoadMore);
+                        handleLoadError(isRefresh, isLoadMore);
                     }
 
                     @Override
@@ -165,21 +165,21 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
                             setLoadDataSucceed(null);
                             rlNext.setVisibility(View.GONE);
                         } else {
-                            onPageResult(pageResult,isRefresh, isLoadMore);
+                            handlePageResult(pageResult,isRefresh, isLoadMore);
                         }
                     }
 
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        loadData(isRefresh, isLoadMore);
+                        handleLoadError(isRefresh, isLoadMore);
                         LoginRoutes.LoginRoute.postcard().navigation(getActivity());
                     }
                 });
     }
 
     @Override
-    protected boolean resolvePageName() {
+    protected boolean supportsBulkOperation() {
         return policyType == InsurePolicyType.ELECTRONIC;
     }
 
@@ -202,7 +202,7 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
     }
 
     @Override
-    protected String getTips() {
+    protected String getHeaderTips() {
         // The electronic type gets its own tip, and every other type gets the paper tip.
         return getString(policyType == InsurePolicyType.ELECTRONIC ? R.string.apply_electronic_policy : R.string.apply_paper_policy);
     }

@@ -28,7 +28,7 @@ import com.sollevia.view.list.adapter.WrappedListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.evveria.base.arouter.CommonWebRoutes;
+import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.search.SearchFragment;
@@ -530,7 +530,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
         String policyJson = buildPolicyJson(invoiceCategory);
         // Nothing happens until a page has supplied the URL and at least one policy is loaded.
         if (!TextUtils.isEmpty(policyJson) && !TextUtils.isEmpty(applyInvoiceUrl)) {
-            CommonWebRoutes.CommonWebRoute.postcardWithInitInfo(applyInvoiceUrl, policyJson).navigation(context);
+            WebRoutes.CommonWebRoute.postcardWithInitInfo(applyInvoiceUrl, policyJson).navigation(context);
         }
     }
 
