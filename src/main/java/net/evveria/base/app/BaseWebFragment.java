@@ -6,13 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.just.agentweb.AbsAgentWebSettings;
+import com.just.agentweb.AbsAgentWebUIController;
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.DefaultWebClient;
-import com.just.agentweb.am;
-import com.just.agentweb.ar;
-import com.just.agentweb.ba;
-import com.just.agentweb.u;
-import com.just.agentweb.z;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.IWebLayout;
+import com.just.agentweb.PermissionInterceptor;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 /**
  * Hosts an AgentWeb inside the view returned by getAgentWebParent(). Subclasses customize it by
@@ -54,35 +57,35 @@ public abstract class BaseWebFragment extends BaseFragment {
     }
 
     //是否有自定义的WebViewClient,默认否
-    protected ba getWebViewClient() {
+    protected WebViewClient getWebViewClient() {
         return null;
     }
 
     //是否有自定义的WebChromeCLient,默认否
-    protected ar getWebChromeClient() {
+    protected WebChromeClient getWebChromeClient() {
         return null;
     }
 
-    protected WebView getWebView2() {
+    protected WebView createWebView() {
         return null;
     }
 
-    protected z getWebLayout() {
+    protected IWebLayout getWebLayout() {
         return null;
     }
 
     //权限拦截器
-    protected am getPermissionInterceptor() {
+    protected PermissionInterceptor getPermissionInterceptor() {
         return null;
     }
 
     //弹窗拦截
-    protected com.just.agentweb.g getAgentWebUIController() {
+    protected AbsAgentWebUIController getAgentWebUIController() {
         return null;
     }
 
-    protected u getAgentWebSettings() {
-        return com.just.agentweb.f.getInstance();
+    protected IAgentWebSettings getAgentWebSettings() {
+        return AbsAgentWebSettings.getInstance();
     }
 
     /**
@@ -144,12 +147,12 @@ public abstract class BaseWebFragment extends BaseFragment {
         // up their views here.
         prepareView();
         ErrorPageConfig errorPageConfig = getErrorPageConfig();
-        com.just.agentweb.c.c_3 = true;
+        AgentWebConfig.DEBUG = true;
         agentWeb =
                 AgentWeb.with(this)//传入Activity or Fragment
                         .setAgentWebParent(getAgentWebParent(), new ViewGroup.LayoutParams(-1, -1))//传入AgentWeb 的父控件
                         .useDefaultIndicator(getIndicatorColor(), getIndicatorHeight())//使用默认进度条
-                        .setWebView(getWebView2())
+                        .setWebView(createWebView())
                         .setWebLayout(getWebLayout())
                         .setAgentWebWebSettings(getAgentWebSettings())//设置 AgentWebSettings。
                         .setWebViewClient(getWebViewClient())

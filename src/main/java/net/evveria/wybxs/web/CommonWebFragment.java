@@ -20,9 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.ar;
-import com.just.agentweb.ba;
-import com.just.agentweb.u;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.WebViewClient;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 import com.sollevia.webkit.DsWebView;
@@ -328,7 +327,7 @@ public class CommonWebFragment extends BaseWebFragment implements WebContainerVi
     /**
      * Handles the file chooser, page titles and HTML5 fullscreen (custom view).
      */
-    private class ChromeClient extends ar {
+    private class ChromeClient extends com.just.agentweb.WebChromeClient {
 
         private View customView;
         private CustomViewCallback customViewCallback;
@@ -426,17 +425,17 @@ public class CommonWebFragment extends BaseWebFragment implements WebContainerVi
     }
 
     @Override
-    protected u getAgentWebSettings() {
+    protected IAgentWebSettings getAgentWebSettings() {
         return new WebSettingsProvider();
     }
 
     @Override
-    protected ba getWebViewClient() {
+    protected WebViewClient getWebViewClient() {
         return webClient;
     }
 
     @Override
-    protected ar getWebChromeClient() {
+    protected com.just.agentweb.WebChromeClient getWebChromeClient() {
         return chromeClient;
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 
@@ -64,7 +64,7 @@ public class ActionSheetFollowReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isValidActionSheet(ShareConfig actionSheetConfig) {
-        return !g.isEmpty(actionSheetConfig);
+        return !ObjectUtils.isEmpty(actionSheetConfig);
     }
 
     private static Boolean hasText(String text) {

@@ -3,7 +3,7 @@ package net.evveria.wybxs.web.jsapi;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 
@@ -48,6 +48,6 @@ public class BackControllerReceiver extends BaseJsApiReceiver {
      * Boxed Boolean because this is the filter predicate; true keeps the bean in the stream.
      */
     private static Boolean isValidBackController(DialogTextBean backControllerBean) {
-        return !g.isEmpty(backControllerBean);
+        return !ObjectUtils.isEmpty(backControllerBean);
     }
 }

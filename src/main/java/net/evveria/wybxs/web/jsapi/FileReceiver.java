@@ -3,7 +3,7 @@ package net.evveria.wybxs.web.jsapi;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 
@@ -60,6 +60,6 @@ public class FileReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isValidFile(LinkActionBean contactBean) {
-        return !g.isEmpty(contactBean);
+        return !ObjectUtils.isEmpty(contactBean);
     }
 }

@@ -2,7 +2,7 @@ package net.evveria.wybxs.web.jsapi;
 
 import android.webkit.JavascriptInterface;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 
@@ -34,7 +34,7 @@ public class ImageViewReceiver extends BaseJsApiReceiver {
         // thread.
         Observable.just(jsonString)
                 .map(ImageViewReceiver::parseImageInfo)
-                .filter(g::isNotEmpty)
+                .filter(ObjectUtils::isNotEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorToastSubscriber<ShareImageBean>() {

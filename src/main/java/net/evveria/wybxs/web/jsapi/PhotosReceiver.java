@@ -3,7 +3,7 @@ package net.evveria.wybxs.web.jsapi;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.webframe.core.BaseJsApiReceiver;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 
@@ -54,7 +54,7 @@ public class PhotosReceiver extends BaseJsApiReceiver {
     }
 
     private static Boolean isValidPhotos(UploadImageBean photosBean) {
-        return !g.isEmpty(photosBean);
+        return !ObjectUtils.isEmpty(photosBean);
     }
 
     @JavascriptInterface

@@ -15,7 +15,7 @@ import net.evveria.base.share.ShareHelper;
 import net.evveria.base.share.support.ShareChannel;
 import net.evveria.base.ui.dialog.ActionSheetInfo;
 import net.evveria.base.ui.zxing.ScannerActivity;
-import net.evveria.wybxs.web.WebResources;
+import net.evveria.wybxs.web.R;
 import net.evveria.wybxs.web.bean.ActionItemBean;
 import net.evveria.wybxs.web.bean.ShareConfig;
 import net.evveria.wybxs.web.util.ActionSheetUtils;
@@ -161,7 +161,7 @@ public class ActionSheetPresenter extends BasePresenter {
         if (hasCameraPermission()) {
             getFragment().startActivityForResult(ScannerActivity.makeIntent(getContext()), decorateReqCode(REQUEST_CODE_QR_SCAN));
         } else {
-            BaseBuildInfoUtil.requestPermissions(getFragment(), getFragment().getString(WebResources.StringRes.rationale_permission_camera), 13, Manifest.permission.CAMERA);
+            BaseBuildInfoUtil.requestPermissions(getFragment(), getFragment().getString(R.string.rationale_permission_camera), 13, Manifest.permission.CAMERA);
         }
     }
 
@@ -261,7 +261,7 @@ public class ActionSheetPresenter extends BasePresenter {
     private void showRightDot(List<ActionSheetInfo> shareObjGroup, List<ActionSheetInfo> actionObjGroup, String title, int status) {
         // status is captured when the button is set up. Any value other than 0 makes a tap do
         // nothing.
-        getView().setupActionButton(true, getContext().getResources().getString(WebResources.StringRes.dd_iconfont_more_point), v -> {
+        getView().setupActionButton(true, getContext().getResources().getString(R.string.dd_iconfont_more_point), v -> {
             if (status == 0) {
                 showBottomActionSheet(shareObjGroup, actionObjGroup, false, title);
             }
@@ -277,7 +277,7 @@ public class ActionSheetPresenter extends BasePresenter {
      */
     private void showRightShare(List<ActionSheetInfo> shareObjGroup,
                                 List<ActionSheetInfo> actionObjGroup, String title, int status) {
-        getView().setupActionButton(true, getContext().getResources().getString(WebResources.StringRes.dd_iconfont_share), v -> {
+        getView().setupActionButton(true, getContext().getResources().getString(R.string.dd_iconfont_share), v -> {
             if (status == 0) {
                 showBottomActionSheet(shareObjGroup, actionObjGroup, false, title);
             }

@@ -8,7 +8,8 @@ import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.utils.imagebrowser.ImageBrowser;
 import net.evveria.base.utils.guide.ToastHelper;
-import net.evveria.wybxs.web.WebResources;
+import net.evveria.wybxs.web.R;
+import net.evveria.wybxs.web.bean.DialogTextBean;
 import net.evveria.wybxs.web.bean.LinkActionBean;
 import net.evveria.wybxs.web.bean.ShareImageBean;
 import net.evveria.wybxs.web.bean.TypeContentBean;
@@ -41,6 +42,13 @@ public class CommonPresenter extends BasePresenter {
     }
 
     /**
+     * 注册返回键的确认框
+     */
+    void doRegisterBackController(DialogTextBean bean) {
+        getView().setupRegisterBackController(bean);
+    }
+
+    /**
      * 设置标题栏标题
      */
     void doChangeWebTitle(String title) {
@@ -68,7 +76,7 @@ public class CommonPresenter extends BasePresenter {
      * 复制内容
      */
     void doCopyContent(String content) {
-        ToastHelper.showShortToast(WebResources.StringRes.web_tips_copy_content_succeed);
+        ToastHelper.showShortToast(R.string.web_tips_copy_content_succeed);
         com.blankj.utilcode.util.ClipboardUtils.copyText(content);
     }
 

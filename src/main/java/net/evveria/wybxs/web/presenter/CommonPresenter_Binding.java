@@ -6,6 +6,7 @@ import com.sollevia.webframe.interfaces.IWebPresenterRegister;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.evveria.wybxs.web.bean.DialogTextBean;
 import net.evveria.wybxs.web.bean.LinkActionBean;
 import net.evveria.wybxs.web.bean.ShareImageBean;
 import net.evveria.wybxs.web.bean.TypeContentBean;
@@ -34,6 +35,7 @@ public class CommonPresenter_Binding implements IWebPresenterRegister<CommonPres
         // This code answers by calling back into the page through notifyJavaScript with the init
         // info.
         list.add(new WebSubscriber<>(31101, arg -> target.doGetInitialInfo()));
+        list.add(new WebSubscriber<DialogTextBean>(32001, bean -> target.doRegisterBackController(bean)));
         list.add(new WebSubscriber<Boolean>(49001, isClose -> target.doBackIsCloseWebView(isClose)));
         list.add(new WebSubscriber<ShareImageBean>(54001, imageBean -> target.doViewImageWithInfo(imageBean)));
         return list;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.evveria.base.app.RpcCallManager;
 import net.evveria.base.utils.guide.ToastHelper;
-import net.evveria.wybxs.web.WebResources;
+import net.evveria.wybxs.web.R;
 import net.evveria.wybxs.web.view.WebContainerView;
 
 /**
@@ -28,8 +28,8 @@ public class CommunityPresenter extends BasePresenter {
     private void notifyFollowBigStarResult(boolean success) {
         // Shows a toast first, then sends a JSON string such as {"success":true} to the page's
         // jsOnFollowBigStarDone.
-        ToastHelper.showShortToast(success ? WebResources.StringRes.web_tips_big_star_focus_success
-                : WebResources.StringRes.web_tips_big_star_focus_fail);
+        ToastHelper.showShortToast(success ? R.string.web_tips_big_star_focus_success
+                : R.string.web_tips_big_star_focus_fail);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("success", success);
         getView().notifyJavaScript("jsOnFollowBigStarDone",

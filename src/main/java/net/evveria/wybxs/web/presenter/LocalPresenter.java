@@ -12,11 +12,11 @@ import android.webkit.WebView;
 import com.sollevia.base.permissions.PermissionGranted;
 import com.sollevia.base.permissions.PermissionHelper;
 
-import net.evveria.wybxs.web.WebResources;
+import net.evveria.wybxs.web.R;
 import net.evveria.wybxs.web.util.FileChooserHelper;
 import net.evveria.wybxs.web.view.WebContainerView;
 
-import a.a.a_2;
+import timber.log.Timber;
 
 /**
  * 本地类Presenter，如调用原生文件选择器等
@@ -72,7 +72,7 @@ public class LocalPresenter extends BasePresenter {
                             decorateReqCode(REQUEST_CODE_FILE_CHOOSER_LOLLIPOP));
         } else {
             PermissionHelper.requestPermissions(getFragment(),
-                    getFragment().getString(WebResources.StringRes.ins_rationale_permission_camera), 12, Manifest.permission.CAMERA);
+                    getFragment().getString(R.string.ins_rationale_permission_camera), 12, Manifest.permission.CAMERA);
         }
     }
 
@@ -101,16 +101,16 @@ public class LocalPresenter extends BasePresenter {
             results = intent.getData();
         }
         if (results != null) {
-            a_2.tag(TAG).d("onActivityResultAboveLollipop get result from intent's data");
+            Timber.tag(TAG).d("onActivityResultAboveLollipop get result from intent's data");
             mUploadMessageArray.onReceiveValue(new Uri[]{results});
         } else {
             Uri cameraUri = FileChooserHelper.getCameraUri();
             // The camera URI counts only on RESULT_OK, so a cancelled capture reports null.
             if (cameraUri != null && resultCode == Activity.RESULT_OK) {
-                a_2.tag(TAG).d("onActivityResultAboveLollipop get result from cameraUri");
+                Timber.tag(TAG).d("onActivityResultAboveLollipop get result from cameraUri");
                 mUploadMessageArray.onReceiveValue(new Uri[]{cameraUri});
             } else {
-                a_2.tag(TAG).d("onActivityResultAboveLollipop cancel");
+                Timber.tag(TAG).d("onActivityResultAboveLollipop cancel");
                 mUploadMessageArray.onReceiveValue(null);
             }
         }
@@ -125,7 +125,7 @@ public class LocalPresenter extends BasePresenter {
         // acceptType is null when the page declares no types, and the chooser then opens without
         // the camera path.
         String acceptType = getAcceptTypeFromParams(fileChooserParams);
-        a_2.tag(TAG)
+        Timber.tag(TAG)
                 .d("onShowFileChooser for Android 5.0+ and acceptType: " + acceptType);
         openFileChooserImplForAndroid5(filePathCallback, acceptType);
     }

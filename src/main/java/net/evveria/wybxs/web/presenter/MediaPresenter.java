@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sollevia.base.permissions.OnPermissionGranted;
@@ -116,7 +116,7 @@ public class MediaPresenter extends BasePresenter {
      * append to one list, and the page hears once, when the list is as long as pathList.
      */
     private void performUploadImageList(final List<String> pathList) {
-        if (g.isEmpty(pathList)) {
+        if (ObjectUtils.isEmpty(pathList)) {
             return;
         }
         final List<UploadFileModel> uploadResultList = new ArrayList<>();
@@ -473,7 +473,7 @@ public class MediaPresenter extends BasePresenter {
         }
         if (data != null) {
             ArrayList<String> filePathList = data.getStringArrayListExtra("key_return_multi_paths");
-            if (g.isEmpty(filePathList)) {
+            if (ObjectUtils.isEmpty(filePathList)) {
                 return;
             }
             if (imageBean.isSupportMulti()) {

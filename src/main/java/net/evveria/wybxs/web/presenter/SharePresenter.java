@@ -3,7 +3,7 @@ package net.evveria.wybxs.web.presenter;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import net.evveria.base.app.RpcCallManager;
@@ -107,7 +107,7 @@ public class SharePresenter extends BasePresenter {
         boolean isSharePanelNeeded = false;
         // Exactly one channel shares straight to that channel. A null, empty or multi-channel list
         // opens the general share route instead.
-        if (!g.isEmpty(info.getShareChannel()) && info.getShareChannel().size() == 1) {
+        if (!ObjectUtils.isEmpty(info.getShareChannel()) && info.getShareChannel().size() == 1) {
             isSharePanelNeeded = true;
         }
         if (isSharePanelNeeded) {
@@ -168,7 +168,7 @@ public class SharePresenter extends BasePresenter {
         // ShareResult events are posted on the app-wide bus. Only a result whose share URL equals
         // that of the last info handed out here is forwarded, so results from other shares are
         // ignored.
-        if (!g.isEmpty(shareInfo) && !g.isEmpty(currentShareInfo) && TextUtils.equals(shareInfo.getShareUrl(), currentShareInfo.getShareUrl())) {
+        if (!ObjectUtils.isEmpty(shareInfo) && !ObjectUtils.isEmpty(currentShareInfo) && TextUtils.equals(shareInfo.getShareUrl(), currentShareInfo.getShareUrl())) {
             ChannelResultBean channelResultBean = new ChannelResultBean(shareResult.isSucceed(), shareResult.getChannel());
             getView().notifyJavaScript("jsOnSharingDone", JSON.toJSONString(channelResultBean));
         }

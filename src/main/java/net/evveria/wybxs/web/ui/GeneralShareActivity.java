@@ -22,7 +22,6 @@ import net.evveria.base.share.ShareHelper;
 import net.evveria.base.share.support.ShareChannel;
 import net.evveria.base.share.support.ShareType;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.web.WebResources;
 
 /**
  * Share picker offering up to three channels; it closes after a channel is chosen.
@@ -34,18 +33,18 @@ public class GeneralShareActivity extends BaseActivity implements View.OnClickLi
     TextView tvShareTitle;
     @BindView(2131427929)
     ImageView shareQq;
-    @BindView(R.layout.setting_item_select_bank)
+    @BindView(R.id.ll_qq)
     LinearLayout llQq;
     @BindView(2131427928)
     ImageView shareFriendCircle;
-    @BindView(R.layout.ucrop_controls)
+    @BindView(R.id.ll_wx_timeline)
     LinearLayout llWxTimeline;
     @BindView(2131427930)
     ImageView shareWeixin;
 
-    @BindView(R.layout.ucrop_aspect_ratio)
+    @BindView(R.id.ll_wx_friend)
     LinearLayout llWxFriend;
-    @BindView(R.layout.setting_activity_authentication)
+    @BindView(R.id.ll_item_share)
     LinearLayout llItemShare;
 
     private BXShareInfo shareInfo;
@@ -116,14 +115,14 @@ public class GeneralShareActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         // Other views return early and leave the picker open.
         int id = view.getId();
-        if (id == WebResources.id.share_weixin) {
+        if (id == R.id.share_weixin) {
             ShareHelper.instance.toWeChat().shareType(shareType)
                     .share(ShareChannel.WECHAT, shareInfo);
-        } else if (id == WebResources.id.share_friend_circle) {
+        } else if (id == R.id.share_friend_circle) {
             ShareHelper.instance.toWeChat().shareType(shareType)
                     .share(ShareChannel.WECHAT_TIMELINE, shareInfo);
 
-        } else if (id == WebResources.id.share_qq) {
+        } else if (id == R.id.share_qq) {
             ShareHelper.instance.toQQ(this).shareType(shareType)
                     .share(ShareChannel.QQ, shareInfo);
         } else {
@@ -138,7 +137,7 @@ public class GeneralShareActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // Must run before setContentView; Android rejects feature requests after content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(WebResources.layout.item_share);
+        setContentView(R.layout.item_share);
         // Views must be bound and shareInfo loaded before applyCloseAnimation reads them.
         ButterKnife.bind(this);
         createActivityComponent();

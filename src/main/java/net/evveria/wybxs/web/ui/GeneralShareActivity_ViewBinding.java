@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.wybxs.web.WebResources;
+import net.evveria.wybxs.web.R;
 
 /**
  * Fills the activity's view fields from the inflated layout and clears them on unbind.
@@ -25,14 +25,14 @@ public class GeneralShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.tvShareTitle = Utils.findRequiredViewAsType(source, WebResources.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
-    target.shareQq = Utils.findRequiredViewAsType(source, WebResources.id.share_qq, "field 'shareQq'", ImageView.class);
-    target.llQq = Utils.findRequiredViewAsType(source, WebResources.id.ll_qq, "field 'llQq'", LinearLayout.class);
-    target.shareFriendCircle = Utils.findRequiredViewAsType(source, WebResources.id.share_friend_circle, "field 'shareFriendCircle'", ImageView.class);
-    target.llWxTimeline = Utils.findRequiredViewAsType(source, WebResources.id.ll_wx_timeline, "field 'llWxTimeline'", LinearLayout.class);
-    target.shareWeixin = Utils.findRequiredViewAsType(source, WebResources.id.share_weixin, "field 'shareWeixin'", ImageView.class);
-    target.llWxFriend = Utils.findRequiredViewAsType(source, WebResources.id.ll_wx_friend, "field 'llWxFriend'", LinearLayout.class);
-    target.llItemShare = Utils.findRequiredViewAsType(source, WebResources.id.ll_item_share, "field 'llItemShare'", LinearLayout.class);
+    target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+    target.shareQq = Utils.findRequiredViewAsType(source, R.id.share_qq, "field 'shareQq'", ImageView.class);
+    target.llQq = Utils.findRequiredViewAsType(source, R.id.ll_qq, "field 'llQq'", LinearLayout.class);
+    target.shareFriendCircle = Utils.findRequiredViewAsType(source, R.id.share_friend_circle, "field 'shareFriendCircle'", ImageView.class);
+    target.llWxTimeline = Utils.findRequiredViewAsType(source, R.id.ll_wx_timeline, "field 'llWxTimeline'", LinearLayout.class);
+    target.shareWeixin = Utils.findRequiredViewAsType(source, R.id.share_weixin, "field 'shareWeixin'", ImageView.class);
+    target.llWxFriend = Utils.findRequiredViewAsType(source, R.id.ll_wx_friend, "field 'llWxFriend'", LinearLayout.class);
+    target.llItemShare = Utils.findRequiredViewAsType(source, R.id.ll_item_share, "field 'llItemShare'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.util.Base64;
 import com.sollevia.wyui.widget.dialog.BottomSheetGridItem;
 
 import net.evveria.base.ui.dialog.ActionSheetInfo;
-import net.evveria.wybxs.web.WebResources;
+import net.evveria.wybxs.web.R;
 
 /**
  * Maps action names sent by the page to bottom-sheet grid items and to right-corner icon fonts.
@@ -47,46 +47,46 @@ public class ActionSheetUtils {
         // Older names and their h5_ variants share one glyph.
         switch (action) {
             case "claim":
-                resId = WebResources.StringRes.web_action_sheet_action_claim;
+                resId = R.string.web_action_sheet_action_claim;
                 break;
             case "collect":
             case "h5_collect":
-                resId = WebResources.StringRes.dd_iconfont_collect_line;
+                resId = R.string.dd_iconfont_collect_line;
                 break;
             case "collectCancel":
             case "h5_collect_cancel":
-                resId = WebResources.StringRes.dd_iconfont_collect_surface;
+                resId = R.string.dd_iconfont_collect_surface;
                 break;
             case "delete":
-                resId = WebResources.StringRes.dd_iconfont_delete_rubbish;
+                resId = R.string.dd_iconfont_delete_rubbish;
                 break;
             case "report":
             case "h5_report":
-                resId = WebResources.StringRes.dd_iconfont_tipoff;
+                resId = R.string.dd_iconfont_tipoff;
                 break;
             case "showExpenses":
-                resId = WebResources.StringRes.dd_iconfont_close_eye;
+                resId = R.string.dd_iconfont_close_eye;
                 break;
             case "hideExpenses":
-                resId = WebResources.StringRes.dd_iconfont_open_eye;
+                resId = R.string.dd_iconfont_open_eye;
                 break;
             case "onlineService":
-                resId = WebResources.StringRes.dd_iconfont_customer;
+                resId = R.string.dd_iconfont_customer;
                 break;
             case "callService":
-                resId = WebResources.StringRes.dd_iconfont_phone_line;
+                resId = R.string.dd_iconfont_phone_line;
                 break;
             case "qr_scan":
-                resId = WebResources.StringRes.dd_iconfont_scan;
+                resId = R.string.dd_iconfont_scan;
                 break;
             case "h5_mark_frequently_used":
-                resId = WebResources.StringRes.dd_iconfont_common;
+                resId = R.string.dd_iconfont_common;
                 break;
             case "h5_cancel_frequently_used":
-                resId = WebResources.StringRes.dd_iconfont_common_active;
+                resId = R.string.dd_iconfont_common_active;
                 break;
             case "h5_feedback":
-                resId = WebResources.StringRes.dd_iconfont_feedback;
+                resId = R.string.dd_iconfont_feedback;
                 break;
             default:
                 break;
@@ -198,91 +198,91 @@ public class ActionSheetUtils {
         int iconId = 0;
         switch (actionType) {
             case 0:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_chat_friends);
-                iconId = WebResources.DrawableRes.commontool_wechat;
+                defaultTitle = context.getString(R.string.action_sheet_name_chat_friends);
+                iconId = R.drawable.commontool_wechat;
                 break;
             case 1:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_chat_timeline);
-                iconId = WebResources.DrawableRes.commontool_friendcircle;
+                defaultTitle = context.getString(R.string.action_sheet_name_chat_timeline);
+                iconId = R.drawable.commontool_friendcircle;
                 break;
             case 2:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_qq_friends);
-                iconId = WebResources.DrawableRes.commontool_qq;
+                defaultTitle = context.getString(R.string.action_sheet_name_qq_friends);
+                iconId = R.drawable.commontool_qq;
                 break;
             case 3:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_mini_program_data);
-                iconId = WebResources.DrawableRes.commontool_mini_program_data;
+                defaultTitle = context.getString(R.string.action_sheet_name_mini_program_data);
+                iconId = R.drawable.commontool_mini_program_data;
                 break;
             case 4:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_chat_pdf);
-                iconId = WebResources.DrawableRes.commontool_wechat_pdf;
+                defaultTitle = context.getString(R.string.action_sheet_name_chat_pdf);
+                iconId = R.drawable.commontool_wechat_pdf;
                 break;
             case 5:
             case 18:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_collect);
-                iconId = WebResources.DrawableRes.commontool_collect;
+                defaultTitle = context.getString(R.string.action_sheet_name_collect);
+                iconId = R.drawable.commontool_collect;
                 break;
             case 6:
             case 17:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_report);
-                iconId = WebResources.DrawableRes.commontool_report;
+                defaultTitle = context.getString(R.string.action_sheet_name_report);
+                iconId = R.drawable.commontool_report;
                 break;
             case 7:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_delete);
-                iconId = WebResources.DrawableRes.commontool_delete;
+                defaultTitle = context.getString(R.string.action_sheet_name_delete);
+                iconId = R.drawable.commontool_delete;
                 break;
             case 8:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_update);
-                iconId = WebResources.DrawableRes.commontool_update;
+                defaultTitle = context.getString(R.string.action_sheet_name_update);
+                iconId = R.drawable.commontool_update;
                 break;
             case 9:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_claim);
-                iconId = WebResources.DrawableRes.commontool_claim;
+                defaultTitle = context.getString(R.string.action_sheet_name_claim);
+                iconId = R.drawable.commontool_claim;
                 break;
             case 10:
             case 19:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_collect_cancel);
-                iconId = WebResources.DrawableRes.commontool_uncollect;
+                defaultTitle = context.getString(R.string.action_sheet_name_collect_cancel);
+                iconId = R.drawable.commontool_uncollect;
                 break;
             case 11:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_show_expenses);
-                iconId = WebResources.DrawableRes.actionsheet_hideexpenses;
+                defaultTitle = context.getString(R.string.action_sheet_name_show_expenses);
+                iconId = R.drawable.actionsheet_hideexpenses;
                 break;
             case 12:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_hide_expenses);
-                iconId = WebResources.DrawableRes.actionsheet_showexpenses;
+                defaultTitle = context.getString(R.string.action_sheet_name_hide_expenses);
+                iconId = R.drawable.actionsheet_showexpenses;
                 break;
             case 13:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_online_service);
-                iconId = WebResources.DrawableRes.actionsheet_online_service;
+                defaultTitle = context.getString(R.string.action_sheet_name_online_service);
+                iconId = R.drawable.actionsheet_online_service;
                 break;
             case 14:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_call_service);
-                iconId = WebResources.DrawableRes.actionsheet_call;
+                defaultTitle = context.getString(R.string.action_sheet_name_call_service);
+                iconId = R.drawable.actionsheet_call;
                 break;
             case 15:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_qr_scan);
-                iconId = WebResources.DrawableRes.actionsheet_qr_scan;
+                defaultTitle = context.getString(R.string.action_sheet_name_qr_scan);
+                iconId = R.drawable.actionsheet_qr_scan;
                 break;
             case 16:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_name_text_zoom);
-                iconId = WebResources.DrawableRes.actionsheet_text_zoom;
+                defaultTitle = context.getString(R.string.action_sheet_name_text_zoom);
+                iconId = R.drawable.actionsheet_text_zoom;
                 break;
             case 20:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_mark_frequently_used);
-                iconId = WebResources.DrawableRes.actionsheet_mark_frequently_used;
+                defaultTitle = context.getString(R.string.action_sheet_mark_frequently_used);
+                iconId = R.drawable.actionsheet_mark_frequently_used;
                 break;
             case 21:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_cancel_frequently_used);
-                iconId = WebResources.DrawableRes.actionsheet_cancel_frequently_used;
+                defaultTitle = context.getString(R.string.action_sheet_cancel_frequently_used);
+                iconId = R.drawable.actionsheet_cancel_frequently_used;
                 break;
             case 22:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_feedback);
-                iconId = WebResources.DrawableRes.actionsheet_feedback;
+                defaultTitle = context.getString(R.string.action_sheet_feedback);
+                iconId = R.drawable.actionsheet_feedback;
                 break;
             case 23:
-                defaultTitle = context.getString(WebResources.StringRes.action_sheet_download);
-                iconId = WebResources.DrawableRes.actionsheet_download;
+                defaultTitle = context.getString(R.string.action_sheet_download);
+                iconId = R.drawable.actionsheet_download;
                 break;
             default:
                 // unknown actions are only shown when they bring their own icon and title

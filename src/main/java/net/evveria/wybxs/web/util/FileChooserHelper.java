@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.Utils;
 
 import net.evveria.base.utils.FileUriHelper;
 import net.evveria.base.utils.imagechooser.ImageChooserHelper;
@@ -23,7 +23,7 @@ public class FileChooserHelper {
     private static Intent createCameraIntent() {
         // create camera intent
         Intent openCameraIntent = ImageChooserHelper.openCameraIntent();
-        Context context = y.getContext();
+        Context context = Utils.getApp();
         // mCameraUri is only replaced when a capture file exists; otherwise the previous value
         // stays.
         if (null != context && null != ImageChooserHelper.getCurrentImageFileFromCapture()) {

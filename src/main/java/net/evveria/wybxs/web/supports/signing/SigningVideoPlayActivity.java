@@ -20,7 +20,6 @@ import net.evveria.base.upload.UploadFileModel;
 import net.evveria.base.upload.UploadListenerAdapter;
 import net.evveria.base.utils.ToastHelper;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.web.WebResources;
 
 /**
  * 签约 - 视频预览
@@ -29,18 +28,18 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
 
     @BindView(2131428139)
     FixedTextureVideoView videoPreview;
-    @BindView(R.layout.order_list_item_order_policy_btn)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
     @BindView(2131428096)
     TextView tvRetryRecord;
-    @BindView(R.layout.fragment_gift_unreceived)
+    @BindView(R.id.btn_commit)
     WYUIRoundButton btnCommit;
 
     private String videoPath;
 
     @Override
     protected int createActivityComponent() {
-        return WebResources.layout.web_activity_signing_video_play;
+        return R.layout.web_activity_signing_video_play;
     }
 
     @Override
@@ -130,7 +129,7 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
                     String url = file.getFileUrl();
                     if (!TextUtils.isEmpty(url)) {
                         UedToast toast = new UedToast(SigningVideoPlayActivity.this);
-                        toast.setMessage(getString(WebResources.string.web_signing_video_play_tips_commit_success)).show();
+                        toast.setMessage(getString(R.string.web_signing_video_play_tips_commit_success)).show();
                         setScreenshotImage(file.getFileUrl());
                     }
                 }
@@ -139,7 +138,7 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
             @Override
             public void uploadFail(UploadFileModel file) {
                 dismissProgressDialog();
-                ToastHelper.showShortToast(WebResources.string.web_signing_video_play_tips_commit_fail);
+                ToastHelper.showShortToast(R.string.web_signing_video_play_tips_commit_fail);
             }
 
             @Override

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
 
 import net.evveria.base.ui.widget.FixedTextureVideoView;
-import net.evveria.wybxs.web.WebResources;
+import net.evveria.wybxs.web.R;
 
 /**
  * Binds the four views of the play screen. Each id is required, and a missing or wrong-typed view
@@ -26,10 +26,10 @@ public class SigningVideoPlayActivity_ViewBinding implements Unbinder {
     public SigningVideoPlayActivity_ViewBinding(SigningVideoPlayActivity target, View source) {
         this.target = target;
 
-        target.videoPreview = Utils.findRequiredViewAsType(source, WebResources.id.video_preview, "field 'videoPreview'", FixedTextureVideoView.class);
-        target.ivClose = Utils.findRequiredViewAsType(source, WebResources.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.tvRetryRecord = Utils.findRequiredViewAsType(source, WebResources.id.tv_retry_record, "field 'tvRetryRecord'", TextView.class);
-        target.btnCommit = Utils.findRequiredViewAsType(source, WebResources.id.btn_commit, "field 'btnCommit'", WYUIRoundButton.class);
+        target.videoPreview = Utils.findRequiredViewAsType(source, R.id.video_preview, "field 'videoPreview'", FixedTextureVideoView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.tvRetryRecord = Utils.findRequiredViewAsType(source, R.id.tv_retry_record, "field 'tvRetryRecord'", TextView.class);
+        target.btnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'btnCommit'", WYUIRoundButton.class);
     }
 
     @Override

@@ -24,7 +24,6 @@ import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.utils.CountDownUtils;
 import net.evveria.base.utils.ToastHelper;
 import net.evveria.wybxs.R;
-import net.evveria.wybxs.web.WebResources;
 
 import rx.Subscription;
 
@@ -33,19 +32,19 @@ import rx.Subscription;
  */
 public class SigningVideoRecordActivity extends BaseTitleActivity {
 
-    @BindView(R.layout.fragment_preview_item)
+    @BindView(R.id.cameraView)
     CameraView cameraView;
-    @BindView(R.layout.partner_item_detail_num)
+    @BindView(R.id.iv_record_status_icon)
     ImageView ivRecordStatusIcon;
     @BindView(2131428092)
     TextView tvRecordStatusName;
     @BindView(2131427872)
     RelativeLayout rlRecordBtn;
-    @BindView(R.layout.order_item_submit_default)
+    @BindView(R.id.iv_camera_flip)
     ImageView ivCameraFlip;
     @BindView(2131428093)
     TextView tvRecordStatusTime;
-    @BindView(R.layout.order_list_item_order_policy_btn)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
     /**
@@ -64,7 +63,7 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
 
     @Override
     protected int createActivityComponent() {
-        return WebResources.layout.web_activity_signing_video_record;
+        return R.layout.web_activity_signing_video_record;
     }
 
     @Override
@@ -155,17 +154,17 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
      */
     private void applyRecordingState(boolean recording) {
         this.recording = recording;
-        ivRecordStatusIcon.setImageResource(recording ? WebResources.drawable.web_icon_signing_video_record_stop : WebResources.drawable.web_icon_signing_video_record_start);
+        ivRecordStatusIcon.setImageResource(recording ? R.drawable.web_icon_signing_video_record_stop : R.drawable.web_icon_signing_video_record_start);
         if (recording) {
             ivCameraFlip.setVisibility(View.GONE);
 
-            tvRecordStatusName.setText(WebResources.string.web_signing_video_record_stop_record);
+            tvRecordStatusName.setText(R.string.web_signing_video_record_stop_record);
             startTimer();
         } else {
             ivCameraFlip.setVisibility(View.VISIBLE);
 
-            tvRecordStatusName.setText(WebResources.string.web_signing_video_record_start_record);
-            tvRecordStatusTime.setText(WebResources.string.web_signing_video_record_start_record_time);
+            tvRecordStatusName.setText(R.string.web_signing_video_record_start_record);
+            tvRecordStatusTime.setText(R.string.web_signing_video_record_start_record_time);
             stopTimer();
         }
     }
@@ -189,7 +188,7 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
 
     final void hideScreenshot() {
         if (recording) {
-            ToastHelper.showShortToast(WebResources.string.web_signing_video_record_tips_can_not_flip);
+            ToastHelper.showShortToast(R.string.web_signing_video_record_tips_can_not_flip);
         } else {
             if (cameraView != null) {
                 cameraView.toggleFacing();
@@ -306,7 +305,7 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
         long minutes = (secondsLong % 3600) / 60;
         long secondsRemainder = secondsLong % 60;
 
-        return getString(WebResources.string.web_signing_video_record_stop_record_time,
+        return getString(R.string.web_signing_video_record_stop_record_time,
                 (hours < 10 ? "0" + hours : "" + hours),
                 (minutes < 10 ? "0" + minutes : "" + minutes),
                 (secondsRemainder < 10 ? "0" + secondsRemainder : "" + secondsRemainder));

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.otaliastudios.cameraview.CameraView;
 
-import net.evveria.wybxs.web.WebResources;
+import net.evveria.wybxs.web.R;
 
 /**
  * Binds the seven views of the record screen. Every id is required, and a missing or wrong-typed
@@ -28,13 +28,13 @@ public class SigningVideoRecordActivity_ViewBinding implements Unbinder {
     public SigningVideoRecordActivity_ViewBinding(SigningVideoRecordActivity target, View source) {
         this.target = target;
 
-        target.cameraView = Utils.findRequiredViewAsType(source, WebResources.id.cameraView, "field 'cameraView'", CameraView.class);
-        target.ivRecordStatusIcon = Utils.findRequiredViewAsType(source, WebResources.id.iv_record_status_icon, "field 'ivRecordStatusIcon'", ImageView.class);
-        target.tvRecordStatusName = Utils.findRequiredViewAsType(source, WebResources.id.tv_record_status_name, "field 'tvRecordStatusName'", TextView.class);
-        target.rlRecordBtn = Utils.findRequiredViewAsType(source, WebResources.id.rl_record_btn, "field 'rlRecordBtn'", RelativeLayout.class);
-        target.ivCameraFlip = Utils.findRequiredViewAsType(source, WebResources.id.iv_camera_flip, "field 'ivCameraFlip'", ImageView.class);
-        target.tvRecordStatusTime = Utils.findRequiredViewAsType(source, WebResources.id.tv_record_status_time, "field 'tvRecordStatusTime'", TextView.class);
-        target.ivClose = Utils.findRequiredViewAsType(source, WebResources.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.cameraView = Utils.findRequiredViewAsType(source, R.id.cameraView, "field 'cameraView'", CameraView.class);
+        target.ivRecordStatusIcon = Utils.findRequiredViewAsType(source, R.id.iv_record_status_icon, "field 'ivRecordStatusIcon'", ImageView.class);
+        target.tvRecordStatusName = Utils.findRequiredViewAsType(source, R.id.tv_record_status_name, "field 'tvRecordStatusName'", TextView.class);
+        target.rlRecordBtn = Utils.findRequiredViewAsType(source, R.id.rl_record_btn, "field 'rlRecordBtn'", RelativeLayout.class);
+        target.ivCameraFlip = Utils.findRequiredViewAsType(source, R.id.iv_camera_flip, "field 'ivCameraFlip'", ImageView.class);
+        target.tvRecordStatusTime = Utils.findRequiredViewAsType(source, R.id.tv_record_status_time, "field 'tvRecordStatusTime'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     }
 
     @Override

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for AgentWeb (com.just.agentweb), which no registry reachable here serves: only the
+ * members this app calls, doing their work on a plain android.webkit.WebView.
+ */
+package com.just.agentweb;
+
+public class AgentWebConfig {
+
+    public static boolean DEBUG = false;
+}

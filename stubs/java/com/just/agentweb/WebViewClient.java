@@ -1,0 +1,11 @@
+/*
+ * Stand-in for AgentWeb (com.just.agentweb), which no registry reachable here serves: only the
+ * members this app calls, doing their work on a plain android.webkit.WebView.
+ */
+package com.just.agentweb;
+
+/**
+ * The page client an app hands to AgentWeb.
+ */
+public class WebViewClient extends android.webkit.WebViewClient {
+}
