@@ -1,6 +1,6 @@
 package net.evveria.wybxs.web.jsapi;
 
-import com.sollevia.base.permissions.PermissionResultDispatcher;
+import com.sollevia.base.permissions.PermissionHelper;
 import com.sollevia.webframe.core.AbstractJsApiCore;
 
 /**
@@ -12,7 +12,7 @@ public class JsApiPermissionCore extends AbstractJsApiCore {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Forward the result to every registered presenter
-        PermissionResultDispatcher.onRequestPermissionsResult(requestCode, permissions, grantResults, getPresenterMap().values
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, getPresenterMap().values
             ().toArray());
     }
 }

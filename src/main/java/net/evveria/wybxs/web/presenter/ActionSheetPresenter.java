@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.sollevia.base.permissions.AfterPermissionGranted;
-import com.sollevia.base.permissions.BaseBuildInfoUtil;
+import com.sollevia.base.permissions.PermissionHelper;
 import com.sollevia.wyui.widget.dialog.BottomSheet;
 
 import java.util.ArrayList;
@@ -161,13 +161,13 @@ public class ActionSheetPresenter extends BasePresenter {
         if (hasCameraPermission()) {
             getFragment().startActivityForResult(ScannerActivity.makeIntent(getContext()), decorateReqCode(REQUEST_CODE_QR_SCAN));
         } else {
-            BaseBuildInfoUtil.requestPermissions(getFragment(), getFragment().getString(R.string.rationale_permission_camera), 13, Manifest.permission.CAMERA);
+            PermissionHelper.requestPermissions(getFragment(), getFragment().getString(R.string.rationale_permission_camera), 13, Manifest.permission.CAMERA);
         }
     }
 
     private boolean hasCameraPermission() {
         // A presenter with no context counts as lacking the permission.
-        return getContext() != null && BaseBuildInfoUtil.hasPermissions(getContext(), Manifest.permission.CAMERA);
+        return getContext() != null && PermissionHelper.hasPermissions(getContext(), Manifest.permission.CAMERA);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.sollevia.base.permissions.PermissionGranted;
+import com.sollevia.base.permissions.AfterPermissionGranted;
 import com.sollevia.base.permissions.PermissionHelper;
 
 import net.evveria.wybxs.web.R;
@@ -62,7 +62,7 @@ public class LocalPresenter extends BasePresenter {
     }
 
     // 12: camera permission request code, also used when requesting below
-    @PermissionGranted(12)
+    @AfterPermissionGranted(12)
     private void jsNeedCameraPermission() {
         // Runs on the first request and again when permission 12 is granted. Without the
         // permission it asks, and a grant brings control back here to launch the chooser.

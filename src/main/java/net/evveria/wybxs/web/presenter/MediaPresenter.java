@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.sollevia.base.permissions.OnPermissionGranted;
-import com.sollevia.base.permissions.PermissionRequester;
+import com.sollevia.base.permissions.AfterPermissionGranted;
+import com.sollevia.base.permissions.PermissionHelper;
 import com.sollevia.bxs.model.upload.BXFileUploadRequest;
 import com.zhihu.matisse.Matisse;
 
@@ -256,17 +256,17 @@ public class MediaPresenter extends BasePresenter {
     }
 
     /**
-     * Re-entered through OnPermissionGranted(2) once CAMERA is granted. The 2 here must match the
+     * Re-entered through AfterPermissionGranted(2) once CAMERA is granted. The 2 here must match the
      * request code passed to requestPermissions below.
      */
-    @OnPermissionGranted(2)
+    @AfterPermissionGranted(2)
     private void performTryGrantCameraPermission() {
         if (hasCameraPermission()) {
             if (isCapture) {
                 ImageChooserHelper.openCamera(getFragment(), decorateReqCode(REQUEST_GET_IMAGE_FROM_CAMERA));
             }
         } else {
-            PermissionRequester.requestPermissions(
+            PermissionHelper.requestPermissions(
                 getFragment(),
                 getFragment().getString(R.string.ins_rationale_permission_camera),
                 2,
@@ -276,7 +276,7 @@ public class MediaPresenter extends BasePresenter {
 
     private boolean hasCameraPermission() {
         // A null context counts as not granted, which leads to a permission request.
-        return getContext() != null && PermissionRequester.hasPermissions(getContext(), Manifest.permission.CAMERA);
+        return getContext() != null && PermissionHelper.hasPermissions(getContext(), Manifest.permission.CAMERA);
     }
 
     void doRecordAudio(Integer taskId) {
