@@ -51,7 +51,7 @@ public class OrderDialogHelper {
     }
 
     public static void showServicePhoneDialog(Context context, String phoneNo) {
-        new CommonDialog.Builder(context)
+        new CommonDialog.CommonDialogBuilder(context)
                 .setTitle(phoneNo)
                 .setPositiveBtn(context.getString(R.string.order_dialog_common_btn_known))
                 .setServicePhoneNum(context.getString(R.string.server_num))

@@ -269,7 +269,7 @@ public abstract class BaseListPage<LIST_DATA, WRAP_MODEL> implements BaseListAda
                 // A verify error counts as loaded, then the login route is opened.
                 loaded = true;
 
-                LoginRoutes.LoginRouteTab.postcard().navigation(context);
+                LoginRoutes.LoginRoute.postcard().navigation(context);
             }
         });
     }

@@ -42,7 +42,7 @@ public class PersonOrderChangeSearchFragment extends SearchFragmentBase {
     }
 
 
-    private SearchContract.Presenter createPresenter(){
+    private SearchContract.SearchPresenter createPresenter(){
         // Presenter with no cache key and no history preference.
         return new SearchPresenterBase() {
             @Override

@@ -18,7 +18,7 @@ import com.sollevia.bxs.service.claim.ClaimRxService;
 import com.sollevia.order.R;
 import com.sollevia.order.compensate.db.BaseOrderDatabase;
 import com.sollevia.order.compensate.db.PolicyDao;
-import com.sollevia.order.compensate.db.PolicyRecord;
+import com.sollevia.order.compensate.db.Policy;
 import com.sollevia.order.compensate.submitinfo.model.Beneficiary;
 import com.sollevia.order.compensate.submitinfo.model.DocItem;
 import com.sollevia.order.compensate.submitinfo.model.ImagePair;
@@ -218,15 +218,15 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
         if (submitInfo == null) {
             return null;
         }
-        PolicyRecord record = new PolicyRecord();
+        Policy record = new Policy();
         if (TextUtils.isEmpty(policyUid)) {
             policyUid = "TEST";
         }
-        record.uid = policyUid;
+        record.uuid = policyUid;
         // DisableCircularReferenceDetect writes repeated objects in full rather than as $ref
         // markers, so the JSON parses back into separate objects.
-        record.data = JSON.toJSONString(submitInfo, SerializerFeature.DisableCircularReferenceDetect);
-        List<PolicyRecord> policyRecords = new ArrayList<>();
+        record.content = JSON.toJSONString(submitInfo, SerializerFeature.DisableCircularReferenceDetect);
+        List<Policy> policyRecords = new ArrayList<>();
         policyRecords.add(record);
         dao.insert(policyRecords);
         return null;
@@ -284,13 +284,13 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
     private SubmitInfo loadDraft(String nothing) {
         // This runs on the io scheduler. No record or empty data returns null, which makes
         // loadClaimProcedure start a new SubmitInfo.
-        PolicyRecord record = dao.findByUid(policyUid);
-        if (record == null || TextUtils.isEmpty(record.data)) {
+        Policy record = dao.findByUid(policyUid);
+        if (record == null || TextUtils.isEmpty(record.content)) {
             return null;
         }
         SubmitInfo submitInfo = null;
         try {
-            submitInfo = JSON.parseObject(record.data, SubmitInfo.class);
+            submitInfo = JSON.parseObject(record.content, SubmitInfo.class);
         } catch (Exception e) {
             dao.deleteByUid(policyUid);
         }
