@@ -18,8 +18,8 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXCaptchaRecord;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
-import com.sollevia.bxs.service.proxy.SalesUserService;
-import com.sollevia.bxs.service.proxy.VerifyCodeService;
+import com.sollevia.bxs.service.proxy.SalesUserObservableService;
+import com.sollevia.bxs.service.proxy.CaptchaService;
 import com.sollevia.view.ued.input.InputFormatUtils;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseTitleActivity {
 
             String phoneNumber = getPhoneNumber();
             sebIdentifyingCode.setEditContent("");
-            manageRpcCall(new VerifyCodeService().getSMSVerifyByMobile(phoneNumber), new ErrorToastSubscriber<BXCaptchaRecord>() {
+            manageRpcCall(new CaptchaService().getSMSVerifyByMobile(phoneNumber), new ErrorToastSubscriber<BXCaptchaRecord>() {
                 @Override
                 public void onSucceed(BXCaptchaRecord bxCaptchaRecord) {
 
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseTitleActivity {
     private void requestVoiceCode() {
         if (sebPhoneNumber.checkValidity()) {
             String phoneNumber = getPhoneNumber();
-            manageRpcCall(new VerifyCodeService().getVoiceVerifyByMobile(phoneNumber), new ErrorToastSubscriber<BXCaptchaRecord>() {
+            manageRpcCall(new CaptchaService().getVoiceVerifyByMobile(phoneNumber), new ErrorToastSubscriber<BXCaptchaRecord>() {
 
                 @Override
                 public void onSucceed(BXCaptchaRecord bxCaptchaRecord) {
@@ -420,7 +420,7 @@ public class LoginActivity extends BaseTitleActivity {
                     return;
                 }
                 // The code is sent as typed. Only the phone number has its spaces removed.
-                manageRpcCall(new SalesUserService().login(getPhoneNumber(), sebIdentifyingCode.getEditContent()), new ErrorToastSubscriber<BXSalesUser>() {
+                manageRpcCall(new SalesUserObservableService().login(getPhoneNumber(), sebIdentifyingCode.getEditContent()), new ErrorToastSubscriber<BXSalesUser>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         if (null == error) {

@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXCaptchaRecord;
 import com.sollevia.bxs.service.account.AccountService;
-import com.sollevia.bxs.service.proxy.IdentityVerifyService;
+import com.sollevia.bxs.service.proxy.CaptchaService;
 import com.sollevia.view.tipsview.WYTipsView;
 import com.sollevia.view.ued.input.SingleEditBox;
 import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
@@ -287,11 +287,11 @@ public class AuthenticationActivity extends BaseTitleActivity {
     }
 
     private Observable<BXCaptchaRecord> createSmsVerifyObservable() {
-        return new IdentityVerifyService().getSMSIdentityVerify();
+        return new CaptchaService().getSMSIdentityVerify();
     }
 
 
     private Observable<BXCaptchaRecord> createVoiceVerifyObservable() {
-        return new IdentityVerifyService().getVoiceIdentityVerify();
+        return new CaptchaService().getVoiceIdentityVerify();
     }
 }

@@ -19,7 +19,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXCaptchaRecord;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 import com.sollevia.bxs.service.account.AccountService;
-import com.sollevia.bxs.service.proxy.IdentityVerifyService;
+import com.sollevia.bxs.service.proxy.CaptchaService;
 import com.sollevia.view.tipsview.WYTipsView;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.ued.input.SingleEditBox;
@@ -458,13 +458,13 @@ public class TradePasswordActivity extends BaseTitleActivity {
      * 发送短信验证码
      */
     private Observable<BXCaptchaRecord> createSmsVerifyRequest() {
-        IdentityVerifyService service = new IdentityVerifyService();
+        CaptchaService service = new CaptchaService();
         return service.getSMSIdentityVerify();
     }
 
     //语音验证码
     private Observable<BXCaptchaRecord> createVoiceVerifyRequest() {
-        IdentityVerifyService service = new IdentityVerifyService();
+        CaptchaService service = new CaptchaService();
         return service.getVoiceIdentityVerify();
     }
 

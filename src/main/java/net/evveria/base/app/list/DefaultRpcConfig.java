@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.a_2;
-import com.obbelix.generic.rpc.core.g;
-import com.obbelix.generic.rpc.core.i;
+import com.obbelix.generic.rpc.core.RpcRequest;
+import com.obbelix.generic.rpc.core.RpcDelegate;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 
 import net.evveria.base.utils.NetworkUtils2;
@@ -20,7 +20,7 @@ import net.evveria.base.utils.preference.PreferenceStore;
 /**
  * RPC 客户端的默认配置
  */
-public class DefaultRpcConfig implements i {
+public class DefaultRpcConfig implements RpcDelegate {
 
     private Context context;
     private boolean useImei;
@@ -153,7 +153,7 @@ public class DefaultRpcConfig implements i {
     }
 
     @Override
-    public boolean onProcessResponse(g request) {
+    public boolean onProcessResponse(RpcRequest request) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import com.f2prateek.rx.preferences.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXAppVersionConfig;
-import com.sollevia.bxs.service.proxy.AppVersionProxy;
+import com.sollevia.bxs.service.proxy.CommonService;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.io.File;
@@ -284,7 +284,7 @@ public class AppUpgradeChecker {
      * @param mode 检测版本 是否更新模式
      */
     public void checkVersion(final int mode) {
-        AppVersionProxy appUpgradeProxy = new AppVersionProxy();
+        CommonService appUpgradeProxy = new CommonService();
         appUpgradeProxy.getAppVersionConfig()
                 .subscribe(new ErrorToastSubscriber<BXAppVersionConfig>() {
                     @Override

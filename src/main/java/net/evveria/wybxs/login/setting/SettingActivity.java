@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.common.user.BXAlipayInfo;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXUserAccountNumber;
 import com.sollevia.bxs.service.account.AccountService;
-import com.sollevia.bxs.service.proxy.SessionService;
+import com.sollevia.bxs.service.proxy.SalesUserObservableService;
 import com.sollevia.view.ued.dialog.ActionSheetDialog;
 
 import java.util.List;
@@ -376,7 +376,7 @@ public class SettingActivity extends BaseTitleActivity {
     }
 
     private void logout2() {
-        rx.Observable<Boolean> observable = new SessionService().logout();
+        rx.Observable<Boolean> observable = new SalesUserObservableService().logout();
         manageRpcCall(observable, new ErrorToastSubscriber<Boolean>() {
             @Override
             public void onVerifyError() {

@@ -16,8 +16,8 @@ import com.sollevia.bxs.model.sales.BXUserWithdrawWrapper;
 import com.sollevia.bxs.service.account.AccountService;
 import com.sollevia.bxs.service.achievement.AchievementService;
 import com.sollevia.bxs.service.product.ProductObservable;
-import com.sollevia.bxs.service.proxy.IconService;
-import com.sollevia.bxs.service.proxy.SalesUserService;
+import com.sollevia.bxs.service.proxy.CommonService;
+import com.sollevia.bxs.service.proxy.SalesUserObservableService;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class PartnerPresenter {
     // Unlike most requests here, this one does not override onVerifyError, so a verify error only
     // gets the default handling.
     subscriptions
-        .manageRpcCall(new IconService().getAchievementIconList(), new ErrorToastSubscriber<List<BXIconInfo>>() {
+        .manageRpcCall(new CommonService().getAchievementIconList(), new ErrorToastSubscriber<List<BXIconInfo>>() {
           @Override
           public void onSucceed(List<BXIconInfo> bxIconInfos) {
             if (isViewAttached()) fragment.updatePerformanceManageIcons(bxIconInfos);
@@ -71,7 +71,7 @@ public class PartnerPresenter {
    * 获取服务进度卡片列表
    */
   public void getServiceProgressCardList() {
-    subscriptions.manageRpcCall(new SalesUserService().getServiceProgressCardList(),
+    subscriptions.manageRpcCall(new SalesUserObservableService().getServiceProgressCardList(),
         new ErrorToastSubscriber<List<BXSalesUserServiceProgressCard>>() {
           @Override
           public void onSucceed(List<BXSalesUserServiceProgressCard> cardList) {
@@ -115,7 +115,7 @@ public class PartnerPresenter {
    */
   public void getTradeIconList() {
     subscriptions
-        .manageRpcCall(new IconService().getTradeIconList(), new ErrorToastSubscriber<List<BXIconInfo>>() {
+        .manageRpcCall(new CommonService().getTradeIconList(), new ErrorToastSubscriber<List<BXIconInfo>>() {
           @Override
           public void onSucceed(List<BXIconInfo> bxIconInfos) {
             if (isViewAttached()) fragment.updateIconView(bxIconInfos);
@@ -147,7 +147,7 @@ public class PartnerPresenter {
    */
   public void getUserInfo() {
     subscriptions
-        .manageRpcCall(new SalesUserService().getUserInfo(), new ErrorToastSubscriber<BXSalesUser>() {
+        .manageRpcCall(new SalesUserObservableService().getUserInfo(), new ErrorToastSubscriber<BXSalesUser>() {
           @Override
           public void onSucceed(BXSalesUser bxSalesUser) {
             if (isViewAttached()) fragment.updateInfoView(bxSalesUser);

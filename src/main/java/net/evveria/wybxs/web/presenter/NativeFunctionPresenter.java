@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.security.rp.RPSDK;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.common.user.auth.BXAliyunAuthVerifyToken;
-import com.sollevia.bxs.service.proxy.AuthVerifyService;
+import com.sollevia.bxs.service.proxy.UserAuthenticateObservableService;
 
 import net.evveria.base.app.RpcCallManager;
 import net.evveria.base.arouter.RouteCompleter;
@@ -137,7 +137,7 @@ public class NativeFunctionPresenter extends BasePresenter {
     private void invokeRpAuthRequest(final String bizId,
                                      final String bizType,
                                      final JsBridgeMessage args) {
-        rpcDelegate.manageRpcCall(new AuthVerifyService().getAliyunAuthVerifyToken(bizId, bizType),
+        rpcDelegate.manageRpcCall(new UserAuthenticateObservableService().getAliyunAuthVerifyToken(bizId, bizType),
             new ErrorToastSubscriber<BXAliyunAuthVerifyToken>() {
                 @Override
                 public void onApiError(RpcApiError e) {
