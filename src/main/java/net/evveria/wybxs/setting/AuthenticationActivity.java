@@ -42,19 +42,19 @@ import rx.schedulers.Schedulers;
 public class AuthenticationActivity extends BaseTitleActivity {
     private static final int REQUEST_CODE_SETTING_TRADE_PASSWORD = 1;
 
-    @BindView(R2.id.wtv_tips_view)
+    @BindView(R.id.wtv_tips_view)
     WYTipsView wtvTipsView;
-    @BindView(R2.id.seb_personal_id_card)
+    @BindView(R.id.seb_personal_id_card)
     SingleEditBox sebPersonalIdCard;
-    @BindView(R2.id.seb_phone_number)
+    @BindView(R.id.seb_phone_number)
     SingleEditBox sebPhoneNumber;
-    @BindView(R2.id.seb_identifying_code)
+    @BindView(R.id.seb_identifying_code)
     SingleEditBox sebIdentifyingCode;
-    @BindView(R2.id.tv_gain_identifying_code)
+    @BindView(R.id.tv_gain_identifying_code)
     TextView tvGainIdentifyingCode;
-    @BindView(R2.id.tv_gain_speech_identifying_code)
+    @BindView(R.id.tv_gain_speech_identifying_code)
     TextView tvGainSpeechIdentifyingCode;
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     WYUIRoundButton btnNext;
 
     private String phoneNumber;

@@ -48,10 +48,10 @@ import rx.schedulers.Schedulers;
  */
 public class TradePasswordActivity extends BaseTitleActivity {
 
-    @BindView(net.evveria.wybxs.R.layout.fragment_main)
+    @BindView(net.evveria.wybxs.R.id.btn_ok)
     WYUIRoundButton btnOk;
     private int fromChannel;
-    @BindView(net.evveria.wybxs.R.layout.setting_activity_select_bank)
+    @BindView(net.evveria.wybxs.R.id.ll_phone_layout)
     LinearLayout llPhoneLayout;
     private String identifyingCode;
     private boolean isSetUp;

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -14,7 +16,6 @@ import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
 import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.error.ErrorToastSubscriber;
-import net.evveria.wybxs.invoice.InvoiceResources.StringRes;
 
 public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBase {
     @Override
@@ -28,11 +29,11 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
         // The PDF check comes first, so a PDF address opens in the PDF viewer rather than the web
         // page. Only an empty address falls through to the toast.
         if (isPdfUrl(policyDetailUrl)) {
-            openPdf(policyDetailUrl, null, ".pdf", "sharePdf");
+            downloadAndOpenPdf(policyDetailUrl, null, ".pdf", "sharePdf");
         } else if (!TextUtils.isEmpty(policyDetailUrl)) {
             WebRoutes.CommonWebRoute.postcard(policyDetailUrl).navigation();
         } else {
-            showShortToast(getString(StringRes.group_insurance_apply_policy_read_url_null));
+            showShortToast(getString(R.string.group_insurance_apply_policy_read_url_null));
         }
     }
 
@@ -43,20 +44,20 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
         if (bxInsurePolicyOrder != null) {
             BXShareInfo bxShareInfo = bxInsurePolicyOrder.getBxShareInfo();
             if (bxShareInfo != null)
-                shareInfo(bxShareInfo, shareTitle);
+                shareToChannel(bxShareInfo, shareTitle);
             else
-                showShortToast(getString(StringRes.group_insurance_apply_policy_share_info_null));
+                showShortToast(getString(R.string.group_insurance_apply_policy_share_info_null));
         }
     }
 
     @Override
-    protected boolean resolvePageName() {
+    protected boolean supportsBulkOperation() {
         return true;
     }
 
     @Override
-    protected String getTips() {
-        return getString(StringRes.apply_group_insurance_policy_tips);
+    protected String getHeaderTips() {
+        return getString(R.string.apply_group_insurance_policy_tips);
     }
 
     /**
@@ -79,11 +80,11 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
      */
     public void requestGroupInsurancePolicy(final boolean isRefresh,final boolean isLoadMore){
         InvoiceRxService service = new InvoiceRxService();
-        manageRpcCall(service.getGroupPolicyList(pageSize,searchWord), new ErrorToastSubscriber<BXPageResult>() {
+        manageRpcCall(service.getGroupPolicyList(searchWord, pageNum), new ErrorToastSubscriber<BXPageResult>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
-                loadData(isRefresh,isLoadMore);
+                handleLoadError(isRefresh,isLoadMore);
             }
 
             @Override
@@ -97,18 +98,18 @@ public class GroupInsurancePolicyFragment extends InsuranceApplyPolicyFragmentBa
             @Override
             public void onHttpError(RpcHttpError httpError) {
                 super.onHttpError(httpError);
-                loadData(isRefresh,isLoadMore);
+                handleLoadError(isRefresh,isLoadMore);
             }
 
             @Override
             public void onSucceed(BXPageResult data) {
-                onPageResult(data,isRefresh,isLoadMore);
+                handlePageResult(data,isRefresh,isLoadMore);
             }
 
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
-                loadData(isRefresh,isLoadMore);
+                handleLoadError(isRefresh,isLoadMore);
                 LoginRoutes.LoginRoute.postcard().navigation(getActivity());
             }
         });

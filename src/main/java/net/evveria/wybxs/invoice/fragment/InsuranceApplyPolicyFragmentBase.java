@@ -48,7 +48,6 @@ import net.evveria.base.ui.empty.EmptyLayout;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.base.utils.upgrade.download.BackgroundDownloader;
 import net.evveria.wybxs.invoice.R;
-import net.evveria.wybxs.invoice.R2;
 import net.evveria.wybxs.invoice.activity.InsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.activity.PersonalInsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.model.CheckablePolicyOrder;
@@ -71,26 +70,26 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
     protected boolean isPolicyLock;  //用于标识是否锁定保单
     protected int paperMode;
     private String actionUrl;
-    @BindView(R2.id.rl_next)
+    @BindView(R.id.rl_next)
     RelativeLayout rlNext;
-    @BindView(R2.id.select_all)
+    @BindView(R.id.select_all)
     public CheckBox selectAll;
-    @BindView(R2.id.select_num)
+    @BindView(R.id.select_num)
     TextView selectNum;
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     BxsCommonButton btnNext;
-    @BindView(R2.id.smartRefreshLayout)
+    @BindView(R.id.srl_apply_policy)
     BxsSmartRefreshLayout smartRefreshLayout;
     protected TextView tvTips;
     protected TextView tvSelectOperation;
-    @BindView(R2.id.ll_policy_overWeight_tips)
+    @BindView(R.id.ll_policy_over_weight_tips)
     LinearLayout llPolicyOverWeightTips;
     protected int policyType;
-    @BindView(R2.id.tv_already_apply_policy)
+    @BindView(R.id.tv_already_apply_policy)
     TextView tvAlreadyApplyPolicy;
-    @BindView(R2.id.rl_already_apply_policy)
+    @BindView(R.id.rl_already_apply_policy)
     RelativeLayout rlAlreadyApplyPolicy;
-    @BindView(R2.id.btn_see_detail)
+    @BindView(R.id.btn_see_detail)
     BxsCommonButton btnSeeDetail;
 
     protected abstract void requestPolicyInfo(boolean showLodingDialog, boolean isLoadMore);
@@ -137,7 +136,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
                     String policyUuidJson = buildPolicyUuidJson(policyOrder.getUuid(), policyType);
                     String url = policyOrder.getSendEmailUrl();
                     if (!TextUtils.isEmpty(policyUuidJson) && !TextUtils.isEmpty(url)) {
-                        WebRoutes.commonWebRoute.postcardWithInitInfo(url, policyUuidJson).navigation(context);
+                        WebRoutes.CommonWebRoute.postcardWithInitInfo(url, policyUuidJson).navigation(context);
 
                     }
                     EventTracker.getInstance().clickEvent(pageName, "btn_fs1", policyOrder.getUuid());
@@ -150,7 +149,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
                     String url = policyOrder.getApplyPolicyUrl();
                     String policyUuidJson = buildPolicyUuidJson(policyOrder.getUuid(), policyType);
                     if (!TextUtils.isEmpty(policyUuidJson) && !TextUtils.isEmpty(url)) {
-                        WebRoutes.commonWebRoute.postcardWithInitInfo(url, policyUuidJson).navigation(context);
+                        WebRoutes.CommonWebRoute.postcardWithInitInfo(url, policyUuidJson).navigation(context);
                     }
                     EventTracker.getInstance().clickEvent(pageName, "btn_sqbd", policyOrder.getUuid());
                 }
@@ -479,9 +478,9 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
         // Only these two action keys open the file. The two routes differ only in the boolean
         // flag, and any other action leaves the downloaded file unopened.
         if (TextUtils.equals(action, "view_pdf_ext")) {
-            PdfRoutes.pdfViewRoute.postcard(path, false, "", "").navigation(getActivity());
+            PdfRoutes.PdfViewRoute.postcard(path, false, "", "").navigation(getActivity());
         } else if (TextUtils.equals(action, "sharePdf")) {
-            PdfRoutes.pdfViewRoute.postcard(path, true, "", "").navigation(getActivity());
+            PdfRoutes.PdfViewRoute.postcard(path, true, "", "").navigation(getActivity());
         }
     }
 
@@ -607,7 +606,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
         } else {
             String policyUuidsJson = buildPolicyUuidsJson(policyType);  //获取json字符串
             if (!TextUtils.isEmpty(policyUuidsJson) && !TextUtils.isEmpty(actionUrl)) {
-                WebRoutes.commonWebRoute.postcardWithInitInfo(actionUrl, policyUuidsJson).navigation(context);
+                WebRoutes.CommonWebRoute.postcardWithInitInfo(actionUrl, policyUuidsJson).navigation(context);
             } else {
                 return;
             }

@@ -1,5 +1,7 @@
 package net.evveria.wybxs.invoice.fragment;
 
+import net.evveria.wybxs.invoice.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
 import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.error.ErrorToastSubscriber;
-import net.evveria.wybxs.invoice.InvoiceResources.StringRes;
 
 public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
     @Override
@@ -61,7 +62,7 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
                 // On success, only the web branch closes the dialog in this callback.
                 if (isPdfUrl(url)) {
                     //如果是PDF 直接跳到PDF界面
-                    openPdf(url, null, ".pdf", "sharePdf");
+                    downloadAndOpenPdf(url, null, ".pdf", "sharePdf");
                 } else {
                     dismissLoadingDialog();
                     WebRoutes.CommonWebRoute.postcard(url).navigation();
@@ -109,7 +110,7 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
 
                 @Override
                 public void onSucceed(BXShareInfo shareInfo) {
-                    shareInfo(shareInfo, shareTitle);
+                    shareToChannel(shareInfo, shareTitle);
                 }
 
                 @Override
@@ -127,15 +128,15 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
      */
     protected void loadPolicyList(final boolean isRefresh, final boolean isLoadMore) {
         InvoiceRxService invoiceRxService = new InvoiceRxService();
-        manageRpcCall(invoiceRxService.getPolicyList(pageSize, policyUuid, policyType,
-                searchWord, paperMode == 2 ? 1 : 0),
+        manageRpcCall(invoiceRxService.getPolicyList(searchWord, policyUuid, policyType,
+                pageNum, paperMode == 2 ? 1 : 0),
                 new ErrorToastSubscriber<BXPageResult>() {
                     @Override
                     public void onApiError(RpcApiError error) {
                         super.onApiError(error);
                         // Each failure path still calls loadData with the same flags. A verify
                         // error also opens the login screen.
-                        loadData(isRefresh, isLoadMore);
+                        handleLoadError(isRefresh, isLoadMore);
                     }
 
                     @Override
@@ -148,7 +149,7 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
                     @Override
                     public void onHttpError(RpcHttpError httpError) {
                         super.onHttpError(httpError);
-                        loadData(isRefresh, isLoadMore);
+                        handleLoadError(isRefresh, isLoadMore);
                     }
 
                     @Override
@@ -164,21 +165,21 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
                             setLoadDataSucceed(null);
                             rlNext.setVisibility(View.GONE);
                         } else {
-                            onPageResult(pageResult,isRefresh, isLoadMore);
+                            handlePageResult(pageResult,isRefresh, isLoadMore);
                         }
                     }
 
                     @Override
                     public void onVerifyError() {
                         super.onVerifyError();
-                        loadData(isRefresh, isLoadMore);
+                        handleLoadError(isRefresh, isLoadMore);
                         LoginRoutes.LoginRoute.postcard().navigation(getActivity());
                     }
                 });
     }
 
     @Override
-    protected boolean resolvePageName() {
+    protected boolean supportsBulkOperation() {
         return policyType == InsurePolicyType.ELECTRONIC;
     }
 
@@ -201,9 +202,9 @@ public class InsurePolicyFragment extends InsuranceApplyPolicyFragmentBase {
     }
 
     @Override
-    protected String getTips() {
+    protected String getHeaderTips() {
         // The electronic type gets its own tip, and every other type gets the paper tip.
-        return getString(policyType == InsurePolicyType.ELECTRONIC ? StringRes.apply_electronic_policy : StringRes.apply_paper_policy);
+        return getString(policyType == InsurePolicyType.ELECTRONIC ? R.string.apply_electronic_policy : R.string.apply_paper_policy);
     }
 
     @Override
