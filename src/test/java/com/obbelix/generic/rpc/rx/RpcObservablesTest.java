@@ -8,18 +8,30 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.config.ServerConfig;
+import com.obbelix.generic.rpc.core.DefaultRpcDelegate;
+import com.obbelix.generic.rpc.core.RpcDelegate;
 import com.obbelix.generic.rpc.core.RpcSettings;
+import com.sollevia.bxs.model.common.user.BXSalesUser;
+import com.sollevia.bxs.model.product.BXInsureProduct;
+import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
 import com.sollevia.bxs.model.sales.BXLegalRiskInfo;
+import com.sollevia.bxs.model.search.BXInsureProductSearch;
+import com.sollevia.bxs.service.proxy.CaptchaService;
 import com.sollevia.bxs.service.proxy.SalesUserObservableService;
+import com.sollevia.bxs.service.search.SearchServiceRx;
 
 import net.evveria.stub.server.StubServer;
+import net.evveria.stub.server.handlers.CaptchaHandler;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
 
 import rx.Observable;
 
@@ -35,6 +47,11 @@ public class RpcObservablesTest {
         server = StubServer.start();
         RpcSettings.setSupportSecurity(false);
         ServerConfig.setDefaultUrls(new String[]{server.url()});
+    }
+
+    @After
+    public void logOut() {
+        DefaultRpcDelegate.singleton().setDelegate(null);
     }
 
     @AfterClass
@@ -74,5 +91,32 @@ public class RpcObservablesTest {
         ServerConfig.setClassUrl(SALES_USER, null);
         assertTrue(String.valueOf(httpError), httpError instanceof RpcHttpError);
         assertEquals(404, ((RpcHttpError) httpError).getHttpCode());
+    }
+
+    /** Logged in (session cookie from the delegate), a model argument reaches the server with its fields. */
+    @Test
+    public void modelArgumentArrivesWithItsFields() throws Exception {
+        String mobile = "13800000001";
+        await(new CaptchaService().getSMSVerifyByMobile(mobile));
+        String code = CaptchaHandler.codes(server).get(mobile).getString("code");
+        BXSalesUser user = (BXSalesUser) await(new SalesUserObservableService().login(mobile, code));
+        DefaultRpcDelegate.singleton().setDelegate((RpcDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RpcDelegate.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getSesionKey": return user.getToken();
+                        case "getUid": return user.getOpenId();
+                        default: return method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null;
+                    }
+                }));
+
+        BXInsureProductReqParam param = new BXInsureProductReqParam();
+        param.setSearchKey("医疗");
+        param.setPageNum(1);
+        BXInsureProductSearch found = (BXInsureProductSearch) await(new SearchServiceRx().getProductList(param));
+        assertTrue(found.getProductList().size() > 0);
+        for (BXInsureProduct product : found.getProductList()) {
+            assertTrue(product.getProductName() + " " + product.getDescr(), (product.getProductName()
+                    + product.getRecommendReason() + product.getDescr()).contains("医疗"));
+        }
     }
 }
