@@ -62,6 +62,14 @@ public class BXClaimCommonProblem implements ConvertibleMessage, RpcJsonProvider
 		}
 	}
 
+	public static BXClaimCommonProblem createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXClaimCommonProblem createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXClaimCommonProblem createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXClaimCommonProblem target = new BXClaimCommonProblem();
 		if (target.convertFrom(obj, confusion, autoClone)) {

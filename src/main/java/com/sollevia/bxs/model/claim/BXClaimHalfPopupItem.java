@@ -80,6 +80,14 @@ public class BXClaimHalfPopupItem implements ConvertibleMessage, RpcJsonProvider
 		}
 	}
 
+	public static BXClaimHalfPopupItem createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXClaimHalfPopupItem createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXClaimHalfPopupItem createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXClaimHalfPopupItem target = new BXClaimHalfPopupItem();
 		if (target.convertFrom(obj, confusion, autoClone)) {

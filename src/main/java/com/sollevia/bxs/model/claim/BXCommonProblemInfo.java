@@ -74,6 +74,14 @@ public class BXCommonProblemInfo implements ConvertibleMessage, RpcJsonProvider,
 		}
 	}
 
+	public static BXCommonProblemInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXCommonProblemInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXCommonProblemInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXCommonProblemInfo target = new BXCommonProblemInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

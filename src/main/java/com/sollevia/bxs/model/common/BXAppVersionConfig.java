@@ -110,6 +110,14 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 		}
 	}
 
+	public static BXAppVersionConfig createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXAppVersionConfig createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXAppVersionConfig createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXAppVersionConfig target = new BXAppVersionConfig();
 		if (target.convertFrom(obj, confusion, autoClone)) {

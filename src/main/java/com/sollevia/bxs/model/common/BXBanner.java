@@ -80,6 +80,14 @@ public class BXBanner implements ConvertibleMessage, RpcJsonProvider, Serializab
 		}
 	}
 
+	public static BXBanner createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXBanner createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXBanner createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXBanner target = new BXBanner();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -62,6 +62,14 @@ public class BXBuriedPointStrategy implements ConvertibleMessage, RpcJsonProvide
 		}
 	}
 
+	public static BXBuriedPointStrategy createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXBuriedPointStrategy createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXBuriedPointStrategy createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXBuriedPointStrategy target = new BXBuriedPointStrategy();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -62,6 +62,14 @@ public class BXCaptchaRecord implements ConvertibleMessage, RpcJsonProvider, Ser
 		}
 	}
 
+	public static BXCaptchaRecord createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXCaptchaRecord createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXCaptchaRecord createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXCaptchaRecord target = new BXCaptchaRecord();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -74,6 +74,14 @@ public class BXCommonNameValue implements ConvertibleMessage, RpcJsonProvider, S
 		}
 	}
 
+	public static BXCommonNameValue createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXCommonNameValue createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXCommonNameValue createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXCommonNameValue target = new BXCommonNameValue();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -62,6 +62,14 @@ public class BXCommonPopup implements ConvertibleMessage, RpcJsonProvider, Seria
 		}
 	}
 
+	public static BXCommonPopup createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXCommonPopup createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXCommonPopup createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXCommonPopup target = new BXCommonPopup();
 		if (target.convertFrom(obj, confusion, autoClone)) {

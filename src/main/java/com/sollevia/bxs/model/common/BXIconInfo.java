@@ -98,6 +98,14 @@ public class BXIconInfo implements ConvertibleMessage, RpcJsonProvider, Serializ
 		}
 	}
 
+	public static BXIconInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXIconInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXIconInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXIconInfo target = new BXIconInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -74,6 +74,14 @@ public class BXJumpInfo implements ConvertibleMessage, RpcJsonProvider, Serializ
 		}
 	}
 
+	public static BXJumpInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXJumpInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXJumpInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXJumpInfo target = new BXJumpInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -74,6 +74,14 @@ public class BXNameValue implements ConvertibleMessage, RpcJsonProvider, Seriali
 		}
 	}
 
+	public static BXNameValue createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXNameValue createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXNameValue createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXNameValue target = new BXNameValue();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -62,6 +62,14 @@ public class BXPolicyRenewalRedPoint implements ConvertibleMessage, RpcJsonProvi
 		}
 	}
 
+	public static BXPolicyRenewalRedPoint createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXPolicyRenewalRedPoint createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXPolicyRenewalRedPoint createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXPolicyRenewalRedPoint target = new BXPolicyRenewalRedPoint();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -119,6 +119,14 @@ public class BXShareInfo implements ConvertibleMessage, RpcJsonProvider, Seriali
 		}
 	}
 
+	public static BXShareInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXShareInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXShareInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXShareInfo target = new BXShareInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -62,6 +62,14 @@ public class BXVerifiedInfo implements ConvertibleMessage, RpcJsonProvider, Seri
 		}
 	}
 
+	public static BXVerifiedInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXVerifiedInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXVerifiedInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXVerifiedInfo target = new BXVerifiedInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -74,6 +74,14 @@ public class BXPlanbookCompareInfo implements ConvertibleMessage, RpcJsonProvide
 		}
 	}
 
+	public static BXPlanbookCompareInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXPlanbookCompareInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXPlanbookCompareInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXPlanbookCompareInfo target = new BXPlanbookCompareInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -74,6 +74,14 @@ public class BXProductClassification implements ConvertibleMessage, RpcJsonProvi
 		}
 	}
 
+	public static BXProductClassification createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXProductClassification createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXProductClassification createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXProductClassification target = new BXProductClassification();
 		if (target.convertFrom(obj, confusion, autoClone)) {

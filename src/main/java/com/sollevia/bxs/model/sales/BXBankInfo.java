@@ -80,6 +80,14 @@ public class BXBankInfo implements ConvertibleMessage, RpcJsonProvider, Serializ
 		}
 	}
 
+	public static BXBankInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXBankInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXBankInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXBankInfo target = new BXBankInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

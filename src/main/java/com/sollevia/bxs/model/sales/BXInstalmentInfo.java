@@ -68,6 +68,14 @@ public class BXInstalmentInfo implements ConvertibleMessage, RpcJsonProvider, Se
 		}
 	}
 
+	public static BXInstalmentInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXInstalmentInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXInstalmentInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXInstalmentInfo target = new BXInstalmentInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

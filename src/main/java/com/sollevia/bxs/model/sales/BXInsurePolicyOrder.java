@@ -203,6 +203,14 @@ public class BXInsurePolicyOrder implements ConvertibleMessage, RpcJsonProvider,
 		}
 	}
 
+	public static BXInsurePolicyOrder createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXInsurePolicyOrder createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXInsurePolicyOrder createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXInsurePolicyOrder target = new BXInsurePolicyOrder();
 		if (target.convertFrom(obj, confusion, autoClone)) {

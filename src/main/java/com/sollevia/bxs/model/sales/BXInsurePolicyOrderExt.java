@@ -80,6 +80,14 @@ public class BXInsurePolicyOrderExt implements ConvertibleMessage, RpcJsonProvid
 		}
 	}
 
+	public static BXInsurePolicyOrderExt createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXInsurePolicyOrderExt createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXInsurePolicyOrderExt createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXInsurePolicyOrderExt target = new BXInsurePolicyOrderExt();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -74,6 +74,14 @@ public class BXInsureProductReqParam implements ConvertibleMessage, RpcJsonProvi
 		}
 	}
 
+	public static BXInsureProductReqParam createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXInsureProductReqParam createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXInsureProductReqParam createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXInsureProductReqParam target = new BXInsureProductReqParam();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -136,6 +136,14 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		}
 	}
 
+	public static BXInsureShareInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXInsureShareInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXInsureShareInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXInsureShareInfo target = new BXInsureShareInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

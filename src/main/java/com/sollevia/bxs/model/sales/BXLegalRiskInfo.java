@@ -74,6 +74,14 @@ public class BXLegalRiskInfo implements ConvertibleMessage, RpcJsonProvider, Ser
 		}
 	}
 
+	public static BXLegalRiskInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXLegalRiskInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXLegalRiskInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXLegalRiskInfo target = new BXLegalRiskInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

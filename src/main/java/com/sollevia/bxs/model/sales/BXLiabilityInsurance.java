@@ -62,6 +62,14 @@ public class BXLiabilityInsurance implements ConvertibleMessage, RpcJsonProvider
 		}
 	}
 
+	public static BXLiabilityInsurance createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXLiabilityInsurance createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXLiabilityInsurance createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXLiabilityInsurance target = new BXLiabilityInsurance();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -104,6 +104,14 @@ public class BXPolicyButton implements ConvertibleMessage, RpcJsonProvider, Seri
 		}
 	}
 
+	public static BXPolicyButton createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXPolicyButton createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXPolicyButton createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXPolicyButton target = new BXPolicyButton();
 		if (target.convertFrom(obj, confusion, autoClone)) {

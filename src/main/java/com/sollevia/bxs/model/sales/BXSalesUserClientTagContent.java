@@ -62,6 +62,14 @@ public class BXSalesUserClientTagContent implements ConvertibleMessage, RpcJsonP
 		}
 	}
 
+	public static BXSalesUserClientTagContent createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXSalesUserClientTagContent createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXSalesUserClientTagContent createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXSalesUserClientTagContent target = new BXSalesUserClientTagContent();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -92,6 +92,14 @@ public class BXSalesUserServiceProgressCard implements ConvertibleMessage, RpcJs
 		}
 	}
 
+	public static BXSalesUserServiceProgressCard createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXSalesUserServiceProgressCard createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXSalesUserServiceProgressCard createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXSalesUserServiceProgressCard target = new BXSalesUserServiceProgressCard();
 		if (target.convertFrom(obj, confusion, autoClone)) {

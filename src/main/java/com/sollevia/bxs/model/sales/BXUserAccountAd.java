@@ -62,6 +62,14 @@ public class BXUserAccountAd implements ConvertibleMessage, RpcJsonProvider, Ser
 		}
 	}
 
+	public static BXUserAccountAd createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXUserAccountAd createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXUserAccountAd createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXUserAccountAd target = new BXUserAccountAd();
 		if (target.convertFrom(obj, confusion, autoClone)) {

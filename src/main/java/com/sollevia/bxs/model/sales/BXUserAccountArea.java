@@ -62,6 +62,14 @@ public class BXUserAccountArea implements ConvertibleMessage, RpcJsonProvider, S
 		}
 	}
 
+	public static BXUserAccountArea createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXUserAccountArea createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXUserAccountArea createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXUserAccountArea target = new BXUserAccountArea();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -62,6 +62,14 @@ public class BXUserAccountIncome implements ConvertibleMessage, RpcJsonProvider,
 		}
 	}
 
+	public static BXUserAccountIncome createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXUserAccountIncome createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXUserAccountIncome createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXUserAccountIncome target = new BXUserAccountIncome();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -86,6 +86,14 @@ public class BXUserAccountNumber implements ConvertibleMessage, RpcJsonProvider,
 		}
 	}
 
+	public static BXUserAccountNumber createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXUserAccountNumber createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXUserAccountNumber createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXUserAccountNumber target = new BXUserAccountNumber();
 		if (target.convertFrom(obj, confusion, autoClone)) {

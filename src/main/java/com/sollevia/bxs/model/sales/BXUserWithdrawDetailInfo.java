@@ -80,6 +80,14 @@ public class BXUserWithdrawDetailInfo implements ConvertibleMessage, RpcJsonProv
 		}
 	}
 
+	public static BXUserWithdrawDetailInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXUserWithdrawDetailInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXUserWithdrawDetailInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXUserWithdrawDetailInfo target = new BXUserWithdrawDetailInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

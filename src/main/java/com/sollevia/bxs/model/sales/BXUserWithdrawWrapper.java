@@ -80,6 +80,14 @@ public class BXUserWithdrawWrapper implements ConvertibleMessage, RpcJsonProvide
 		}
 	}
 
+	public static BXUserWithdrawWrapper createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXUserWithdrawWrapper createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXUserWithdrawWrapper createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXUserWithdrawWrapper target = new BXUserWithdrawWrapper();
 		if (target.convertFrom(obj, confusion, autoClone)) {

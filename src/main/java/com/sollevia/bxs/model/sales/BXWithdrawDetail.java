@@ -62,6 +62,14 @@ public class BXWithdrawDetail implements ConvertibleMessage, RpcJsonProvider, Se
 		}
 	}
 
+	public static BXWithdrawDetail createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXWithdrawDetail createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXWithdrawDetail createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXWithdrawDetail target = new BXWithdrawDetail();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -100,6 +100,14 @@ public class BXCustomerInteraction implements ConvertibleMessage, RpcJsonProvide
 		}
 	}
 
+	public static BXCustomerInteraction createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXCustomerInteraction createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXCustomerInteraction createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXCustomerInteraction target = new BXCustomerInteraction();
 		if (target.convertFrom(obj, confusion, autoClone)) {

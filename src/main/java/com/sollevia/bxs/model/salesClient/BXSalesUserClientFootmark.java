@@ -74,6 +74,14 @@ public class BXSalesUserClientFootmark implements ConvertibleMessage, RpcJsonPro
 		}
 	}
 
+	public static BXSalesUserClientFootmark createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXSalesUserClientFootmark createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXSalesUserClientFootmark createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXSalesUserClientFootmark target = new BXSalesUserClientFootmark();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -88,6 +88,14 @@ public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJs
 		}
 	}
 
+	public static BXSalesUserClientFootmarkPaged createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXSalesUserClientFootmarkPaged createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXSalesUserClientFootmarkPaged createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXSalesUserClientFootmarkPaged target = new BXSalesUserClientFootmarkPaged();
 		if (target.convertFrom(obj, confusion, autoClone)) {

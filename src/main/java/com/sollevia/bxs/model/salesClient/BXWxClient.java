@@ -74,6 +74,14 @@ public class BXWxClient implements ConvertibleMessage, RpcJsonProvider, Serializ
 		}
 	}
 
+	public static BXWxClient createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXWxClient createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXWxClient createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXWxClient target = new BXWxClient();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -62,6 +62,14 @@ public class BXInsureProductSortType implements ConvertibleMessage, RpcJsonProvi
 		}
 	}
 
+	public static BXInsureProductSortType createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXInsureProductSortType createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXInsureProductSortType createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXInsureProductSortType target = new BXInsureProductSortType();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -86,6 +86,14 @@ public class BXSearchHotWord implements ConvertibleMessage, RpcJsonProvider, Ser
 		}
 	}
 
+	public static BXSearchHotWord createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXSearchHotWord createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXSearchHotWord createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXSearchHotWord target = new BXSearchHotWord();
 		if (target.convertFrom(obj, confusion, autoClone)) {

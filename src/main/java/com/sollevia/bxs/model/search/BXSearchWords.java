@@ -76,6 +76,14 @@ public class BXSearchWords implements ConvertibleMessage, RpcJsonProvider, Seria
 		}
 	}
 
+	public static BXSearchWords createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXSearchWords createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXSearchWords createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXSearchWords target = new BXSearchWords();
 		if (target.convertFrom(obj, confusion, autoClone)) {

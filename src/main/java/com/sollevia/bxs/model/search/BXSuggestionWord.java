@@ -70,6 +70,14 @@ public class BXSuggestionWord implements ConvertibleMessage, RpcJsonProvider, Se
 		}
 	}
 
+	public static BXSuggestionWord createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXSuggestionWord createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXSuggestionWord createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXSuggestionWord target = new BXSuggestionWord();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -62,6 +62,14 @@ public class BXDataCollectorToken implements ConvertibleMessage, RpcJsonProvider
 		}
 	}
 
+	public static BXDataCollectorToken createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXDataCollectorToken createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXDataCollectorToken createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXDataCollectorToken target = new BXDataCollectorToken();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -86,6 +86,14 @@ public class BXFileUploadAuthInfo implements ConvertibleMessage, RpcJsonProvider
 		}
 	}
 
+	public static BXFileUploadAuthInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXFileUploadAuthInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXFileUploadAuthInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXFileUploadAuthInfo target = new BXFileUploadAuthInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

@@ -92,6 +92,14 @@ public class BXFileUploadHostInfo implements ConvertibleMessage, RpcJsonProvider
 		}
 	}
 
+	public static BXFileUploadHostInfo createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXFileUploadHostInfo createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXFileUploadHostInfo createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXFileUploadHostInfo target = new BXFileUploadHostInfo();
 		if (target.convertFrom(obj, confusion, autoClone)) {

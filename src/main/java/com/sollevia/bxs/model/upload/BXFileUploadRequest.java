@@ -80,6 +80,14 @@ public class BXFileUploadRequest implements ConvertibleMessage, RpcJsonProvider,
 		}
 	}
 
+	public static BXFileUploadRequest createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXFileUploadRequest createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXFileUploadRequest createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXFileUploadRequest target = new BXFileUploadRequest();
 		if (target.convertFrom(obj, confusion, autoClone)) {

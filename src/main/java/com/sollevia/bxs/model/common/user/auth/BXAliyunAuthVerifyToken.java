@@ -68,6 +68,14 @@ public class BXAliyunAuthVerifyToken implements ConvertibleMessage, RpcJsonProvi
 		}
 	}
 
+	public static BXAliyunAuthVerifyToken createFrom(JSONObject obj, boolean confusion) {
+		return createFrom(obj, confusion, false);
+	}
+
+	public static BXAliyunAuthVerifyToken createFrom(String msg) {
+		return createFrom(msg, false, false);
+	}
+
 	public static BXAliyunAuthVerifyToken createFrom(Object obj, boolean confusion, boolean autoClone) {
 		BXAliyunAuthVerifyToken target = new BXAliyunAuthVerifyToken();
 		if (target.convertFrom(obj, confusion, autoClone)) {
