@@ -20,9 +20,9 @@ import com.sollevia.order.R;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -221,7 +221,7 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
     private void initTraceInfo() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -229,7 +229,7 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
+            public PagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles.get(index));
                 // Tapping a title selects its page. ViewPagerHelper keeps the indicator in step
@@ -239,7 +239,7 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
             }
 
             @Override
-            public IPagerIndicator getIndicator(Context context) {
+            public PagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setStartInterpolator(new AccelerateInterpolator());

@@ -25,7 +25,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.RefreshChecker;
-import com.sollevia.view.recycler.adapter.LoadMoreWrapperAdapter;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
 import java.util.ArrayList;
@@ -240,7 +240,7 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
         }
         // The wrapper adds the load-more footer; click positions still come from the inner
         // adapter.
-        LoadMoreWrapperAdapter wrapAdapter = new LoadMoreWrapperAdapter(adapter);
+        LoadMoreAdapter wrapAdapter = new LoadMoreAdapter(adapter);
         loadMoreRecyclerView.setAdapter(wrapAdapter);
         loadMoreRecyclerView.setOnLoadingMoreListener(() -> loadMore());
 

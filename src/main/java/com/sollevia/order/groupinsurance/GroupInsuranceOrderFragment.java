@@ -24,7 +24,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.RefreshChecker;
-import com.sollevia.view.recycler.adapter.WrapperAdapter;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
@@ -143,7 +143,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
       adapter.setShowPrivacy(proPriceHelper.getProPriceSwitchStatus());
     }
 
-    WrapperAdapter adapter1 = new WrapperAdapter(adapter);
+    LoadMoreAdapter adapter1 = new LoadMoreAdapter(adapter);
     loadMoreRecyclerView.setAdapter(adapter1);
 
     loadMoreRecyclerView.setOnLoadingMoreListener(this::loadFirstPageIfEmpty);

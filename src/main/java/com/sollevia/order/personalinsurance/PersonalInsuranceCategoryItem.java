@@ -12,7 +12,7 @@ import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.model.Category;
 import com.sollevia.order.personalinsurance.model.CategoryFilter;
 import com.sollevia.view.flowlayout.FlowLayout;
-import com.sollevia.view.flowlayout.tagflowlayout.SimpleTagAdapter;
+import com.sollevia.view.flowlayout.tagflowlayout.TagAdapter;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 import com.sollevia.view.listitem.ListItem;
 
@@ -80,7 +80,7 @@ public class PersonalInsuranceCategoryItem extends ListItem {
         }
         // At most one tag in a group can be selected.
         tagFlowLayout.setMaxSelectCount(1);
-        SimpleTagAdapter adapter = new SimpleTagAdapter<String>(getContext(), tagFlowLayout, null,
+        TagAdapter adapter = new TagAdapter<String>(getContext(), tagFlowLayout, null,
                 R.layout.order_item_category_type_tag);
         adapter.setOnTagClickListener((view, position, parent) -> {
             onTagClick(list, view, position, parent);

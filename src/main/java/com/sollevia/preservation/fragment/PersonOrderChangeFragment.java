@@ -143,7 +143,7 @@ public class PersonOrderChangeFragment extends SearchFragment {
         adapter = new PolicyOrderAdapter(context, R.layout.pre_item_person_order_change,getHandler());
         // The header is added before wrapping, so it belongs to the inner adapter.
         adapter.addHeaderView(createHeaderView());
-        com.sollevia.view.recyclerview.adapter.WrapperAdapter alphaAdapter = new com.sollevia.view.recyclerview.adapter.WrapperAdapter(adapter);
+        com.sollevia.view.commonrecycler.LoadMoreAdapter alphaAdapter = new com.sollevia.view.commonrecycler.LoadMoreAdapter(adapter);
         smartRefreshLayout.setAdapter(alphaAdapter);
         //上拉加载更多监听
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);

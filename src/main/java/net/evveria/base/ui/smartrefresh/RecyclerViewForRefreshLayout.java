@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevia.view.commonrecycler.LoadMoreWrapper;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 import com.sollevia.view.commonrecycler.defaultview.DefaultFooterView;
 import com.sollevia.view.commonrecycler.defaultview.LoadingMoreFooterBase;
 
 /**
- * RecyclerView whose adapter is always wrapped in a LoadMoreWrapper with a "no more" footer.
+ * RecyclerView whose adapter is always wrapped in a LoadMoreAdapter with a "no more" footer.
  * getAdapter() therefore returns the wrapper.
  */
 public class RecyclerViewForRefreshLayout extends RecyclerView {
@@ -42,7 +42,7 @@ public class RecyclerViewForRefreshLayout extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        LoadMoreWrapper mLoadMoreWrapper = new LoadMoreWrapper(adapter);
+        LoadMoreAdapter mLoadMoreWrapper = new LoadMoreAdapter(adapter);
         // The footer is attached only here, so setNoMoreFooterView must come before setAdapter. A
         // later footer is not in the wrapper, yet show and hide act on it.
         if (noMoreView == null) {

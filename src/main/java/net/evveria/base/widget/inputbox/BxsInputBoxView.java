@@ -23,7 +23,7 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.view.edittext.watcher.LengthLimitWatcher;
 import com.sollevia.view.ued.button.BxsCommonButton;
-import com.sollevia.view.ued.button.CommonButtonBackground;
+import com.sollevia.wyui.widget.roundwidget.RoundButtonDrawable;
 
 import net.evveria.base.BaseResources;
 import net.evveria.base.utils.guide.ToastHelper;
@@ -85,8 +85,8 @@ public class BxsInputBoxView extends RelativeLayout {
 
         // A color of 0 (fully transparent) cannot be chosen, because 0 means "unset". Other
         // background types are left alone.
-        if (doneBtnColor != 0 && (btnComment.getBackground() instanceof CommonButtonBackground)){
-            ((CommonButtonBackground)btnComment.getBackground()).setBgData(buildButtonColors(doneBtnColor));
+        if (doneBtnColor != 0 && (btnComment.getBackground() instanceof RoundButtonDrawable)){
+            ((RoundButtonDrawable)btnComment.getBackground()).setBgData(buildButtonColors(doneBtnColor));
         }
 
         btnComment.setOnClickListener(new OnClickListener() {

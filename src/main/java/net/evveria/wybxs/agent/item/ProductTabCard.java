@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.product.BXProductClassification;
-import com.sollevia.view.flowlayout.tagflowlayout.SimpleTagAdapter;
+import com.sollevia.view.flowlayout.tagflowlayout.TagAdapter;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 import com.sollevia.view.listitem.ListItem;
 
@@ -90,7 +90,7 @@ public class ProductTabCard extends ListItem {
             classificationStrings.add(classification.getName());
         }
 
-        SimpleTagAdapter<String> tagAdapter = new SimpleTagAdapter<>(getContext(), flowProductClassification,
+        TagAdapter<String> tagAdapter = new TagAdapter<>(getContext(), flowProductClassification,
                 classificationStrings, R.layout.item_agent_main_product_tag);
 
         flowProductClassification.setMaxSelectCount(1);

@@ -25,9 +25,9 @@ import com.sollevia.bxs.constant.PolicyType;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -320,7 +320,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
         // tab.
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
             private void selectTab(int index, View view) {
                 vpApplyInvoice.setCurrentItem(index);
             }
@@ -332,7 +332,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
+            public PagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles.get(index));
                 // A tab click moves the pager. The pager-to-indicator direction is covered by
@@ -343,7 +343,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
             }
 
             @Override
-            public IPagerIndicator getIndicator(Context context) {
+            public PagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setStartInterpolator(new AccelerateInterpolator());

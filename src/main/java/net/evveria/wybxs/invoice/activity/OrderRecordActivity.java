@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClientConstant;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -132,7 +132,7 @@ public class OrderRecordActivity extends BaseTitleActivity {
     private void initTraceInfo() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
 
             private void onTabClick(int position, View view) {
                 vpOrderRecord.setCurrentItem(position);

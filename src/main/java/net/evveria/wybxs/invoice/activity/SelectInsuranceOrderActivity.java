@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
@@ -209,7 +209,7 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
 
         });
         indicatorControl.setNavigator(commonNavigator);
-        IndicatorBinder.bind(indicatorControl, vpCarInsuranceOrder);
+        ViewPagerHelper.bind(indicatorControl, vpCarInsuranceOrder);
 
         // Any tabIndex outside 0..fragments.size()-1 falls back to 0. With three fragments, both 5
         // and -1 open the personal tab.

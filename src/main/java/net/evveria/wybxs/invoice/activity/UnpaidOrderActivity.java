@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.sollevia.order.carinsurance.CarInsuranceOrderFragment;
 import com.sollevia.order.groupinsurance.GroupInsuranceOrderFragment;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
@@ -172,7 +172,7 @@ public class UnpaidOrderActivity extends BaseTitleActivity {
 
         });
         indicatorControl.setNavigator(commonNavigator);
-        IndicatorBinder.bind(indicatorControl, vpCarInsuranceOrder);
+        ViewPagerHelper.bind(indicatorControl, vpCarInsuranceOrder);
 
         vpCarInsuranceOrder.setCurrentItem(0);
     }

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
-import com.sollevia.view.recycler.adapter.WrapperAdapter;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 
 import java.util.List;
 
@@ -266,7 +266,7 @@ public class HistoryInvoiceFragment extends SearchFragment implements ListViewCo
         //初始化适配器
         adapter = new InvoicePolicyOrderAdapter(context, R.layout.item_history_invoice);
         adapter.setOnItemClickListener(this::onItemClick);
-        smartRefreshLayout.setAdapter(new WrapperAdapter(adapter));
+        smartRefreshLayout.setAdapter(new LoadMoreAdapter(adapter));
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 

@@ -27,7 +27,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrderExt;
 import com.sollevia.invoice.policydialog.InsuranceApplyPolicyDialogKt;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;
-import com.sollevia.view.recycler.wrapper.HeaderAdapterWrapper;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
@@ -776,7 +776,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
         adapter = new PolicyAdapter(context, R.layout.item_apply_policy, getHandler());
         View headerView = createHeaderView();
         adapter.addHeaderView(headerView);
-        smartRefreshLayout.setAdapter(new HeaderAdapterWrapper(adapter));
+        smartRefreshLayout.setAdapter(new LoadMoreAdapter(adapter));
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 

@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInstalmentInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
-import com.sollevia.view.list.adapter.WrappedListAdapter;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
         adapter = new InvoicePolicyOrderAdapter(context, R.layout.item_person_invoice, extraUuid, getHandler());
         adapter.addHeaderView(createHeaderView());
 
-        WrappedListAdapter wrappedListAdapter = new WrappedListAdapter(adapter);
+        LoadMoreAdapter wrappedListAdapter = new LoadMoreAdapter(adapter);
         smartRefreshLayout.setAdapter(wrappedListAdapter);
 
         smartRefreshLayout.setOnLoadMoreListener(j -> onLoadMore(j));

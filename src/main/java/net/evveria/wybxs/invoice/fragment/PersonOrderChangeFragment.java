@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
-import com.sollevia.view.recyclerview.adapter.LoadMoreWrapperAdapter;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class PersonOrderChangeFragment extends BaseSearchFragment implements Sea
 
         adapter.addHeaderView(createHeaderView());
 
-        smartRefreshLayout.setAdapter(new LoadMoreWrapperAdapter(adapter));
+        smartRefreshLayout.setAdapter(new LoadMoreAdapter(adapter));
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         adapter.setOnItemClickListener(this::onItemClick);

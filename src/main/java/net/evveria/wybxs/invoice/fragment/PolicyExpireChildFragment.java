@@ -17,7 +17,7 @@ import com.sollevia.bxs.constant.BxsStatsUtils;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;
 import com.sollevia.bxs.service.policy.PolicyExpireRxService;
-import com.sollevia.view.recyclerview.adapter.WrapperAdapter;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 
 import net.evveria.base.app.BaseTitleFragment;
 import net.evveria.base.arouter.LoginRoutes;
@@ -200,7 +200,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
         // The fragment handler lets item views post messages that onHandleMessage handles.
         adapter = new PolicyExpireRemindAdapter(context, itemLayoutId, getHandler());
         adapter.setOnItemClickListener(this::onRemindItemClick);
-        smartRefreshLayout.setAdapter(new WrapperAdapter(adapter));
+        smartRefreshLayout.setAdapter(new LoadMoreAdapter(adapter));
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 

@@ -18,7 +18,7 @@ import com.sollevia.bxs.service.policy.PolicyExpireRxService;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.base.CommonNavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -123,7 +123,7 @@ public class PolicyExpireMainFragment extends BaseTitleFragment {
     private void initIndicator() {
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // The count is 0 while pagerAdapter is not yet created.

@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemindParcel;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;
 import com.sollevia.bxs.service.policy.PolicyExpireRxService;
-import com.sollevia.view.recycler.adapter.RecyclerAdapterWrapper;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 
 import java.util.List;
 
@@ -376,7 +376,7 @@ public class PolicyRenewalSearchResultFragment extends SearchFragment {
         adapter = new PolicyRenewalSearchAdapter(context, getHandler());
         adapter.setCategory(category);
         adapter.setOnItemClickListener(this::onItemClicked);
-        RecyclerAdapterWrapper adapterWrapper = new RecyclerAdapterWrapper(adapter);
+        LoadMoreAdapter adapterWrapper = new LoadMoreAdapter(adapter);
         smartRefreshLayout.setAdapter(adapterWrapper);
     }
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sollevia.bxs.BxsCommonConstants;
 import com.sollevia.view.indicator.WYIndicator;
-import com.sollevia.view.indicator.PagerIndicatorBinder;
+import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerIndicator;
@@ -142,7 +142,7 @@ public class RenewalPolicyFragment extends BaseTitleFragment {
         });
         indicatorControl.setNavigator(commonNavigator);
         // Keeps the indicator in step with pager swipes.
-        PagerIndicatorBinder.bind(indicatorControl, viewPager);
+        ViewPagerHelper.bind(indicatorControl, viewPager);
     }
 
     @Override

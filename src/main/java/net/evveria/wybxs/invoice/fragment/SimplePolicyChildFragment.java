@@ -16,7 +16,7 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.RefreshChecker;
-import com.sollevia.view.recycler.adapter.RecyclerAdapterWrapper;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 
 import net.evveria.base.app.BaseTitleFragment;
 import net.evveria.base.scheme.SchemeRouter;
@@ -148,7 +148,7 @@ public class SimplePolicyChildFragment extends BaseTitleFragment {
         adapter = new PolicyExpireRemindAdapter(context, itemLayoutId, getHandler());
         adapter.setOnItemClickListener(this::onItemClicked);
 
-        RecyclerAdapterWrapper adapterWrapper = new RecyclerAdapterWrapper(adapter);
+        LoadMoreAdapter adapterWrapper = new LoadMoreAdapter(adapter);
 
         loadMoreRecyclerView.setAdapter(adapterWrapper);
         loadMoreRecyclerView.setOnLoadingMoreListener(this::loadMore);

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.blankj.utilcode.util.s;
 import com.sollevia.bxs.constant.PolicyTypeConstants;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
-import com.sollevia.view.ued.button.UedButtonBackground;
+import com.sollevia.wyui.widget.roundwidget.RoundButtonDrawable;
 
 import net.evveria.wybxs.invoice.model.InvoiceConstants;
 
@@ -47,9 +47,9 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
                 ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
         llRedInfo(remind.getRedColorTextList(),
                 ResourcesCompat.getColor(getResources(), R.color.bxs_color_accent_dark, null));
-        // This cast requires btn's background to be a UedButtonBackground; any other drawable
+        // This cast requires btn's background to be a RoundButtonDrawable; any other drawable
         // throws ClassCastException.
-        UedButtonBackground bgDrawable = (UedButtonBackground) btn.getBackground();
+        RoundButtonDrawable bgDrawable = (RoundButtonDrawable) btn.getBackground();
         bgDrawable.setBgData(this.getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
         bgDrawable.setStrokeData(s.dp2px(0.5f), this.getResources().getColorStateList(R.color.bxs_btn_color_ghost_primary_selector));
         btn.setTextColor(getResources().getColor(R.color.bxs_color_primary));

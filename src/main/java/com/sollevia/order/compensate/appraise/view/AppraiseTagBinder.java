@@ -2,7 +2,7 @@ package com.sollevia.order.compensate.appraise.view;
 
 import android.content.Context;
 
-import com.sollevia.view.flowlayout.tagflowlayout.TagFlowAdapter;
+import com.sollevia.view.flowlayout.tagflowlayout.TagAdapter;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
 
 import java.util.List;
@@ -13,6 +13,6 @@ public class AppraiseTagBinder {
      * Makes a new adapter on each call; layout is inflated for each tag.
      */
     public static void bind(Context context, TagFlowLayout mTagFlowLayout, List<String> tags, int layout) {
-        new TagFlowAdapter<String>(context,mTagFlowLayout,null,layout).notifyDataChanged(tags);
+        new TagAdapter<String>(context,mTagFlowLayout,null,layout).notifyDataChanged(tags);
     }
 }

@@ -30,9 +30,9 @@ import com.sollevia.order.compensate.claim.view.ClaimQuestionView;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.ColorUtils;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.IPagerTitleView;
-import com.sollevia.view.indicator.buildins.commonnavigator.abs.NavigatorAdapter;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerIndicator;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerTitleView;
+import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
 import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 import com.sollevia.view.tipsview.WYTipsView;
@@ -317,7 +317,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
             }
 
             @Override
-            public IPagerTitleView getTitleView(final Context context, final int index) {
+            public PagerTitleView getTitleView(final Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
 
                 final TextView titleText = new TextView(context);
@@ -372,7 +372,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
             }
 
             @Override
-            public IPagerIndicator getIndicator(Context context) {
+            public PagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setColors(Color.parseColor("#FF5521"));

@@ -21,7 +21,7 @@ import com.sollevia.order.R;
 import com.sollevia.order.compensate.claim.ClaimPageNames;
 import com.sollevia.order.compensate.claim.model.ClaimTabItem;
 import com.sollevia.order.compensate.claim.search.SearchPrefixProvider;
-import com.sollevia.view.indicator.ViewPagerBinder;
+import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
@@ -182,7 +182,7 @@ public class ClaimTabFragment extends SearchFragment implements SearchPrefixProv
         indicatorTabControl.setNavigator(commonNavigator);
 
         // Binding keeps the indicator and the pager selection in step in both directions.
-        ViewPagerBinder.bind(indicatorTabControl, vpClaimTab);
+        ViewPagerHelper.bind(indicatorTabControl, vpClaimTab);
 
         // With a single tab, both the tab strip and its divider line are hidden.
         if (tabItems != null && tabItems.size() == 1) {

@@ -9,7 +9,7 @@ import com.sollevia.order.compensate.claim.model.ClaimProblem;
 import com.sollevia.view.adapter2.ItemAdapter;
 import com.sollevia.view.flowlayout.FlowLayout;
 import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
-import com.sollevia.view.flowlayout.tagflowlayout.TagItemAdapter;
+import com.sollevia.view.flowlayout.tagflowlayout.TagAdapter;
 import com.sollevia.view.linearlistview.LinearListView;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class ClaimQuestionView {
 	private LinearListView problemList;
 
 	// With nothing selected a click selects the tag; otherwise the clicked tag goes to the listener.
-	private boolean onTagItemClick(TagItemAdapter adapter, List list, OnTagClickListener listener, View view, int position, FlowLayout flowLayout) {
+	private boolean onTagItemClick(TagAdapter adapter, List list, OnTagClickListener listener, View view, int position, FlowLayout flowLayout) {
 		if (tagFlowLayout.getSelectedList().size() == 0) {
 			tagFlowLayout.getAdapter().setSelectedList(new int[]{position});
 			adapter.notifyDataChanged(list);
@@ -77,7 +77,7 @@ public class ClaimQuestionView {
 			tagFlowLayout.setVisibility(View.VISIBLE);
 			// One selected tag at most, so a click replaces the selection.
 			tagFlowLayout.setMaxSelectCount(1);
-			final TagItemAdapter<String> adapter = new TagItemAdapter<String>(tagFlowLayout.getContext(), tagFlowLayout, null, R.layout.order_claim_tag);
+			final TagAdapter<String> adapter = new TagAdapter<String>(tagFlowLayout.getContext(), tagFlowLayout, null, R.layout.order_claim_tag);
 			adapter.setOnTagClickListener((view, position1, flowLayout) -> onTagItemClick(adapter, tags, listener, view, position1, flowLayout));
 			// The selection is set before the tags are pushed to the adapter, so they are first
 			// drawn with it.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sollevia.bxs.model.claim.BXClaimBankInfoDto
 import com.sollevia.order.R
 import com.sollevia.view.commonrecycler.adapter.BaseListAdapter
-import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter
+import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter
 import net.evveria.base.app.BaseActivity
 import java.io.Serializable
 
@@ -24,8 +24,8 @@ class SupportBankActivity : BaseActivity() {
      * Stays null when the extra is missing or not a list, so reads use safe calls.
      */
     private var bankList: List<BXClaimBankInfoDto>? = mutableListOf()
-    private val adapter: CommonRvAdapter<BXClaimBankInfoDto> by lazy {
-        CommonRvAdapter<BXClaimBankInfoDto>(this, R.layout.order_recycle_item_support_bank, handler)
+    private val adapter: SimpleListAdapter<BXClaimBankInfoDto> by lazy {
+        SimpleListAdapter<BXClaimBankInfoDto>(this, R.layout.order_recycle_item_support_bank, handler)
     }
 
     override fun getLayoutId(): Int {
