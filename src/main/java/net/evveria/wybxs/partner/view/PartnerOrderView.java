@@ -66,7 +66,7 @@ public class PartnerOrderView extends RelativeLayout {
         }
         // 0 is View.VISIBLE.
         this.orderBanner.setVisibility(0);
-        this.orderBanner.register(R.layout.partner_view_order_info, new Banner.ItemViewBinder<BXSalesUserServiceProgressCard>() {
+        this.orderBanner.register(R.layout.partner_view_order_info, new Banner.ItemBinder<BXSalesUserServiceProgressCard>() {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, BXSalesUserServiceProgressCard bXSalesUserServiceProgressCard, int i) {
                 TextView textView = (TextView) viewHolder.itemView.findViewById(R.id.tv_order_num);
