@@ -6,13 +6,14 @@ import android.content.Context;
 import androidx.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 
+import net.evveria.base.arouter.RouteTable;
 import net.evveria.base.di.AppComponentFactory;
 import net.evveria.base.di.component.AppComponent;
 import net.evveria.base.app.list.DefaultRpcConfig;
@@ -63,7 +64,7 @@ public class BaseApplication extends Application {
     }
 
     private void initUtilCode() {
-        y.init(this);
+        Utils.init(this);
     }
 
     private void initComponent() {
@@ -71,6 +72,7 @@ public class BaseApplication extends Application {
     }
 
     private void initRouter() {
+        RouteTable.register();
         ARouter.init(this);
     }
 
@@ -92,8 +94,8 @@ public class BaseApplication extends Application {
     }
 
     private void initUmeng() {
-        // initLibraries calls y.init earlier in onCreate, before y.getContext() is reached here.
-        UMConfigure.preInit(y.getContext(),
+        // initLibraries calls y.init earlier in onCreate, before Utils.getApp() is reached here.
+        UMConfigure.preInit(Utils.getApp(),
                 "YOUR_UMENG_APP_KEY",
                 ChannelDeviceUtils.getChannel());
     }

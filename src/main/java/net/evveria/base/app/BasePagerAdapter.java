@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Fragments are cached by position for the adapter's lifetime, so generateFragment runs at most
  * once per position.
  */
-public abstract class BasePagerAdapter<D, FRAGMENT extends BaseFragment> extends j {
+public abstract class BasePagerAdapter<D, FRAGMENT extends BaseFragment> extends FragmentStatePagerAdapter {
     /**
      * 所有的fragment
      */

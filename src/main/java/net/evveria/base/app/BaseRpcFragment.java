@@ -9,7 +9,7 @@ import com.sollevia.base.rpc.manager.SubscriptionManager;
 
 import java.lang.ref.WeakReference;
 
-import rx.g_2;
+import rx.Subscriber;
 
 /**
  * 需要进行rpc调用的fragment
@@ -24,7 +24,7 @@ public class BaseRpcFragment extends androidx.fragment.app.b {
      * rpcManager exists only between onViewCreated and onDestroyView. Calls made outside that
      * window are dropped and the subscriber is never called.
      */
-    public <T> void manageRpcCall(rx.a_2<T> observable, g_2<T> subscriber) {
+    public <T> void manageRpcCall(rx.Observable<T> observable, Subscriber<T> subscriber) {
         if (rpcManager != null) {
             rpcManager.manageRpcCall(observable, subscriber);
         }

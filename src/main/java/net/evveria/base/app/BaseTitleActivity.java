@@ -21,7 +21,7 @@ import com.sollevia.wybx.stat.tracker.StatManager;
 import java.util.List;
 import java.util.Map;
 
-import logging.core.Logger2;
+import timber.log.Timber;
 import net.evveria.base.R;
 import net.evveria.base.app.list.ListDelegate;
 import net.evveria.base.ui.empty.DefaultEmptyStateHandler;
@@ -138,7 +138,7 @@ public abstract class BaseTitleActivity extends BaseActivity implements EmptySta
         // Set before initTraceInfo, which stores it in the page info. isCommonWebPage also
         // compares against it.
         pageName = getClass().getSimpleName();
-        Logger2.tag(pageName);
+        Timber.tag(pageName);
 
         // Must come before the layout ids are read, since the default getLayoutResId and
         // getEmptyLayoutResId read pageConfig.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.Map;
 
@@ -302,7 +302,7 @@ public class BaseTitleFragment extends BaseFragment implements View.OnClickListe
         if (getActivity() != null) {
             return getActivity().getApplication();
         } else {
-            return (Application) y.getContext();
+            return (Application) Utils.getApp();
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class ErrorToastSubscriber<T> extends RpcSubscriber<T> {
     private Context appContext;
 
     public ErrorToastSubscriber() {
-        appContext = Utils.getContext();
+        appContext = Utils.getApp();
     }
 
     @Deprecated

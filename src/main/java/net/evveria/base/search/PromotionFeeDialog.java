@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.utils.WebUtils;
 import net.evveria.base.widget.iconfont.IconFont;
@@ -34,7 +34,7 @@ public class PromotionFeeDialog extends AppCompatDialog {
   private Long productId;
 
   public PromotionFeeDialog(Context context, String title, String url, String popularizeUrl, String productUrl) {
-    super(context, BaseResources.StyleRes.TradePromotionFeeDialogStyle);
+    super(context, R.style.TradePromotionFeeDialogStyle);
     this.title = title;
     this.url = url;
     this.popularizeUrl = popularizeUrl;
@@ -67,23 +67,23 @@ public class PromotionFeeDialog extends AppCompatDialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(BaseResources.LayoutRes.trade_dialog_promotion_fee);
+    setContentView(R.layout.trade_dialog_promotion_fee);
 
     // Both a back press and a touch outside dismiss the dialog.
     setCancelable(true);
     setCanceledOnTouchOutside(true);
 
-    TextView tvTitle = findViewById(BaseResources.IdRes.tv_title);
+    TextView tvTitle = findViewById(R.id.tv_title);
     if (tvTitle != null) {
       tvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
     }
 
-    IconFont ifClose = findViewById(BaseResources.IdRes.if_close);
+    IconFont ifClose = findViewById(R.id.if_close);
     if (ifClose != null) {
       ifClose.setOnClickListener(this::onCloseClick);
     }
 
-    WebView wvContent = findViewById(BaseResources.IdRes.wv_content);
+    WebView wvContent = findViewById(R.id.wv_content);
     if (wvContent != null) {
       WebUtils.buildSettings(wvContent);
       wvContent.setWebViewClient(new WebViewClient() {
@@ -104,7 +104,7 @@ public class PromotionFeeDialog extends AppCompatDialog {
       }
     }
 
-    BxsCommonButton btnPopularize = findViewById(BaseResources.IdRes.btn_popularize);
+    BxsCommonButton btnPopularize = findViewById(R.id.btn_popularize);
     if (btnPopularize != null) {
       // Hidden when there is no popularize URL. The product button always shows, and a tap on it
       // with an empty productUrl does nothing.
@@ -112,16 +112,16 @@ public class PromotionFeeDialog extends AppCompatDialog {
       btnPopularize.setOnClickListener(this::onPopularizeClick);
     }
 
-    BxsCommonButton btnProduct = findViewById(BaseResources.IdRes.btn_product);
+    BxsCommonButton btnProduct = findViewById(R.id.btn_product);
     if (btnProduct != null) {
       btnProduct.setOnClickListener(this::onProductClick);
     }
 
     Window window = getWindow();
     if (window != null) {
-      // Anchored at the bottom, full width, with a fixed height of s.dp2px(450).
+      // Anchored at the bottom, full width, with a fixed height of SizeUtils.dp2px(450).
       window.setGravity(Gravity.BOTTOM);
-      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, s.dp2px(450));
+      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(450));
     }
   }
 

@@ -2,7 +2,7 @@ package net.evveria.base.search;
 
 import com.sollevia.base.di.ComponentProvider;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.di.component.ActivityComponent;
 
@@ -17,12 +17,12 @@ public abstract class SearchActivityBase extends BaseTitleActivity implements Co
     @Override
     public void initView() {
         // The subclass supplies the search fragment, which is added into fragmentContainer.
-        addFragment(BaseResources.IdRes.fragmentContainer, createSearchFragment());
+        addFragment(R.id.fragmentContainer, createSearchFragment());
     }
 
     @Override
     protected int getLayoutResId() {
-        return BaseResources.LayoutRes.activity_search;
+        return R.layout.activity_search;
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.app.BaseTitleFragment;
 import net.evveria.base.search.api.SearchListener;
 
@@ -57,13 +57,13 @@ public abstract class SearchFragment extends BaseTitleFragment implements Search
         super.onContentCreated(content);
         if (resolvePageName()) {
             if (content instanceof ViewGroup) {
-                // Appends a full-width divider of height s.dp2px(.5f) as the last child, only when
+                // Appends a full-width divider of height SizeUtils.dp2px(.5f) as the last child, only when
                 // resolvePageName() is true and the content is a ViewGroup.
                 View div = new View(context);
                 RelativeLayout.LayoutParams params =
-                        new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, s.dp2px(.5f));
+                        new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(.5f));
                 div.setLayoutParams(params);
-                div.setBackgroundColor(getResources().getColor(BaseResources.CustomerColors.bxs_color_divider));
+                div.setBackgroundColor(getResources().getColor(R.color.bxs_color_divider));
                 ((ViewGroup) content).addView(div);
             }
         }

@@ -43,7 +43,6 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.app.BaseMvpFragment;
 import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.di.component.ActivityComponent;
@@ -139,7 +138,7 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
 
     @Override
     protected final int getContentLayoutId() {
-        return BaseResources.LayoutRes.fragment_search_base;
+        return R.layout.fragment_search_base;
     }
 
 
@@ -170,7 +169,7 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
             resultFragment = createResultFragment();
         }
         getChildFragmentManager().beginTransaction()
-                .add(BaseResources.IdRes.fl_result_content, resultFragment)
+                .add(R.id.fl_result_content, resultFragment)
                 .commit();
         // The result area stays hidden until the first search; onSearch makes it visible and hides
         // the history list.
@@ -200,7 +199,7 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
      */
     private void setupHistoryList() {
         if (historyAdapter == null) {
-            historyAdapter = new HeaderFooterAdapter<>(getContext(), BaseResources.LayoutRes.item_search_history, getHandler());
+            historyAdapter = new HeaderFooterAdapter<>(getContext(), R.layout.item_search_history, getHandler());
         }
 
         lvSearchHistory.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -222,60 +221,60 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
     }
 
     private View createHotRecommendHeader() {
-        View headView = LayoutInflater.from(getActivity()).inflate(BaseResources.LayoutRes.fragment_search_hot_recommend, lvSearchHistory, false);
-        hotRecommendLayout = headView.findViewById(BaseResources.IdRes.ll_search_hot_recommend);
+        View headView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_search_hot_recommend, lvSearchHistory, false);
+        hotRecommendLayout = headView.findViewById(R.id.ll_search_hot_recommend);
         hotRecommendLayout.setVisibility(hasHotWords() ? View.VISIBLE : View.GONE);
-        hotWordLoading = headView.findViewById(BaseResources.IdRes.pb_hot_word_loading);
+        hotWordLoading = headView.findViewById(R.id.pb_hot_word_loading);
 
-        hotRecommendList = headView.findViewById(BaseResources.IdRes.rv_hot_recommend);
+        hotRecommendList = headView.findViewById(R.id.rv_hot_recommend);
         hotRecommendList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        hotRecommendList.setAdapter(hotRecommendAdapter = new SimpleListAdapter<>(getActivity(), BaseResources.LayoutRes.item_hot_recommend));
+        hotRecommendList.setAdapter(hotRecommendAdapter = new SimpleListAdapter<>(getActivity(), R.layout.item_hot_recommend));
 
         hotRecommendAdapter.setOnItemClickListener(this::onHotRecommendClick);
         return headView;
     }
 
     private View createHotWordsHeader() {
-        View headView = LayoutInflater.from(getActivity()).inflate(BaseResources.LayoutRes.fragment_search_hot_words, lvSearchHistory, false);
+        View headView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_search_hot_words, lvSearchHistory, false);
 
-        hotWordsLayout = headView.findViewById(BaseResources.IdRes.ll_search_hot_words);
+        hotWordsLayout = headView.findViewById(R.id.ll_search_hot_words);
         hotWordsLayout.setVisibility(hasHotWords() ? View.VISIBLE : View.GONE);
-        hotWordLoading = headView.findViewById(BaseResources.IdRes.pb_hot_word_loading);
+        hotWordLoading = headView.findViewById(R.id.pb_hot_word_loading);
 
-        hotWordsFlow = headView.findViewById(BaseResources.IdRes.tfl_search_hot_words);
+        hotWordsFlow = headView.findViewById(R.id.tfl_search_hot_words);
 
         // The tag adapter reads hotWordItems directly, so refreshHotWords only needs
         // notifyDataChanged for this header.
-        hotWordsTagAdapter = new TagAdapter<HotWordItem>(context, hotWordsFlow, hotWordItems, BaseResources.LayoutRes.item_search_tag_hot_word);
+        hotWordsTagAdapter = new TagAdapter<HotWordItem>(context, hotWordsFlow, hotWordItems, R.layout.item_search_tag_hot_word);
 
         hotWordsTagAdapter.setOnTagClickListener(this::onHotWordTagClick);
         return headView;
     }
 
     private View createHotHighlightHeader() {
-        View headView = LayoutInflater.from(getActivity()).inflate(BaseResources.LayoutRes.fragment_search_hot_highlight, lvSearchHistory, false);
+        View headView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_search_hot_highlight, lvSearchHistory, false);
 
-        hotHighlightLayout = headView.findViewById(BaseResources.IdRes.ll_search_hot_highlight);
+        hotHighlightLayout = headView.findViewById(R.id.ll_search_hot_highlight);
         hotHighlightLayout.setVisibility(hasHotHighlight() ? View.VISIBLE : View.GONE);
 
-        hotHighlightList = headView.findViewById(BaseResources.IdRes.rv_hot_highlight);
+        hotHighlightList = headView.findViewById(R.id.rv_hot_highlight);
         hotHighlightList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        hotHighlightList.setAdapter(hotHighlightAdapter = new SimpleListAdapter<>(getActivity(), BaseResources.LayoutRes.item_hot_highlight));
+        hotHighlightList.setAdapter(hotHighlightAdapter = new SimpleListAdapter<>(getActivity(), R.layout.item_hot_highlight));
 
         hotHighlightAdapter.setOnItemClickListener(this::onHotHighlightClick);
         return headView;
     }
 
     private View createRecommendHeader() {
-        View headView = LayoutInflater.from(getActivity()).inflate(BaseResources.LayoutRes.fragment_search_recommend, lvSearchHistory, false);
-        recommendLayout = headView.findViewById(BaseResources.IdRes.ll_search_recommend);
+        View headView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_search_recommend, lvSearchHistory, false);
+        recommendLayout = headView.findViewById(R.id.ll_search_recommend);
 
         // bind recommend click listener.
-        headView.findViewById(BaseResources.IdRes.tv_recommend_more).setOnClickListener(this::onMallClick);
+        headView.findViewById(R.id.tv_recommend_more).setOnClickListener(this::onMallClick);
 
-        RecyclerView recommendList = headView.findViewById(BaseResources.IdRes.rv_recommend);
+        RecyclerView recommendList = headView.findViewById(R.id.rv_recommend);
         recommendList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recommendList.setAdapter(recommendAdapter = new SimpleListAdapter<BXInsureProduct>(getActivity(), BaseResources.LayoutRes.item_search_recommend) {
+        recommendList.setAdapter(recommendAdapter = new SimpleListAdapter<BXInsureProduct>(getActivity(), R.layout.item_search_recommend) {
             @Override
             protected void bindData(ListItem<BXInsureProduct> listItem, BXInsureProduct dataItem) {
                 // The push-money flag must be set before super.bindData so the item renders with
@@ -368,7 +367,7 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
                     // Passing null clears the suggestion rows left from typing.
                     suggestAdapter.addAllAndNotifyChanged(null, true);
                 } else {
-                    ToastHelper.showShortToast(BaseResources.StringRes.search_empty_key_word);
+                    ToastHelper.showShortToast(R.string.search_empty_key_word);
                     // An empty keyword does not count as a search, so suggestions stay enabled.
                     searching = false;
                 }
@@ -771,7 +770,7 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
         private String keyword;
 
         SuggestionAdapter(Context context, Handler handler) {
-            super(context, handler, BaseResources.LayoutRes.item_search_suggestion);
+            super(context, handler, R.layout.item_search_suggestion);
         }
 
         @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.search.view.WYSearchBar;
 
 /**
@@ -22,10 +22,10 @@ public class SearchFragmentBase_ViewBinding implements Unbinder {
     public SearchFragmentBase_ViewBinding(SearchFragmentBase target, View source) {
         this.target = target;
 
-        target.wySearchBar = Utils.findRequiredViewAsType(source, BaseResources.IdRes.wy_search_bar, "field 'wySearchBar'", WYSearchBar.class);
-        target.lvSearchHistory = Utils.findRequiredViewAsType(source, BaseResources.IdRes.lv_search_history, "field 'lvSearchHistory'", RecyclerView.class);
-        target.lvSearchSuggest = Utils.findRequiredViewAsType(source, BaseResources.IdRes.lv_search_suggest, "field 'lvSearchSuggest'", ListView.class);
-        target.flResultContent = Utils.findRequiredViewAsType(source, BaseResources.IdRes.fl_result_content, "field 'flResultContent'", FrameLayout.class);
+        target.wySearchBar = Utils.findRequiredViewAsType(source, R.id.wy_search_bar, "field 'wySearchBar'", WYSearchBar.class);
+        target.lvSearchHistory = Utils.findRequiredViewAsType(source, R.id.lv_search_history, "field 'lvSearchHistory'", RecyclerView.class);
+        target.lvSearchSuggest = Utils.findRequiredViewAsType(source, R.id.lv_search_suggest, "field 'lvSearchSuggest'", ListView.class);
+        target.flResultContent = Utils.findRequiredViewAsType(source, R.id.fl_result_content, "field 'flResultContent'", FrameLayout.class);
     }
 
     @Override

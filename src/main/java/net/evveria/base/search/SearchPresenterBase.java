@@ -1,6 +1,6 @@
 package net.evveria.base.search;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.f2prateek.rx.preferences.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
@@ -19,7 +19,7 @@ import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.search.inject.SearchContract;
 import net.evveria.base.utils.CompanyIdUtils;
 
-import rx.a_2;
+import rx.Observable;
 
 /**
  * 搜索Presenter基类
@@ -51,7 +51,7 @@ public abstract class SearchPresenterBase extends BasePresenter<SearchContract.S
 
     @Override
     public void updateSearchHistory(String keyword) {
-        if (u.isEmpty(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             return;
         }
 
@@ -149,9 +149,9 @@ public abstract class SearchPresenterBase extends BasePresenter<SearchContract.S
     /**
      * No service is called; the result is always built from a new, empty list.
      */
-    private a_2<List<BXInsureProduct>> emptyHotHighlightProducts() {
+    private Observable<List<BXInsureProduct>> emptyHotHighlightProducts() {
         List<BXInsureProduct> products = new ArrayList<>();
-        return a_2.just(products);
+        return Observable.just(products);
     }
 
     private void requestHotWords() {
@@ -200,7 +200,7 @@ public abstract class SearchPresenterBase extends BasePresenter<SearchContract.S
         });
     }
 
-    private a_2<BXSearchWords> requestSearchWords() {
+    private Observable<BXSearchWords> requestSearchWords() {
         SearchServiceRx client = new SearchServiceRx();
         return client.getSearchWords(getSearchCacheKey(), CompanyIdUtils.getCompanyId());
     }
@@ -232,7 +232,7 @@ public abstract class SearchPresenterBase extends BasePresenter<SearchContract.S
         });
     }
 
-    private a_2<BXSuggestionWord> fetchSuggestions(String keyword) {
+    private Observable<BXSuggestionWord> fetchSuggestions(String keyword) {
         SearchServiceRx client = new SearchServiceRx();
         return client.getSuggestionWords(getSearchCacheKey(), keyword);
     }
@@ -270,9 +270,9 @@ public abstract class SearchPresenterBase extends BasePresenter<SearchContract.S
     /**
      * No service is called; the result is always built from a new, empty list.
      */
-    private a_2<List<BXInsureProduct>> emptyActuaryProducts() {
+    private Observable<List<BXInsureProduct>> emptyActuaryProducts() {
         List<BXInsureProduct> products = new ArrayList<>();
-        return a_2.just(products);
+        return Observable.just(products);
     }
 
     private Preference<List<String>> getHistoryPreference() {

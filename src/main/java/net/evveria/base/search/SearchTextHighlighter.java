@@ -5,7 +5,7 @@ import android.text.SpannableString;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.utils.ViewUtils;
 
 public class SearchTextHighlighter {
@@ -14,6 +14,6 @@ public class SearchTextHighlighter {
      * theme.
      */
     public static SpannableString getSearchStr(Context context, String origin, String keyword) {
-        return ViewUtils.getHighLightSpannableStringByKeyWord(origin, keyword, ResourcesCompat.getColor(context.getResources(), BaseResources.CustomerColors.bxs_color_primary, null));
+        return ViewUtils.getHighLightSpannableStringByKeyWord(origin, keyword, ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_primary, null));
     }
 }

@@ -3,7 +3,7 @@ package net.evveria.base.tracker;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class EventTracker {
 
         // Custom entries are added after id and index, so a custom "id" or "index" key overwrites
         // the value set above.
-        if (g.isNotEmpty(customParams)) {
+        if (ObjectUtils.isNotEmpty(customParams)) {
             Iterator<Map.Entry<String, String>> customIterator = customParams.entrySet().iterator();
             while (customIterator.hasNext()) {
                 Map.Entry<String, String> entry = customIterator.next();
@@ -114,12 +114,12 @@ public class EventTracker {
      */
     public void exposureEvent(String category, String number,  List<Map<String,String>> ids, Map<String, String> customParams) {
         EventBuilder fragment = new DefaultEventBuilder(category).eventNum(number);
-        if (g.isNotEmpty(ids)) {
+        if (ObjectUtils.isNotEmpty(ids)) {
             // The whole id list goes out as one JSON string under "array", e.g. [{"id":"a"}] for a
             // single id.
             fragment.add("array", JSON.toJSONString(ids));
         }
-        if (g.isNotEmpty(customParams)) {
+        if (ObjectUtils.isNotEmpty(customParams)) {
             Iterator<Map.Entry<String, String>> customIterator = customParams.entrySet().iterator();
             while (customIterator.hasNext()) {
                 Map.Entry<String, String> entry = customIterator.next();

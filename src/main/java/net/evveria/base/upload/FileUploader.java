@@ -74,7 +74,7 @@ public class FileUploader {
 
         // Turns SDK logging off globally, and does so on every client creation.
         OSSLog.disableLog();
-        return new OSSClient(Utils.getContext(), endpoint, ossCredentialProvider, conf);
+        return new OSSClient(Utils.getApp(), endpoint, ossCredentialProvider, conf);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Process;
 import android.text.TextUtils;
 
-import logger.log.Logger2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class AppStateUtils {
             if(info.topActivity.getPackageName().equals(context.getPackageName())){
                 //应用启动成功
                 if (info.baseActivity.getPackageName().equals(context.getPackageName())){
-                    Logger2.tag("BxsAppUtils").d("BaseActivity: " + info.baseActivity.getClassName());
+                    Timber.tag("BxsAppUtils").d("BaseActivity: " + info.baseActivity.getClassName());
                     //显示到首页或者登录页
                     if (isLoginOrMainActivity(info.baseActivity.getClassName())) {
                         return true;

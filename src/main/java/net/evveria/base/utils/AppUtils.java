@@ -1,6 +1,7 @@
 package net.evveria.base.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -116,5 +117,13 @@ public class AppUtils {
      */
     public static boolean isUatEnvironment() {
         return TextUtils.equals(PreferenceStore.getInstance().getRpcEnvironmentPreference().get(), "test");
+    }
+
+    public static String getAppVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

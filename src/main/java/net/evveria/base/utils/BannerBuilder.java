@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sollevia.bxs.model.common.BXBanner;
 import com.sollevia.view.banner.Banner;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class BannerBuilder {
         }
         int layoutId = this.layoutId;
         if (layoutId == 0) {
-            layoutId = BaseResources.LayoutRes.item_banner_common;
+            layoutId = R.layout.item_banner_common;
         }
         if (this.pageChangeListener != null) {
             this.banner.setPageChangeListener(this.pageChangeListener);
@@ -91,7 +91,7 @@ public class BannerBuilder {
                     // Items without an image URL are skipped, so they get neither the placeholder
                     // nor a load.
                     if (TextUtils.isEmpty(o.getImageUrl())) return;
-                    ImageView imageView = holder.itemView.findViewById(BaseResources.IdRes.image);
+                    ImageView imageView = holder.itemView.findViewById(R.id.image);
                     if (imageView != null) {
                         // The placeholder is set first so the view shows it until the loader
                         // displays the URL image.
@@ -108,7 +108,7 @@ public class BannerBuilder {
                     // gives "h,16:9", where the height follows the width. The image's layout
                     // params must be ConstraintLayout params, or the cast throws.
                     if (ratioWidth > 0 && ratioHeight > 0) {
-                        ImageView imageView = inflatedView.findViewById(BaseResources.IdRes.image);
+                        ImageView imageView = inflatedView.findViewById(R.id.image);
                         if (imageView != null) {
                             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
                             layoutParams.dimensionRatio = "h," + ratioWidth + ":" + ratioHeight;

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -153,7 +153,7 @@ public class ChannelDeviceUtils {
             channel = PreferenceStore.getInstance().getUmengChannelPreference().get();
         }
         if (TextUtils.isEmpty(channel)) {
-            channel = readChannelFromApk(y.getContext());
+            channel = readChannelFromApk(Utils.getApp());
             Log.d("UmAnalyticsUtil", "channel: " + channel);
         }
         return channel;

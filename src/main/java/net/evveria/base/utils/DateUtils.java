@@ -248,6 +248,12 @@ public class DateUtils {
         return month;
     }
 
+    public static int getDayOfMonth(Date date) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        return c.get(Calendar.DAY_OF_MONTH);
+    }
+
     /**
      * getMonth always returns 1–12, so the last branch is only a fallback.
      */

@@ -14,11 +14,10 @@ import androidx.core.content.res.ResourcesCompat;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bigkoo.pickerview.lib.WheelView;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
-import net.evveria.base.BaseResources;
-import net.evveria.base.BaseResources.CustomerColors;
+import net.evveria.base.R;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -57,7 +56,7 @@ public class DialogHelper {
         .setContentGravity(Gravity.START)
         .setServicePhoneNum(phoneNumber)
         .setPositiveBtn(sureStr)
-        .setPositiveColor(ResourcesCompat.getColor(context.getResources(), CustomerColors.bxs_color_text_primary_dark, null))
+        .setPositiveColor(ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_text_primary_dark, null))
         .create();
   }
 
@@ -71,7 +70,7 @@ public class DialogHelper {
         .setContent(content)
         .setPositiveBtn(sureStr)
         .setNegativeBtn(cancelStr)
-        .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), CustomerColors.bxs_color_text_primary_dark, null))
+        .setNegativeBtnColor(ResourcesCompat.getColor(context.getResources(), R.color.bxs_color_text_primary_dark, null))
         .setBtnListener(btnListener)
         .create();
   }
@@ -91,7 +90,7 @@ public class DialogHelper {
     Window window = commonDialog.getWindow();
     if (window != null) {
       // Fixed 300dp width; height wraps the list, so long lists make a tall dialog.
-      window.setLayout(e.dp2px(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+      window.setLayout(ConvertUtils.dp2px(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
     return commonDialog;
   }
@@ -137,23 +136,23 @@ public class DialogHelper {
     return new TimePickerView.Builder(context, onTimeSelectListener)
         .setDate(selectedDate)
         .setRangDate(startDate, endDate)
-        .setTitleBgColor(resources.getColor(CustomerColors.bxs_color_white))
+        .setTitleBgColor(resources.getColor(R.color.bxs_color_white))
         .setTitleText(title)
-        .setTitleColor(resources.getColor(CustomerColors.bxs_color_text_primary_dark))
+        .setTitleColor(resources.getColor(R.color.bxs_color_text_primary_dark))
         .setTitleSize(14)
-        .setSubmitText(resources.getString(BaseResources.DrawableRes.picker_view_btn_submit))
-        .setSubmitColor(resources.getColor(CustomerColors.ins_color_primary))
-        .setCancelText(resources.getString(BaseResources.DrawableRes.picker_view_btn_cancel))
-        .setCancelColor(resources.getColor(CustomerColors.bxs_color_text_secondary))
+        .setSubmitText(resources.getString(R.string.picker_view_btn_submit))
+        .setSubmitColor(resources.getColor(R.color.ins_color_primary))
+        .setCancelText(resources.getString(R.string.picker_view_btn_cancel))
+        .setCancelColor(resources.getColor(R.color.bxs_color_text_secondary))
         .setSubCalSize(14)
         .setType(new boolean[] {true, true, showDay, false, false, false})
         .isCenterLabel(false)
         .setContentSize(17)
-        .setTextColorCenter(resources.getColor(CustomerColors.bxs_color_text_primary_dark))
-        .setDividerColor(resources.getColor(CustomerColors.bxs_color_divider))
+        .setTextColorCenter(resources.getColor(R.color.bxs_color_text_primary_dark))
+        .setDividerColor(resources.getColor(R.color.bxs_color_divider))
         .setDividerType(WheelView.DividerType.FILL)
-        .setBgColor(resources.getColor(CustomerColors.bxs_color_white))
-        .setBackgroundId(resources.getColor(CustomerColors.bxs_color_shade_50))
+        .setBgColor(resources.getColor(R.color.bxs_color_white))
+        .setBackgroundId(resources.getColor(R.color.bxs_color_shade_50))
         .setLineSpacingMultiplier(1.8f);
   }
 
@@ -186,23 +185,23 @@ public class DialogHelper {
     return new TimePickerView.Builder(context, onTimeSelectListener)
         .setDate(selectedDate)
         .setRangDate(startDate, endDate)
-        .setTitleBgColor(resources.getColor(CustomerColors.bxs_color_white))
+        .setTitleBgColor(resources.getColor(R.color.bxs_color_white))
         .setTitleText(title)
-        .setTitleColor(resources.getColor(CustomerColors.bxs_color_text_primary_dark))
+        .setTitleColor(resources.getColor(R.color.bxs_color_text_primary_dark))
         .setTitleSize(14)
-        .setSubmitText(resources.getString(BaseResources.DrawableRes.picker_view_btn_submit))
-        .setSubmitColor(resources.getColor(CustomerColors.ins_color_primary))
-        .setCancelText(resources.getString(BaseResources.DrawableRes.picker_view_btn_cancel))
-        .setCancelColor(resources.getColor(CustomerColors.bxs_color_text_secondary))
+        .setSubmitText(resources.getString(R.string.picker_view_btn_submit))
+        .setSubmitColor(resources.getColor(R.color.ins_color_primary))
+        .setCancelText(resources.getString(R.string.picker_view_btn_cancel))
+        .setCancelColor(resources.getColor(R.color.bxs_color_text_secondary))
         .setSubCalSize(14)
         .setType(new boolean[] {true, showMonth, showDay, false, false, false})
         .isCenterLabel(false)
         .setContentSize(17)
-        .setTextColorCenter(resources.getColor(CustomerColors.bxs_color_text_primary_dark))
-        .setDividerColor(resources.getColor(CustomerColors.bxs_color_divider))
+        .setTextColorCenter(resources.getColor(R.color.bxs_color_text_primary_dark))
+        .setDividerColor(resources.getColor(R.color.bxs_color_divider))
         .setDividerType(WheelView.DividerType.FILL)
-        .setBgColor(resources.getColor(CustomerColors.bxs_color_white))
-        .setBackgroundId(resources.getColor(CustomerColors.bxs_color_shade_50))
+        .setBgColor(resources.getColor(R.color.bxs_color_white))
+        .setBackgroundId(resources.getColor(R.color.bxs_color_shade_50))
         .setLineSpacingMultiplier(1.8f);
   }
 
@@ -215,22 +214,22 @@ public class DialogHelper {
     Resources resources = context.getResources();
     return new OptionsPickerView.Builder(context, listener)
         .setTitleText(title)
-        .setTitleBgColor(resources.getColor(CustomerColors.bxs_color_white))
+        .setTitleBgColor(resources.getColor(R.color.bxs_color_white))
         .setTitleText(title)
-        .setTitleColor(resources.getColor(CustomerColors.bxs_color_text_primary_dark))
+        .setTitleColor(resources.getColor(R.color.bxs_color_text_primary_dark))
         .setTitleSize(14)
-        .setSubmitText(resources.getString(BaseResources.DrawableRes.picker_view_btn_submit))
-        .setSubmitColor(resources.getColor(CustomerColors.bxs_color_primary))
-        .setCancelText(resources.getString(BaseResources.DrawableRes.picker_view_btn_cancel))
-        .setCancelColor(resources.getColor(CustomerColors.bxs_color_text_secondary))
+        .setSubmitText(resources.getString(R.string.picker_view_btn_submit))
+        .setSubmitColor(resources.getColor(R.color.bxs_color_primary))
+        .setCancelText(resources.getString(R.string.picker_view_btn_cancel))
+        .setCancelColor(resources.getColor(R.color.bxs_color_text_secondary))
         .setSubCalSize(14)
         .isCenterLabel(false)
         .setContentTextSize(17)
-        .setTextColorCenter(resources.getColor(CustomerColors.bxs_color_text_primary_dark))
-        .setDividerColor(resources.getColor(CustomerColors.bxs_color_divider))
+        .setTextColorCenter(resources.getColor(R.color.bxs_color_text_primary_dark))
+        .setDividerColor(resources.getColor(R.color.bxs_color_divider))
         .setDividerType(WheelView.DividerType.FILL)
-        .setBgColor(resources.getColor(CustomerColors.bxs_color_white))
-        .setBackgroundId(resources.getColor(CustomerColors.bxs_color_shade_50))
+        .setBgColor(resources.getColor(R.color.bxs_color_white))
+        .setBackgroundId(resources.getColor(R.color.bxs_color_shade_50))
         .setLineSpacingMultiplier(1.8f)
         .build();
   }

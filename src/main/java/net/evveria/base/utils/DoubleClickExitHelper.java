@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.utils.ToastHelper;
 
 /**
@@ -48,7 +48,7 @@ public class DoubleClickExitHelper {
         }
         else {
             exitPressed = true;
-            ToastHelper.showShortToast(BaseResources.DrawableRes.tip_double_click_exit);
+            ToastHelper.showShortToast(R.string.tip_double_click_exit);
             handler.postDelayed(resetExitTask, 2000);
         }
         return true;

@@ -3,7 +3,7 @@ package net.evveria.base.utils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
-import com.sollevia.bxs.service.proxy.ProPriceService;
+import com.sollevia.bxs.service.proxy.SalesUserObservableService;
 
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.utils.preference.PreferenceStore;
@@ -100,7 +100,7 @@ public class ProPriceManager {
     public void updateProPriceSwitch(final boolean newProPriceSwitchStatus) {
         // The local user is updated on the io thread before the subscriber callbacks run on the
         // main thread.
-        new ProPriceService()
+        new SalesUserObservableService()
                 .setProPriceShow(newProPriceSwitchStatus)
                 .observeOn(Schedulers.io())
                 .doOnNext(result -> onProPriceSwitchResult(newProPriceSwitchStatus, result))

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import net.evveria.base.utils.preference.PreferenceStore;
 
@@ -89,7 +89,7 @@ public class StatusBarUtils {
             return 0;
         }
 
-        // A cached 0 counts as not cached, so resolution runs again. The e.dp2px(25) fallback
+        // A cached 0 counts as not cached, so resolution runs again. The ConvertUtils.dp2px(25) fallback
         // below is never stored, so a failed lookup is retried on the next call.
         Integer cacheHeight = PreferenceStore.getInstance().getStatusBarHeight().get();
         if (cacheHeight != null && cacheHeight != 0) {
@@ -98,7 +98,7 @@ public class StatusBarUtils {
 
         int statusBarHeight = resolveStatusBarHeight(act);
         if (statusBarHeight <= 0) {
-            return e.dp2px(25);
+            return ConvertUtils.dp2px(25);
         }
 
         PreferenceStore.getInstance().getStatusBarHeight().set(statusBarHeight);

@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -270,7 +270,7 @@ public class TextFormatUtils {
         }
 
         if (displayStr.contains("万+")) {
-            return applySpanSize(displayStr, "万+", e.sp2px(12));
+            return applySpanSize(displayStr, "万+", ConvertUtils.sp2px(12));
         } else {
             return new SpannableString(displayStr);
         }
@@ -301,7 +301,7 @@ public class TextFormatUtils {
         }
 
         if (displayStr.contains("万+")) {
-            return applySpanSize(displayStr, "万+", e.sp2px(12));
+            return applySpanSize(displayStr, "万+", ConvertUtils.sp2px(12));
         } else {
             return new SpannableString(displayStr);
         }

@@ -76,7 +76,7 @@ public class WebUtils {
      * 设置 Cookie
      */
     public static void synCookies(final WebView webView) {
-        Context context = Utils.getContext();
+        Context context = Utils.getApp();
         if (context == null) {
             return;
         }
@@ -105,7 +105,7 @@ public class WebUtils {
             }
             if (!TextUtils.isEmpty(bxSalesUser.getOpenId())) {
                 // user_id holds the MD5 of the openId, never the raw openId.
-                userId = MD5Utils.getMD5(bxSalesUser.getOpenId());
+                userId = Md5Helper.getMD5(bxSalesUser.getOpenId());
             }
         }
         final String salesToken = token;

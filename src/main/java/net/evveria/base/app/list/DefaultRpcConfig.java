@@ -6,9 +6,8 @@ import android.os.Build;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.a_2;
-import com.obbelix.generic.rpc.core.g;
-import com.obbelix.generic.rpc.core.i;
+import com.obbelix.generic.rpc.core.RpcDelegate;
+import com.obbelix.generic.rpc.core.RpcRequest;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 
 import net.evveria.base.utils.NetworkUtils2;
@@ -20,7 +19,7 @@ import net.evveria.base.utils.preference.PreferenceStore;
 /**
  * RPC 客户端的默认配置
  */
-public class DefaultRpcConfig implements i {
+public class DefaultRpcConfig implements RpcDelegate {
 
     private Context context;
     private boolean useImei;
@@ -43,7 +42,7 @@ public class DefaultRpcConfig implements i {
     @Override
     public String getVersionStr() {
         // Empty when no context was given.
-        return this.context == null ? "" : a_2.getAppVersionName(this.context);
+        return this.context == null ? "" : AppUtils.getAppVersionName(this.context);
     }
 
     @Override
@@ -62,7 +61,7 @@ public class DefaultRpcConfig implements i {
         userAgent.append(OsUtils.getOSVersion());
         userAgent.append(";");
         if (this.context != null) {
-            userAgent.append(a_2.getAppVersionName(this.context));
+            userAgent.append(AppUtils.getAppVersionName(this.context));
             userAgent.append(";");
         }
 
@@ -153,7 +152,7 @@ public class DefaultRpcConfig implements i {
     }
 
     @Override
-    public boolean onProcessResponse(g request) {
+    public boolean onProcessResponse(RpcRequest request) {
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.reflect.r;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import net.evveria.base.R;
 import net.evveria.base.annotation.SingleClick;
@@ -64,7 +64,7 @@ public class AspectSingleClick {
      * 拦截间隔内的重复点击
      */
     public void singleClick(ProceedingJoinPoint joinPoint, SingleClick singleClick) throws Throwable {
-        r methodSignature = (r) joinPoint.getSignature();
+        MethodSignature methodSignature = (MethodSignature) joinPoint.getSignature();
 
         // A missing annotation falls back to the same 1500 ms default.
         long interval = singleClick != null ? singleClick.interval() : 1500;

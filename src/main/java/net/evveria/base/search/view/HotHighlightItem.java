@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.view.listitem.ListItem;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.search.model.ProductHighlight;
 import net.evveria.base.ui.span.AvianTypeFaceSpan;
 import net.evveria.base.utils.imageloader.ImageLoader2;
@@ -31,7 +30,7 @@ public class HotHighlightItem extends ListItem {
     TextView tvHighlightIndex;
     @BindView(2131428049)
     TextView tvHighlightTitle;
-    @BindView(R.layout.order_module_appraise_normal)
+    @BindView(R.id.iv_highlight_icon)
     ImageView ivHighlightIcon;
     @BindView(2131428047)
     TextView tvHighlightDesc;
@@ -71,7 +70,7 @@ public class HotHighlightItem extends ListItem {
                 color = Color.parseColor("#fff8b811");
                 break;
             default:
-                color = ResourcesCompat.getColor(getResources(), BaseResources.CustomerColors.bxs_color_text_secondary, null);
+                color = ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null);
                 break;
         }
         tvHighlightIndex.setTextColor(color);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Assigns HotHighlightItem's view fields from the layout ids. A missing view or a wrong view type
@@ -23,10 +23,10 @@ public class HotHighlightItem_ViewBinding implements Unbinder {
     public HotHighlightItem_ViewBinding(HotHighlightItem target, View source) {
         this.target = target;
 
-        target.tvHighlightIndex = Utils.findRequiredViewAsType(source, BaseResources.Ids.tv_highlight_index, "field 'tvHighlightIndex'", TextView.class);
-        target.tvHighlightTitle = Utils.findRequiredViewAsType(source, BaseResources.Ids.tv_highlight_title, "field 'tvHighlightTitle'", TextView.class);
-        target.ivHighlightIcon = Utils.findRequiredViewAsType(source, BaseResources.Ids.iv_highlight_icon, "field 'ivHighlightIcon'", ImageView.class);
-        target.tvHighlightDesc = Utils.findRequiredViewAsType(source, BaseResources.Ids.tv_highlight_desc, "field 'tvHighlightDesc'", TextView.class);
+        target.tvHighlightIndex = Utils.findRequiredViewAsType(source, R.id.tv_highlight_index, "field 'tvHighlightIndex'", TextView.class);
+        target.tvHighlightTitle = Utils.findRequiredViewAsType(source, R.id.tv_highlight_title, "field 'tvHighlightTitle'", TextView.class);
+        target.ivHighlightIcon = Utils.findRequiredViewAsType(source, R.id.iv_highlight_icon, "field 'ivHighlightIcon'", ImageView.class);
+        target.tvHighlightDesc = Utils.findRequiredViewAsType(source, R.id.tv_highlight_desc, "field 'tvHighlightDesc'", TextView.class);
     }
 
     @Override

@@ -12,11 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.view.flowlayout.model.HotWordItem;
 import com.sollevia.view.listitem.ListItem;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.ui.span.AvianTypeFaceSpan;
 import net.evveria.wybxs.R;
 
@@ -26,7 +25,7 @@ import net.evveria.wybxs.R;
  */
 public class HotRecommendItem extends ListItem {
 
-    @BindView(R.layout.order_head_view_appraise)
+    @BindView(R.id.imv_hot)
     ImageView imvHot;
     @BindView(2131428078)
     TextView tvRecommendPosition;
@@ -55,20 +54,20 @@ public class HotRecommendItem extends ListItem {
         // colour with secondary text.
         switch (position) {
             case 1:
-                backgroundColor = getResources().getColor(BaseResources.CustomerColors.color_f4333c);
-                textColor = getResources().getColor(BaseResources.CustomerColors.bxs_color_white);
+                backgroundColor = getResources().getColor(R.color.color_f4333c);
+                textColor = getResources().getColor(R.color.bxs_color_white);
                 break;
             case 2:
-                backgroundColor = getResources().getColor(BaseResources.CustomerColors.color_FB6B01);
-                textColor = getResources().getColor(BaseResources.CustomerColors.bxs_color_white);
+                backgroundColor = getResources().getColor(R.color.color_FB6B01);
+                textColor = getResources().getColor(R.color.bxs_color_white);
                 break;
             case 3:
-                backgroundColor = getResources().getColor(BaseResources.CustomerColors.color_F8B811);
-                textColor = getResources().getColor(BaseResources.CustomerColors.bxs_color_white);
+                backgroundColor = getResources().getColor(R.color.color_F8B811);
+                textColor = getResources().getColor(R.color.bxs_color_white);
                 break;
             default:
-                backgroundColor = getResources().getColor(BaseResources.CustomerColors.bxs_color_bg);
-                textColor = getResources().getColor(BaseResources.CustomerColors.bxs_color_text_secondary);
+                backgroundColor = getResources().getColor(R.color.bxs_color_bg);
+                textColor = getResources().getColor(R.color.bxs_color_text_secondary);
                 break;
         }
         tvRecommendPosition.setTextColor(textColor);
@@ -83,7 +82,7 @@ public class HotRecommendItem extends ListItem {
         }
         gradientDrawable.setColor(backgroundColor);
         // A 1.5dp corner radius, converted to pixels for the screen density.
-        gradientDrawable.setCornerRadius(s.dp2px(1.5f));
+        gradientDrawable.setCornerRadius(SizeUtils.dp2px(1.5f));
         // The stroke has zero width, so only the fill colour shows.
         gradientDrawable.setStroke(0, 0);
         tvRecommendPosition.setBackgroundDrawable(gradientDrawable);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Assigns HotRecommendItem's view fields from the layout ids. A missing view or a wrong view type
@@ -23,9 +23,9 @@ public class HotRecommendItem_ViewBinding implements Unbinder {
     public HotRecommendItem_ViewBinding(HotRecommendItem target, View source) {
         this.target = target;
 
-        target.imvHot = Utils.findRequiredViewAsType(source, BaseResources.Ids.imv_hot, "field 'imvHot'", ImageView.class);
-        target.tvRecommendPosition = Utils.findRequiredViewAsType(source, BaseResources.Ids.tv_recommend_position, "field 'tvRecommendPosition'", TextView.class);
-        target.tvHotRecommendTitle = Utils.findRequiredViewAsType(source, BaseResources.Ids.tv_hot_recommend_title, "field 'tvHotRecommendTitle'", TextView.class);
+        target.imvHot = Utils.findRequiredViewAsType(source, R.id.imv_hot, "field 'imvHot'", ImageView.class);
+        target.tvRecommendPosition = Utils.findRequiredViewAsType(source, R.id.tv_recommend_position, "field 'tvRecommendPosition'", TextView.class);
+        target.tvHotRecommendTitle = Utils.findRequiredViewAsType(source, R.id.tv_hot_recommend_title, "field 'tvHotRecommendTitle'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.TextViewCompat;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Edit text with a leading search icon and a trailing clear icon, which shows only while there is
@@ -40,8 +40,8 @@ public class SearchInputView extends AppCompatEditText {
     }
 
     private void init() {
-        clearIcon = ResourcesCompat.getDrawable(getResources(), BaseResources.Drawables.iconfont_close, null);
-        searchIcon = ResourcesCompat.getDrawable(getResources(), BaseResources.Drawables.iconfont_search, null);
+        clearIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.iconfont_close, null);
+        searchIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.iconfont_search, null);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -69,7 +69,7 @@ public class SearchInputView extends AppCompatEditText {
     private void updateIcons() {
         TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this, searchIcon, null,
                 length() < 1 ? null : clearIcon, null);
-        this.setCompoundDrawablePadding(getContext().getResources().getDimensionPixelOffset(BaseResources.Dimens.bxs_spacing_text_to_text_small));
+        this.setCompoundDrawablePadding(getContext().getResources().getDimensionPixelOffset(R.dimen.bxs_spacing_text_to_text_small));
     }
 
     @Override

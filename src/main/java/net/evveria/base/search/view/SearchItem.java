@@ -23,7 +23,7 @@ public class SearchItem extends ListItem {
     TextView tvHistoryTitle;
     @BindView(2131428050)
     TextView tvHistoryContent;
-    @BindView(R.layout.order_activity_personal_insurance_order)
+    @BindView(R.id.ic_delete_history)
     IconFont icDeleteHistory;
     @BindView(2131428020)
     TextView tvClearAllHistory;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.widget.iconfont.IconFont;
 
 /**
@@ -23,10 +23,10 @@ public class SearchItem_ViewBinding implements Unbinder {
     public SearchItem_ViewBinding(SearchItem target, View source) {
         this.target = target;
 
-        target.tvHistoryTitle = Utils.findRequiredViewAsType(source, BaseResources.Ids.tv_history_title, "field 'tvHistoryTitle'", TextView.class);
-        target.tvHistoryContent = Utils.findRequiredViewAsType(source, BaseResources.Ids.tv_history_content, "field 'tvHistoryContent'", TextView.class);
-        target.icDeleteHistory = Utils.findRequiredViewAsType(source, BaseResources.Ids.ic_delete_history, "field 'icDeleteHistory'", IconFont.class);
-        target.tvClearAllHistory = Utils.findRequiredViewAsType(source, BaseResources.Ids.tv_clear_all_history, "field 'tvClearAllHistory'", TextView.class);
+        target.tvHistoryTitle = Utils.findRequiredViewAsType(source, R.id.tv_history_title, "field 'tvHistoryTitle'", TextView.class);
+        target.tvHistoryContent = Utils.findRequiredViewAsType(source, R.id.tv_history_content, "field 'tvHistoryContent'", TextView.class);
+        target.icDeleteHistory = Utils.findRequiredViewAsType(source, R.id.ic_delete_history, "field 'icDeleteHistory'", IconFont.class);
+        target.tvClearAllHistory = Utils.findRequiredViewAsType(source, R.id.tv_clear_all_history, "field 'tvClearAllHistory'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.product.BXInsureProduct;
 import com.sollevia.view.listitem.ListItem;
 import com.sollevia.view.tag.WyTag;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.search.PromotionFeeDialog;
 import net.evveria.base.utils.guide.BigNumHelper;
@@ -35,31 +35,31 @@ import net.evveria.base.widget.iconfont.IconFont;
  */
 public class SearchRecommendListItem extends ListItem {
 
-    @BindView(BaseResources.IdRes.iv_order)
+    @BindView(R.id.iv_order)
     ImageView order;
-    @BindView(BaseResources.IdRes.iv_product_pic)
+    @BindView(R.id.iv_product_pic)
     ImageView ivProductPic;
-    @BindView(BaseResources.IdRes.iv_company_logo_pic)
+    @BindView(R.id.iv_company_logo_pic)
     ImageView ivCompanyLogoPic;
-    @BindView(BaseResources.IdRes.tv_item_title)
+    @BindView(R.id.tv_item_title)
     TextView title;
-    @BindView(BaseResources.IdRes.tv_item_description)
+    @BindView(R.id.tv_item_description)
     TextView description;
-    @BindView(BaseResources.IdRes.tv_product_price)
+    @BindView(R.id.tv_product_price)
     TextView tvProductPrice;
-    @BindView(BaseResources.IdRes.ll_product_price)
+    @BindView(R.id.ll_product_price)
     LinearLayout llProductPrice;
-    @BindView(BaseResources.IdRes.ll_product_push_container)
+    @BindView(R.id.ll_product_push_container)
     LinearLayout llProductPushContainer;
-    @BindView(BaseResources.IdRes.wt_push)
+    @BindView(R.id.wt_push)
     WyTag wtPush;
-    @BindView(BaseResources.IdRes.ll_product_ad_value)
+    @BindView(R.id.ll_product_ad_value)
     LinearLayout llProductAdValue;
-    @BindView(BaseResources.IdRes.tv_product_ad_value)
+    @BindView(R.id.tv_product_ad_value)
     TextView tvProductAdValue;
-    @BindView(BaseResources.IdRes.if_arrow_right)
+    @BindView(R.id.if_arrow_right)
     IconFont ifArrowRight;
-    @BindView(BaseResources.IdRes.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
 
     /**
@@ -108,7 +108,7 @@ public class SearchRecommendListItem extends ListItem {
         }
         // One 6 dp radius is used twice: all corners of the product picture and only the bottom
         // corners of the company logo.
-        int corner = s.dp2px(6);
+        int corner = SizeUtils.dp2px(6);
         ImageLoader2.getInstance().display(getContext(), product.getEarnImgUrl(),
                 ivProductPic, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(corner, 0));
         String companyLogoPic = product.getEarnCompanyLogo();
@@ -193,13 +193,13 @@ public class SearchRecommendListItem extends ListItem {
         // Fields must be bound before any data is attached. bindProduct dereferences them without
         // checks.
         ButterKnife.bind(this);
-        iconResIds.add(BaseResources.ImageRes.search_recommend_1);
-        iconResIds.add(BaseResources.ImageRes.search_recommend_2);
-        iconResIds.add(BaseResources.ImageRes.search_recommend_3);
-        iconResIds.add(BaseResources.ImageRes.search_recommend_4);
-        iconResIds.add(BaseResources.ImageRes.search_recommend_5);
-        iconResIds.add(BaseResources.ImageRes.search_recommend_6);
-        iconResIds.add(BaseResources.ImageRes.search_recommend_7);
+        iconResIds.add(R.drawable.search_recommend_1);
+        iconResIds.add(R.drawable.search_recommend_2);
+        iconResIds.add(R.drawable.search_recommend_3);
+        iconResIds.add(R.drawable.search_recommend_4);
+        iconResIds.add(R.drawable.search_recommend_5);
+        iconResIds.add(R.drawable.search_recommend_6);
+        iconResIds.add(R.drawable.search_recommend_7);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.tag.WyTag;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.widget.iconfont.IconFont;
 
 /**
@@ -30,19 +30,19 @@ public class SearchRecommendListItem_ViewBinding implements Unbinder {
 
     // The quoted field name appears in the exception thrown when the id is missing or the view has
     // the wrong type.
-    target.order = Utils.findRequiredViewAsType(source, BaseResources.IdRes.iv_order, "field 'order'", ImageView.class);
-    target.ivProductPic = Utils.findRequiredViewAsType(source, BaseResources.IdRes.iv_product_pic, "field 'ivProductPic'", ImageView.class);
-    target.ivCompanyLogoPic = Utils.findRequiredViewAsType(source, BaseResources.IdRes.iv_company_logo_pic, "field 'ivCompanyLogoPic'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_item_title, "field 'title'", TextView.class);
-    target.description = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_item_description, "field 'description'", TextView.class);
-    target.tvProductPrice = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_product_price, "field 'tvProductPrice'", TextView.class);
-    target.llProductPrice = Utils.findRequiredViewAsType(source, BaseResources.IdRes.ll_product_price, "field 'llProductPrice'", LinearLayout.class);
-    target.llProductPushContainer = Utils.findRequiredViewAsType(source, BaseResources.IdRes.ll_product_push_container, "field 'llProductPushContainer'", LinearLayout.class);
-    target.wtPush = Utils.findRequiredViewAsType(source, BaseResources.IdRes.wt_push, "field 'wtPush'", WyTag.class);
-    target.llProductAdValue = Utils.findRequiredViewAsType(source, BaseResources.IdRes.ll_product_ad_value, "field 'llProductAdValue'", LinearLayout.class);
-    target.tvProductAdValue = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_product_ad_value, "field 'tvProductAdValue'", TextView.class);
-    target.ifArrowRight = Utils.findRequiredViewAsType(source, BaseResources.IdRes.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_num, "field 'tvNum'", TextView.class);
+    target.order = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'order'", ImageView.class);
+    target.ivProductPic = Utils.findRequiredViewAsType(source, R.id.iv_product_pic, "field 'ivProductPic'", ImageView.class);
+    target.ivCompanyLogoPic = Utils.findRequiredViewAsType(source, R.id.iv_company_logo_pic, "field 'ivCompanyLogoPic'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_item_title, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.tv_item_description, "field 'description'", TextView.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
+    target.llProductPrice = Utils.findRequiredViewAsType(source, R.id.ll_product_price, "field 'llProductPrice'", LinearLayout.class);
+    target.llProductPushContainer = Utils.findRequiredViewAsType(source, R.id.ll_product_push_container, "field 'llProductPushContainer'", LinearLayout.class);
+    target.wtPush = Utils.findRequiredViewAsType(source, R.id.wt_push, "field 'wtPush'", WyTag.class);
+    target.llProductAdValue = Utils.findRequiredViewAsType(source, R.id.ll_product_ad_value, "field 'llProductAdValue'", LinearLayout.class);
+    target.tvProductAdValue = Utils.findRequiredViewAsType(source, R.id.tv_product_ad_value, "field 'tvProductAdValue'", TextView.class);
+    target.ifArrowRight = Utils.findRequiredViewAsType(source, R.id.if_arrow_right, "field 'ifArrowRight'", IconFont.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
   }
 
   @Override

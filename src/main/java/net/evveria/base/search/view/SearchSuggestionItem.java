@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.sollevia.view.listitem.ListItem;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.search.SearchTextHighlighter;
 
 /**
@@ -19,7 +19,7 @@ import net.evveria.base.search.SearchTextHighlighter;
  */
 public class SearchSuggestionItem extends ListItem {
 
-    @BindView(BaseResources.IdRes.tv_suggestion_content)
+    @BindView(R.id.tv_suggestion_content)
     TextView tvSuggestionContent;
 
     private String keywords;
@@ -30,7 +30,7 @@ public class SearchSuggestionItem extends ListItem {
 
     protected void bindSuggestion(String suggestion) {
         CharSequence showSuggestionText = suggestion;
-        if (!u.isEmpty(suggestion)) {
+        if (!StringUtils.isEmpty(suggestion)) {
             // Highlighting needs an exact, case-sensitive substring match, as String.contains
             // does. Otherwise the suggestion is shown as plain text.
             if (!TextUtils.isEmpty(keywords) && suggestion.contains(keywords)) {

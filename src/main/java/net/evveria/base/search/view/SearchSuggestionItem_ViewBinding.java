@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Binds the single suggestion TextView. The layout must contain that id, or construction throws.
@@ -21,7 +21,7 @@ public class SearchSuggestionItem_ViewBinding implements Unbinder {
   public SearchSuggestionItem_ViewBinding(SearchSuggestionItem target, View source) {
     this.target = target;
 
-    target.tvSuggestionContent = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_suggestion_content, "field 'tvSuggestionContent'", TextView.class);
+    target.tvSuggestionContent = Utils.findRequiredViewAsType(source, R.id.tv_suggestion_content, "field 'tvSuggestionContent'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.search.api.SearchInputListener;
 import net.evveria.base.utils.guide.ToastHelper;
 
@@ -49,10 +49,10 @@ public class WYSearchBar extends FrameLayout {
     }
 
     private void initView() {
-        inflate(getContext(), BaseResources.LayoutRes.widget_search_bar, this);
-        inputView = findViewById(BaseResources.IdRes.det_search_input);
-        cancelView = findViewById(BaseResources.IdRes.tv_search_cancel);
-        setKeyWordMaxLen(getResources().getInteger(BaseResources.IntegerRes.search_key_word_max_length));
+        inflate(getContext(), R.layout.widget_search_bar, this);
+        inputView = findViewById(R.id.det_search_input);
+        cancelView = findViewById(R.id.tv_search_cancel);
+        setKeyWordMaxLen(getResources().getInteger(R.integer.search_key_word_max_length));
         inputView.setOnEditorActionListener(this::onEditorAction);
         inputView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -69,7 +69,7 @@ public class WYSearchBar extends FrameLayout {
                 // cursor to the end.
                 if (strLength > keyWordMaxLen) {
                     inputView.setText(s.subSequence(0, keyWordMaxLen));
-                    ToastHelper.showShortToast(BaseResources.DrawableRes.search_key_word_max_length, keyWordMaxLen);
+                    ToastHelper.showShortToast(R.string.search_key_word_max_length, keyWordMaxLen);
                 } else if (strLength == keyWordMaxLen) {
                     inputView.setSelection(s.length());
                 }

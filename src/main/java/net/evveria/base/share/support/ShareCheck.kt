@@ -21,7 +21,7 @@ object ShareCheck {
         return try {
             // A missing package throws NameNotFoundException and shows a toast; a null
             // packageManager returns false silently.
-            Utils.getContext().packageManager?.getPackageInfo("com.tencent.mobileqq", 0) != null
+            Utils.getApp().packageManager?.getPackageInfo("com.tencent.mobileqq", 0) != null
         } catch (e: PackageManager.NameNotFoundException) {
             ToastHelper.showShortToast(R.string.share_please_install_qq_first)
             false

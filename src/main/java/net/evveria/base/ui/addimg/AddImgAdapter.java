@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,9 +103,9 @@ public class AddImgAdapter extends RecyclerView.Adapter {
 
     private void resizeItemView(View view) {
         int width = ScreenUtils.getScreenWidth();
-        // The screen width minus s.dp2px(60) is split three ways for the three-column grid. For
-        // example, a width of 1080 with s.dp2px(60) at 180 gives 300 per side.
-        int item3 = (int) ((width - s.dp2px(60)) / 3 + 0.5f);
+        // The screen width minus SizeUtils.dp2px(60) is split three ways for the three-column grid. For
+        // example, a width of 1080 with SizeUtils.dp2px(60) at 180 gives 300 per side.
+        int item3 = (int) ((width - SizeUtils.dp2px(60)) / 3 + 0.5f);
         // This cast requires the view's layout params to be RelativeLayout params; any other kind
         // throws ClassCastException.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();

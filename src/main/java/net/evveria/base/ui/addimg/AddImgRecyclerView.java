@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class AddImgRecyclerView extends RecyclerView {
         adapter.setDropImageListener(this::removeImg);
         adapter.setAddImageListener(this::onAddImageClicked);
         adapter.setItemClickListener(this::dispatchItemClick);
-        addItemDecoration(new ImageSpacingDecoration(s.dp2px(6f)));
+        addItemDecoration(new ImageSpacingDecoration(SizeUtils.dp2px(6f)));
         setAdapter(adapter);
 
     }

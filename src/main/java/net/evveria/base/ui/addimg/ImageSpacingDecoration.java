@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * recyclerView item spacing
@@ -46,10 +46,10 @@ public class ImageSpacingDecoration extends RecyclerView.ItemDecoration {
             int column = (position + 1) % spanCount;
             boolean isLastRow = isLastRow(parent, position, spanCount, totalCount);
 
-            // Every item gets top spacing. The last row also gets s.dp2px(9) at the bottom.
+            // Every item gets top spacing. The last row also gets SizeUtils.dp2px(9) at the bottom.
             if ((column == 1 && isLastRow) || isLastRow) {
                 //last row
-                outRect.set(0, spacing, 0, s.dp2px(9));
+                outRect.set(0, spacing, 0, SizeUtils.dp2px(9));
             } else {
                 outRect.set(0, spacing, 0, 0);
             }

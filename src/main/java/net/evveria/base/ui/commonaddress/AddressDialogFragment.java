@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.ui.commonaddress.provider.AddressService;
 import net.evveria.base.ui.commonaddress.provider.AddressServiceStub;
 import net.evveria.base.ui.commonaddress.provider.ContextAddressService;
@@ -73,7 +73,7 @@ public class AddressDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, BaseResources.StyleRes.BottomDialog);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BottomDialog);
         arguments = getArguments();
         // Defaults to 0 if the key is missing. Only getInstance sets it.
         selectLevel = arguments.getInt("select_level");
@@ -82,13 +82,13 @@ public class AddressDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(BaseResources.LayoutRes.address_dialog_select, container);
+        View root = inflater.inflate(R.layout.address_dialog_select, container);
         Window window = getDialog().getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
         }
         getDialog().setCanceledOnTouchOutside(true);
-        LinearLayout linearLayout = root.findViewById(BaseResources.IdRes.ll_container);
+        LinearLayout linearLayout = root.findViewById(R.id.ll_container);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         AddressService dataSource;

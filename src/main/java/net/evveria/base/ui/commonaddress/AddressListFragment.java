@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * One picker page. It lists addresses and highlights, and scrolls to, the entry whose id equals
@@ -109,9 +109,9 @@ public class AddressListFragment extends Fragment  {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(BaseResources.LayoutRes.address_fragment_list, container, false);
+        View view = inflater.inflate(R.layout.address_fragment_list, container, false);
 
-        listView = view.findViewById(BaseResources.IdRes.lv_address);
+        listView = view.findViewById(R.id.lv_address);
 
 
         return view;
@@ -155,7 +155,7 @@ public class AddressListFragment extends Fragment  {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = inflater.inflate(BaseResources.LayoutRes.address_item_list, parent, false);
+                convertView = inflater.inflate(R.layout.address_item_list, parent, false);
                 holder = new AddressItemHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -165,9 +165,9 @@ public class AddressListFragment extends Fragment  {
             String addressName = addresses.get(position).getAddressName();
             // This scans the whole list for every row drawn.
             if (position == findSelectedIndex()) {
-                holder.nameView.setTextColor(getResources().getColor(BaseResources.CustomerColors.bxs_color_primary));
+                holder.nameView.setTextColor(getResources().getColor(R.color.bxs_color_primary));
             } else {
-                holder.nameView.setTextColor(getResources().getColor(BaseResources.CustomerColors.bxs_color_text_primary_dark));
+                holder.nameView.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
             }
 
             holder.nameView.setText(addressName);
@@ -180,7 +180,7 @@ public class AddressListFragment extends Fragment  {
 
             AddressItemHolder(View itemView) {
                 this.itemView = itemView;
-                this.nameView = itemView.findViewById(BaseResources.IdRes.tv_address_name);
+                this.nameView = itemView.findViewById(R.id.tv_address_name);
             }
         }
     }

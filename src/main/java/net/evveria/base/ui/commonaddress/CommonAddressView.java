@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.db.model.address.CityModel;
 import net.evveria.base.db.model.address.CountyModel;
 import net.evveria.base.db.model.address.Province;
@@ -149,10 +149,10 @@ public class CommonAddressView extends LinearLayout {
      */
     public void setCanSave(boolean can) {
         if (can) {
-            submitButton.setTextColor(getResources().getColor(BaseResources.CustomerColors.bxs_color_primary));
+            submitButton.setTextColor(getResources().getColor(R.color.bxs_color_primary));
             submitButton.setOnClickListener(this::onSubmit);
         } else {
-            submitButton.setTextColor(getResources().getColor(BaseResources.CustomerColors.bxs_color_hint));
+            submitButton.setTextColor(getResources().getColor(R.color.bxs_color_hint));
             submitButton.setOnClickListener(null);
         }
     }
@@ -397,11 +397,11 @@ public class CommonAddressView extends LinearLayout {
 
     private void initViews() {
         removeAllViews();
-        View root = LayoutInflater.from(getContext()).inflate(BaseResources.LayoutRes.address_view_common, this);
-        viewPager = root.findViewById(BaseResources.IdRes.addressPager);
-        TextView cancelButton = (TextView) root.findViewById(BaseResources.IdRes.tv_cancel);
-        submitButton = root.findViewById(BaseResources.IdRes.tv_submit);
-        TabLayout tabLayout = root.findViewById(BaseResources.IdRes.tl_address_tab_control);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.address_view_common, this);
+        viewPager = root.findViewById(R.id.addressPager);
+        TextView cancelButton = (TextView) root.findViewById(R.id.tv_cancel);
+        submitButton = root.findViewById(R.id.tv_submit);
+        TabLayout tabLayout = root.findViewById(R.id.tl_address_tab_control);
         addressFragments = new ArrayList<>();
         // pagerAdapter must exist before setProvince or any page add calls notifyDataSetChanged.
         viewPager.setAdapter(pagerAdapter = new CommonAddressPagerAdapter(fragmentManager));
@@ -434,7 +434,7 @@ public class CommonAddressView extends LinearLayout {
      * Reads the live addressFragments list. Every change to that list must be followed by
      * notifyDataSetChanged.
      */
-    public class CommonAddressPagerAdapter extends j {
+    public class CommonAddressPagerAdapter extends FragmentStatePagerAdapter {
         CommonAddressPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -22,7 +22,6 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.util.List;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.share.ShareHelper;
 import net.evveria.base.share.support.ShareChannel;
 import net.evveria.wybxs.R;
@@ -77,10 +76,10 @@ public class BottomShareSheet extends AppCompatDialog {
         if (themeId == 0) {
             // 如果没有指定主题, 则从当前主题隐藏的属性中取
             TypedValue atr = new TypedValue();
-            if (context.getTheme().resolveAttribute(BaseResources.AttrRes.bottomSheetDialogTheme, atr, true)) {
+            if (context.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, atr, true)) {
                 themeId = atr.resourceId;
             } else {
-                themeId = BaseResources.StyleRes.Theme_Design_Light_BottomSheetDialog;
+                themeId = R.style.Theme_Design_Light_BottomSheetDialog;
             }
         }
         return themeId;
@@ -114,7 +113,7 @@ public class BottomShareSheet extends AppCompatDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(BaseResources.LayoutRes.layout_show_share);
+        setContentView(R.layout.layout_show_share);
         ButterKnife.bind(this);
         tvShareCancel.setOnClickListener(this::onCancelClick);
         llQq.setOnClickListener(this::shareToQq);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Binds the sheet's view fields by id. Every view is required, so a layout lacking one fails at
@@ -25,14 +25,14 @@ public class BottomShareSheet_ViewBinding implements Unbinder {
   public BottomShareSheet_ViewBinding(BottomShareSheet target, View source) {
     this.target = target;
 
-    target.tvTextCopy = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_text_copy, "field 'tvTextCopy'", TextView.class);
-    target.rvCopyContent = Utils.findRequiredViewAsType(source, BaseResources.IdRes.rv_copy_content, "field 'rvCopyContent'", RelativeLayout.class);
-    target.tvTitleText = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_title_text, "field 'tvTitleText'", TextView.class);
-    target.tvShareCancel = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_show_share_cancel, "field 'tvShareCancel'", TextView.class);
-    target.tvCopyTextTitle = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_copy_text_title, "field 'tvCopyTextTitle'", TextView.class);
-    target.llQq = Utils.findRequiredViewAsType(source, BaseResources.IdRes.ll_qq, "field 'llQq'", LinearLayout.class);
-    target.llWxFriend = Utils.findRequiredViewAsType(source, BaseResources.IdRes.ll_wx_friend, "field 'llWxFriend'", LinearLayout.class);
-    target.llWxTimeline = Utils.findRequiredViewAsType(source, BaseResources.IdRes.ll_wx_timeline, "field 'llWxTimeline'", LinearLayout.class);
+    target.tvTextCopy = Utils.findRequiredViewAsType(source, R.id.tv_text_copy, "field 'tvTextCopy'", TextView.class);
+    target.rvCopyContent = Utils.findRequiredViewAsType(source, R.id.rv_copy_content, "field 'rvCopyContent'", RelativeLayout.class);
+    target.tvTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvTitleText'", TextView.class);
+    target.tvShareCancel = Utils.findRequiredViewAsType(source, R.id.tv_show_share_cancel, "field 'tvShareCancel'", TextView.class);
+    target.tvCopyTextTitle = Utils.findRequiredViewAsType(source, R.id.tv_copy_text_title, "field 'tvCopyTextTitle'", TextView.class);
+    target.llQq = Utils.findRequiredViewAsType(source, R.id.ll_qq, "field 'llQq'", LinearLayout.class);
+    target.llWxFriend = Utils.findRequiredViewAsType(source, R.id.ll_wx_friend, "field 'llWxFriend'", LinearLayout.class);
+    target.llWxTimeline = Utils.findRequiredViewAsType(source, R.id.ll_wx_timeline, "field 'llWxTimeline'", LinearLayout.class);
   }
 
   @Override

@@ -23,7 +23,6 @@ import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.ui.widget.GridItemDecoration;
 import net.evveria.base.utils.guide.ClickLock;
 import net.evveria.wybxs.R;
@@ -79,10 +78,10 @@ public class CommonToolDialog extends AppCompatDialog {
         if (themeId == 0) {
             // 如果没有指定主题, 则从当前主题隐藏的属性中取
             TypedValue atr = new TypedValue();
-            if (context.getTheme().resolveAttribute(BaseResources.AttrRes.bottomSheetDialogTheme, atr, true)) {
+            if (context.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, atr, true)) {
                 themeId = atr.resourceId;
             } else {
-                themeId = BaseResources.StyleRes.Theme_Design_Light_BottomSheetDialog;
+                themeId = R.style.Theme_Design_Light_BottomSheetDialog;
             }
         }
         return themeId;
@@ -118,7 +117,7 @@ public class CommonToolDialog extends AppCompatDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(BaseResources.LayoutRes.layout_bottom_sheet_share);
+        setContentView(R.layout.layout_bottom_sheet_share);
         ButterKnife.bind(this);
         // A custom title view set through setTitleLayout wins over the title text. An empty title
         // hides the title row.
@@ -132,7 +131,7 @@ public class CommonToolDialog extends AppCompatDialog {
             tvTitle.setText(title);
         }
         rvBottomSheet.setLayoutManager(new GridLayoutManager(context, 3));
-        SimpleListAdapter simpleListAdapter = new SimpleListAdapter<ActionSheetInfo>(context, BaseResources.LayoutRes.item_bottom_sheet_share);
+        SimpleListAdapter simpleListAdapter = new SimpleListAdapter<ActionSheetInfo>(context, R.layout.item_bottom_sheet_share);
         rvBottomSheet.setAdapter(simpleListAdapter);
         rvBottomSheet.addItemDecoration(new GridItemDecoration(context));
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Binds the four required view fields. A missing id fails when binding.
@@ -25,10 +25,10 @@ public class CommonToolDialog_ViewBinding implements Unbinder {
   public CommonToolDialog_ViewBinding(CommonToolDialog target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_title, "field 'tvTitle'", TextView.class);
-    target.llTitle = Utils.findRequiredViewAsType(source, BaseResources.IdRes.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.rvBottomSheet = Utils.findRequiredViewAsType(source, BaseResources.IdRes.rv_bottom_sheet, "field 'rvBottomSheet'", RecyclerView.class);
-    target.tvBottomSheetCancel = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_bottom_sheet_cancel, "field 'tvBottomSheetCancel'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.rvBottomSheet = Utils.findRequiredViewAsType(source, R.id.rv_bottom_sheet, "field 'rvBottomSheet'", RecyclerView.class);
+    target.tvBottomSheetCancel = Utils.findRequiredViewAsType(source, R.id.tv_bottom_sheet_cancel, "field 'tvBottomSheetCancel'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.widget.ImageView;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 public class LoadingDialog extends Dialog {
 
@@ -19,8 +19,8 @@ public class LoadingDialog extends Dialog {
      * Undimmed loading dialog. The back key cancels it, but touching outside does not.
      */
     public static LoadingDialog createDialog(Context context) {
-        LoadingDialog dialog = new LoadingDialog(context, BaseResources.StyleRes.WyCustomProgressDialog);
-        dialog.setContentView(BaseResources.LayoutRes.custom_progress_dialog);
+        LoadingDialog dialog = new LoadingDialog(context, R.style.WyCustomProgressDialog);
+        dialog.setContentView(R.layout.custom_progress_dialog);
 
         Window window = dialog.getWindow();
         if (window != null) {
@@ -36,8 +36,8 @@ public class LoadingDialog extends Dialog {
     }
 
     public static LoadingDialog createDimDialog(Context context) {
-        LoadingDialog dialog = new LoadingDialog(context, BaseResources.StyleRes.WyCustomProgressDialog_Dim);
-        dialog.setContentView(BaseResources.LayoutRes.custom_progress_dialog);
+        LoadingDialog dialog = new LoadingDialog(context, R.style.WyCustomProgressDialog_Dim);
+        dialog.setContentView(R.layout.custom_progress_dialog);
 
         Window window = dialog.getWindow();
         if (window != null) {
@@ -57,7 +57,7 @@ public class LoadingDialog extends Dialog {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
 
-        ImageView loadingImageView = (ImageView) findViewById(BaseResources.IdRes.loadingImageView);
+        ImageView loadingImageView = (ImageView) findViewById(R.id.loadingImageView);
 
         AnimationDrawable animationDrawable = (AnimationDrawable) loadingImageView.getBackground();
         animationDrawable.start();

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.utils.WebUtils;
 import net.evveria.base.widget.iconfont.IconFont;
@@ -31,7 +31,7 @@ public class WebViewDialog extends AppCompatDialog {
     private String urlMarker = "nw=1";
 
     public WebViewDialog(Context context, String title, String url) {
-        super(context, BaseResources.StyleRes.WebViewDialogStyle);
+        super(context, R.style.WebViewDialogStyle);
         this.title = title;
         this.url = url;
     }
@@ -52,19 +52,19 @@ public class WebViewDialog extends AppCompatDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(BaseResources.LayoutRes.view_dialog_webview);
+        setContentView(R.layout.view_dialog_webview);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        TextView textView = findViewById(BaseResources.IdRes.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         // Each view is null-checked, so a layout lacking one skips that part instead of crashing.
         if (textView != null) {
             textView.setText(!TextUtils.isEmpty(title) ? title : "");
         }
-        IconFont close = findViewById(BaseResources.IdRes.if_close);
+        IconFont close = findViewById(R.id.if_close);
         if (close != null) {
             close.setOnClickListener(this::onCloseClick);
         }
-        WebView webView = findViewById(BaseResources.IdRes.wv_content);
+        WebView webView = findViewById(R.id.wv_content);
         if (webView != null) {
             WebUtils.buildSettings(webView);
             webView.setWebViewClient(new WebViewClient() {
@@ -89,7 +89,7 @@ public class WebViewDialog extends AppCompatDialog {
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, s.dp2px(267f));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(267f));
         }
     }
 }

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.sollevia.view.ued.button.BxsCommonButton;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.utils.ViewUtils;
 import net.evveria.wybxs.R;
 
@@ -30,17 +29,17 @@ import net.evveria.wybxs.R;
  */
 public class EmptyLayout extends LinearLayout {
 
-    @BindView(R.layout.order_recycle_item_claim_apply)
+    @BindView(R.id.iv_loading_image)
     ImageView ivLoadingImage;
     @BindView(2131427855)
     RelativeLayout rlLoadedLayout;
-    @BindView(R.layout.order_recycle_item_assist)
+    @BindView(R.id.iv_loaded_image)
     ImageView ivLoadedImage;
     @BindView(2131428066)
     TextView tvLoadedText;
-    @BindView(R.layout.fragment_main)
+    @BindView(R.id.btn_refresh)
     BxsCommonButton btnRefresh;
-    @BindView(R.layout.fragment_agent_main_title_bar)
+    @BindView(R.id.btn_action)
     BxsCommonButton btnAction;
     private EmptyResIds resIds;
 
@@ -68,7 +67,7 @@ public class EmptyLayout extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this);
         ButterKnife.bind(this);
         ViewUtils.startViewAnimation(ivLoadingImage);
-        setBackgroundColor(getResources().getColor(BaseResources.CustomerColors.bxs_color_white));
+        setBackgroundColor(getResources().getColor(R.color.bxs_color_white));
         btnRefresh.setOnClickListener(this::onRefreshClick);
         initResIds();
 
@@ -83,9 +82,9 @@ public class EmptyLayout extends LinearLayout {
     private static void onClickSelf(View v){}
 
     private void initResIds() {
-        resIds = new EmptyResIds(BaseResources.DrawableRes.empty_view_no_data_common, BaseResources.ImageRes.icon_empty_view_dd_default,
-                BaseResources.DrawableRes.empty_view_no_network_common, BaseResources.ImageRes.icon_empty_view_dd_default,
-                BaseResources.DrawableRes.empty_view_load_error_common, BaseResources.ImageRes.icon_empty_view_dd_default);
+        resIds = new EmptyResIds(R.string.empty_view_no_data_common, R.drawable.icon_empty_view_dd_default,
+                R.string.empty_view_no_network_common, R.drawable.icon_empty_view_dd_default,
+                R.string.empty_view_load_error_common, R.drawable.icon_empty_view_dd_default);
     }
 
     private void onRefreshClick(View v) {
@@ -129,7 +128,7 @@ public class EmptyLayout extends LinearLayout {
     }
 
     protected int getLayoutId(){
-        return BaseResources.LayoutRes.view_error_layout;
+        return R.layout.view_error_layout;
     }
 
     // 设置显示的错误类型
@@ -153,11 +152,11 @@ public class EmptyLayout extends LinearLayout {
                 if (NetworkUtils.isConnected()) {
                     ivLoadedImage.setImageResource(resIds.getErrorDataImageResId());
                     tvLoadedText.setText(resIds.getErrorDataTextResId());
-                    btnRefresh.setText(BaseResources.DrawableRes.empty_view_reload_btn);
+                    btnRefresh.setText(R.string.empty_view_reload_btn);
                 } else {
                     ivLoadedImage.setImageResource(resIds.getNoNetworkImageResId());
                     tvLoadedText.setText(resIds.getNoNetworkTextResId());
-                    btnRefresh.setText(BaseResources.DrawableRes.empty_view_refresh_btn);
+                    btnRefresh.setText(R.string.empty_view_refresh_btn);
                 }
                 // The refresh button shows only if a listener was set before this call.
                 btnRefresh.setVisibility(refreshListener != null ? VISIBLE : GONE);

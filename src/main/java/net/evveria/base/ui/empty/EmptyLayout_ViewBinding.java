@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.ued.button.BxsCommonButton;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Binds the six views of EmptyLayout by id. Every lookup is required, so a missing id or a wrong
@@ -27,12 +27,12 @@ public class EmptyLayout_ViewBinding implements Unbinder {
   public EmptyLayout_ViewBinding(EmptyLayout target, View source) {
     this.target = target;
 
-    target.ivLoadingImage = Utils.findRequiredViewAsType(source, BaseResources.IdRes.iv_loading_image, "field 'ivLoadingImage'", ImageView.class);
-    target.rlLoadedLayout = Utils.findRequiredViewAsType(source, BaseResources.IdRes.rl_loaded_layout, "field 'rlLoadedLayout'", RelativeLayout.class);
-    target.ivLoadedImage = Utils.findRequiredViewAsType(source, BaseResources.IdRes.iv_loaded_image, "field 'ivLoadedImage'", ImageView.class);
-    target.tvLoadedText = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_loaded_text, "field 'tvLoadedText'", TextView.class);
-    target.btnRefresh = Utils.findRequiredViewAsType(source, BaseResources.IdRes.btn_refresh, "field 'btnRefresh'", BxsCommonButton.class);
-    target.btnAction = Utils.findRequiredViewAsType(source, BaseResources.IdRes.btn_action, "field 'btnAction'", BxsCommonButton.class);
+    target.ivLoadingImage = Utils.findRequiredViewAsType(source, R.id.iv_loading_image, "field 'ivLoadingImage'", ImageView.class);
+    target.rlLoadedLayout = Utils.findRequiredViewAsType(source, R.id.rl_loaded_layout, "field 'rlLoadedLayout'", RelativeLayout.class);
+    target.ivLoadedImage = Utils.findRequiredViewAsType(source, R.id.iv_loaded_image, "field 'ivLoadedImage'", ImageView.class);
+    target.tvLoadedText = Utils.findRequiredViewAsType(source, R.id.tv_loaded_text, "field 'tvLoadedText'", TextView.class);
+    target.btnRefresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btnRefresh'", BxsCommonButton.class);
+    target.btnAction = Utils.findRequiredViewAsType(source, R.id.btn_action, "field 'btnAction'", BxsCommonButton.class);
   }
 
   @Override

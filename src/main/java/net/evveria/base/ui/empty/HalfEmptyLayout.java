@@ -3,7 +3,7 @@ package net.evveria.base.ui.empty;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Same behaviour as EmptyLayout with a different layout, which must provide the same six view ids.
@@ -20,6 +20,6 @@ public class HalfEmptyLayout extends EmptyLayout {
 
     @Override
     protected int getLayoutId() {
-        return BaseResources.LayoutRes.view_error_layout_half;
+        return R.layout.view_error_layout_half;
     }
 }

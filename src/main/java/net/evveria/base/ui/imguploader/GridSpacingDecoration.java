@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 网格布局的条目间距
  */
 class GridSpacingDecoration extends RecyclerView.ItemDecoration {
-    private int leftEdge = s.dp2px(15);
-    private int columnGap = s.dp2px(6);
-    private int rowGap = s.dp2px(12);
-    private int bottomGap = s.dp2px(21);
+    private int leftEdge = SizeUtils.dp2px(15);
+    private int columnGap = SizeUtils.dp2px(6);
+    private int rowGap = SizeUtils.dp2px(12);
+    private int bottomGap = SizeUtils.dp2px(21);
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

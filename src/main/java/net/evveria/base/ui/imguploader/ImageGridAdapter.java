@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.widget.iconfont.IconFont;
 
@@ -166,7 +166,7 @@ public abstract class ImageGridAdapter extends RecyclerView.Adapter {
         if (isLinear()) return 0;
         // The screen is split into span columns with span + 1 gutters of 15dp. For example, 1080px
         // at 3x density with span 3 gives (1080 - 4 * 45) / 3 = 300px.
-        return (ScreenUtils.getScreenWidth() - (gridSpanCount() + 1) * s.dp2px(15)) / gridSpanCount();
+        return (ScreenUtils.getScreenWidth() - (gridSpanCount() + 1) * SizeUtils.dp2px(15)) / gridSpanCount();
     }
 
     @Override
@@ -191,12 +191,12 @@ public abstract class ImageGridAdapter extends RecyclerView.Adapter {
             // Holders are reused, so each branch sets text, background and listener. A holder
             // switching from "more" to "last" must lose the colour and the click.
             if (images.size() <= visibleLimit) {
-                moreViewHolder.moreText.setText(BaseResources.DrawableRes.uploadview_last);
+                moreViewHolder.moreText.setText(R.string.uploadview_last);
                 moreViewHolder.moreText.setBackgroundResource(0);
                 moreViewHolder.moreText.setOnClickListener(null);
             } else {
-                moreViewHolder.moreText.setText(BaseResources.DrawableRes.uploadview_more);
-                moreViewHolder.moreText.setBackgroundColor(context.getResources().getColor(BaseResources.CustomerColors.uploadview_more_bg_color));
+                moreViewHolder.moreText.setText(R.string.uploadview_more);
+                moreViewHolder.moreText.setBackgroundColor(context.getResources().getColor(R.color.uploadview_more_bg_color));
                 moreViewHolder.moreText.setOnClickListener(this::onMoreClicked);
             }
         } else if (viewType == 0) {
@@ -224,11 +224,11 @@ public abstract class ImageGridAdapter extends RecyclerView.Adapter {
         switch (item.getUploadStatus()) {
             case 1: // uploading
                 holder.statusText.setVisibility(View.VISIBLE);
-                holder.statusText.setText(BaseResources.DrawableRes.uploadview_uploading);
+                holder.statusText.setText(R.string.uploadview_uploading);
                 break;
             case 3: // upload failed
                 holder.statusText.setVisibility(View.VISIBLE);
-                holder.statusText.setText(BaseResources.DrawableRes.uploadview_upload_fail);
+                holder.statusText.setText(R.string.uploadview_upload_fail);
                 break;
             default:
                 holder.statusText.setVisibility(View.GONE);
@@ -247,13 +247,13 @@ public abstract class ImageGridAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder;
 
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(BaseResources.LayoutRes.item_upload_image_add, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_upload_image_add, parent, false);
             viewHolder = new AddViewHolder(view);
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(context).inflate(BaseResources.LayoutRes.item_upload_image_more, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_upload_image_more, parent, false);
             viewHolder = new MoreViewHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(BaseResources.LayoutRes.item_upload_image, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_upload_image, parent, false);
             viewHolder = new ImageViewHolder(view);
         }
 
@@ -334,9 +334,9 @@ public abstract class ImageGridAdapter extends RecyclerView.Adapter {
         ImageViewHolder(View view) {
             super(view);
 
-            postImage = view.findViewById(BaseResources.IdRes.imv_post_image);
-            dropImage = view.findViewById(BaseResources.IdRes.imv_drop_image);
-            statusText = view.findViewById(BaseResources.IdRes.tv_upload_status);
+            postImage = view.findViewById(R.id.imv_post_image);
+            dropImage = view.findViewById(R.id.imv_drop_image);
+            statusText = view.findViewById(R.id.tv_upload_status);
         }
 
         /**
@@ -354,7 +354,7 @@ public abstract class ImageGridAdapter extends RecyclerView.Adapter {
 
         public AddViewHolder(View itemView) {
             super(itemView);
-            addIcon = itemView.findViewById(BaseResources.IdRes.if_add_icon);
+            addIcon = itemView.findViewById(R.id.if_add_icon);
         }
 
         public void setWidth(int width) {
@@ -369,7 +369,7 @@ public abstract class ImageGridAdapter extends RecyclerView.Adapter {
 
         MoreViewHolder(View view) {
             super(view);
-            moreText = view.findViewById(BaseResources.IdRes.tv_more);
+            moreText = view.findViewById(R.id.tv_more);
         }
 
         public void setWidth(int width) {

@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 
 class LinearSpacingDecoration extends RecyclerView.ItemDecoration {
-    private int gap = s.dp2px(6);
-    private int bottomGap = s.dp2px(21);
+    private int gap = SizeUtils.dp2px(6);
+    private int bottomGap = SizeUtils.dp2px(21);
     private int firstLeftGap;
 
     LinearSpacingDecoration(int firstLeftGap) {
         // The constructor argument goes through the same s.dp2px call as the fixed gaps.
-        this.firstLeftGap = s.dp2px(firstLeftGap);
+        this.firstLeftGap = SizeUtils.dp2px(firstLeftGap);
     }
 
     @Override

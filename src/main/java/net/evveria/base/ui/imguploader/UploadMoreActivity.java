@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.sollevia.view.ued.dialog.CommonDialog;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.upload.FileUploader;
 import net.evveria.base.utils.preview.ImageBrowserLauncher;
@@ -54,9 +54,9 @@ public class UploadMoreActivity extends BaseTitleActivity implements UploadObser
             CommonDialog.createBuilder(this)
                     .setTitle("全部删除？")
                     .setNegativeBtn("取消")
-                    .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), BaseResources.CustomerColors.ins_dialog_negative_btn_color, null))
+                    .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), R.color.ins_dialog_negative_btn_color, null))
                     .setPositiveBtn("确定")
-                    .setPositiveColor(ResourcesCompat.getColor(getResources(), BaseResources.CustomerColors.ins_dialog_positive_btn_color, null))
+                    .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.ins_dialog_positive_btn_color, null))
                     .setBtnListener(activity::onDeleteAllConfirmed)
                     .create().show();
         } else if (uploadModel != null) {
@@ -117,7 +117,7 @@ public class UploadMoreActivity extends BaseTitleActivity implements UploadObser
 
     @Override
     protected int createActivityComponent() {
-        return BaseResources.LayoutRes.activity_upload_image_more;
+        return R.layout.activity_upload_image_more;
     }
 
     @Override
@@ -205,8 +205,8 @@ public class UploadMoreActivity extends BaseTitleActivity implements UploadObser
 
     @Override
     public boolean initializeTitleBar() {
-        setLeftTitle(BaseResources.DrawableRes.dd_iconfont_back, true, this::onBackClick);
-        setCenterTitle(BaseResources.DrawableRes.uploadview_more_pic_title);
+        setLeftTitle(R.string.dd_iconfont_back, true, this::onBackClick);
+        setCenterTitle(R.string.uploadview_more_pic_title);
         return true;
     }
 
@@ -252,7 +252,7 @@ public class UploadMoreActivity extends BaseTitleActivity implements UploadObser
 
         tvUploadedPic.setVisibility(View.VISIBLE);
         // The format string takes successCount as its argument, with a different string per mode.
-        tvUploadedPic.setText(getResources().getString(editMode ? BaseResources.DrawableRes.uploadview_more_succeed : BaseResources.DrawableRes.uploadview_more_count, successCount));
+        tvUploadedPic.setText(getResources().getString(editMode ? R.string.uploadview_more_succeed : R.string.uploadview_more_count, successCount));
     }
 
 

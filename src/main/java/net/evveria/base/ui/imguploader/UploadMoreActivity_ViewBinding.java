@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Looks up the four views in the window's decor view. Each lookup is required and throws if the id
@@ -22,10 +22,10 @@ public class UploadMoreActivity_ViewBinding implements Unbinder {
   public UploadMoreActivity_ViewBinding(UploadMoreActivity target, View source) {
     this.target = target;
 
-    target.tvDescription = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_mark_pic, "field 'tvDescription'", TextView.class);
-    target.tvUploadedPic = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_uploaded_pic, "field 'tvUploadedPic'", TextView.class);
-    target.tvDeleteAll = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_delete_all, "field 'tvDeleteAll'", TextView.class);
-    target.uploadView = Utils.findRequiredViewAsType(source, BaseResources.IdRes.upload_view, "field 'uploadView'", UploadView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_mark_pic, "field 'tvDescription'", TextView.class);
+    target.tvUploadedPic = Utils.findRequiredViewAsType(source, R.id.tv_uploaded_pic, "field 'tvUploadedPic'", TextView.class);
+    target.tvDeleteAll = Utils.findRequiredViewAsType(source, R.id.tv_delete_all, "field 'tvDeleteAll'", TextView.class);
+    target.uploadView = Utils.findRequiredViewAsType(source, R.id.upload_view, "field 'uploadView'", UploadView.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ import com.sollevia.bxs.model.upload.BXFileUploadRequest;
 
 import java.util.List;
 
-import net.evveria.base.BaseResources;
-import net.evveria.base.R2;
+import net.evveria.base.R;
+import net.evveria.base.R;
 
 /**
  * Both limits start unbounded, so a view whose setters are never called shows and accepts any
@@ -41,11 +41,11 @@ public class UploadView extends LinearLayout implements UploadObserver {
     /**
      * 控件对象定义
      */
-    @BindView(R2.id.tv_error_msg_external)
+    @BindView(R.id.tv_error_msg_external)
     TextView tvErrorMsgExternal;     // 外部错误提示
-    @BindView(R2.id.tv_error_msg_internal)
+    @BindView(R.id.tv_error_msg_internal)
     TextView tvErrorMsgInternal;     // 图片上传失败错误提示
-    @BindView(R2.id.rv_upload_img)
+    @BindView(R.id.rv_upload_img)
     RecyclerView rvUploadImg;
 
     public UploadView(Context context) {
@@ -59,7 +59,7 @@ public class UploadView extends LinearLayout implements UploadObserver {
     public UploadView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, BaseResources.Styleable.UploadView, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UploadView, defStyle, 0);
 
         typedArray.recycle();
 
@@ -71,9 +71,9 @@ public class UploadView extends LinearLayout implements UploadObserver {
      * views up among its children.
      */
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(BaseResources.LayoutRes.view_upload_img, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_upload_img, this);
         ButterKnife.bind(this);
-        setBackgroundColor(getResources().getColor(BaseResources.CustomerColors.bxs_color_white));
+        setBackgroundColor(getResources().getColor(R.color.bxs_color_white));
     }
 
     // 预设分割线
@@ -265,7 +265,7 @@ public class UploadView extends LinearLayout implements UploadObserver {
             } else {
                 tvErrorMsgInternal.setVisibility(VISIBLE);
                 tvErrorMsgInternal.setText(getResources().getString(
-                        BaseResources.DrawableRes.uploadview_failed, failedCount));
+                        R.string.uploadview_failed, failedCount));
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 public class UploadView_ViewBinding implements Unbinder {
     private UploadView target;
@@ -26,12 +26,12 @@ public class UploadView_ViewBinding implements Unbinder {
 
         // Each id must exist in the inflated layout with a matching type, or binding throws.
         target.tvErrorMsgExternal = Utils.findRequiredViewAsType(source,
-                BaseResources.IdRes.tv_error_msg_external, "field 'tvErrorMsgExternal'", TextView.class);
+                R.id.tv_error_msg_external, "field 'tvErrorMsgExternal'", TextView.class);
         target.tvErrorMsgInternal = Utils.findRequiredViewAsType(source,
-                BaseResources.IdRes.tv_error_msg_internal, "field 'tvErrorMsgInternal'", TextView.class);
+                R.id.tv_error_msg_internal, "field 'tvErrorMsgInternal'", TextView.class);
 
         target.rvUploadImg = Utils.findRequiredViewAsType(source,
-                BaseResources.IdRes.rv_upload_img, "field 'rvUploadImg'", RecyclerView.class);
+                R.id.rv_upload_img, "field 'rvUploadImg'", RecyclerView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sollevia.view.commonrecycler.defaultview.LoadingMoreFooterBase;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Refresh layout that, unless innerRecyclerView is false, builds its own RecyclerView as content.
@@ -31,10 +31,10 @@ public class BxsSmartRefreshLayout extends SmartRefreshLayout {
     public BxsSmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.setTag("SmartRefreshLayout");
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, BaseResources.Styleable.BxsSmartRefreshLayout);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.BxsSmartRefreshLayout);
         // Defaults to true. With false, recyclerView stays null and setAdapter, setLayoutManager,
         // the footer setter and padding calls do nothing.
-        boolean isInnerRecyclerView = ta.getBoolean(BaseResources.Styleable.BxsSmartRefreshLayout_innerRecyclerView, true);
+        boolean isInnerRecyclerView = ta.getBoolean(R.styleable.BxsSmartRefreshLayout_innerRecyclerView, true);
         ta.recycle();
         if (isInnerRecyclerView){
             initRecyclerView();

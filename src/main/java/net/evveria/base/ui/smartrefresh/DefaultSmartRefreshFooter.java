@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Load-more footer. Its single text line shows the wait, loading and error states, and it hides
@@ -44,8 +44,8 @@ public class DefaultSmartRefreshFooter extends RelativeLayout implements Refresh
 
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(BaseResources.LayoutRes.commonrecycler_load_more_default, this);
-        loadMoreText = view.findViewById(BaseResources.IdRes.tv_load_more_default);
+        View view = inflater.inflate(R.layout.commonrecycler_load_more_default, this);
+        loadMoreText = view.findViewById(R.id.tv_load_more_default);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class DefaultSmartRefreshFooter extends RelativeLayout implements Refresh
             if (success) {
                 loadMoreText.setText("");
             } else {
-                loadMoreText.setText(BaseResources.DrawableRes.load_more_load_error);
+                loadMoreText.setText(R.string.load_more_load_error);
             }
         } else {
             loadMoreText.setVisibility(View.GONE);
@@ -113,10 +113,10 @@ public class DefaultSmartRefreshFooter extends RelativeLayout implements Refresh
                 case None:
                     break;
                 case PullUpToLoad:
-                    loadMoreText.setText(BaseResources.DrawableRes.load_more_load_wait);
+                    loadMoreText.setText(R.string.load_more_load_wait);
                     break;
                 case Loading:
-                    loadMoreText.setText(BaseResources.DrawableRes.load_more_loading);
+                    loadMoreText.setText(R.string.load_more_loading);
                     break;
                 default:
                     break;

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import com.sollevia.view.utils.DisplayUtils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Refresh header. It plays a looping loading GIF on release and a one-shot completion GIF on
@@ -51,8 +51,8 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
 
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(BaseResources.LayoutRes.pull_to_refresh_header_new, this);
-        loadingImage = view.findViewById(BaseResources.IdRes.iv_load);
+        View view = inflater.inflate(R.layout.pull_to_refresh_header_new, this);
+        loadingImage = view.findViewById(R.id.iv_load);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
         // The GIF is decoded at 55dp square and kept out of the memory cache.
         Glide.with(getContext())
                 .asGif()
-                .load(net.evveria.base.BaseResources.ColorRes.ptr_loading)
-                .apply(new RequestOptions().override(DisplayUtils.dp2px(getContext(),55),DisplayUtils.dp2px(getContext(),55)).diskCacheStrategy(DiskCacheStrategy.c).skipMemoryCache(true))
+                .load(net.evveria.base.R.color.ptr_loading)
+                .apply(new RequestOptions().override(DisplayUtils.dp2px(getContext(),55),DisplayUtils.dp2px(getContext(),55)).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true))
                 .into(loadingImage);
     }
 
@@ -122,8 +122,8 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
         };
         Glide.with(getContext())
                 .asGif()
-                .load(net.evveria.base.BaseResources.ColorRes.ptr_loading_complete)
-                .apply(new RequestOptions().override(DisplayUtils.dp2px(getContext(),55),DisplayUtils.dp2px(getContext(),55)).diskCacheStrategy(DiskCacheStrategy.c).skipMemoryCache(true))
+                .load(net.evveria.base.R.color.ptr_loading_complete)
+                .apply(new RequestOptions().override(DisplayUtils.dp2px(getContext(),55),DisplayUtils.dp2px(getContext(),55)).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true))
                 .into(simpleTarget);
 
         // The layout waits 800 ms before retracting, so the completion GIF is visible while it
@@ -148,7 +148,7 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
             case PullDownToRefresh:
                 // Returning to idle or starting a new pull swaps the last cycle's GIF back to the
                 // static image.
-                loadingImage.setImageResource(BaseResources.ImageRes.ptr_laoding_default);
+                loadingImage.setImageResource(R.drawable.ptr_laoding_default);
                 break;
             case Refreshing:
                 break;

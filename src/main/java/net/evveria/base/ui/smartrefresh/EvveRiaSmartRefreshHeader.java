@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Refresh header driven by the AnimationDrawable background of its image: started on release,
@@ -44,8 +44,8 @@ public class EvveRiaSmartRefreshHeader extends FrameLayout implements RefreshHea
 
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(BaseResources.LayoutRes.pull_to_refresh_wy_ins_header_view, this);
-        loadingImage = view.findViewById(BaseResources.IdRes.iv_load);
+        View view = inflater.inflate(R.layout.pull_to_refresh_wy_ins_header_view, this);
+        loadingImage = view.findViewById(R.id.iv_load);
     }
 
     @Override

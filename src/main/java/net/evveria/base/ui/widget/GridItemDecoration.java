@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ConvertUtils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * 表格分割线
@@ -26,8 +26,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     public GridItemDecoration(Context context) {
         paint = new Paint();
-        paint.setColor(context.getResources().getColor(BaseResources.color.bxs_color_divider));
-        dividerHeight = e.dp2px(.5f);
+        paint.setColor(context.getResources().getColor(R.color.bxs_color_divider));
+        dividerHeight = ConvertUtils.dp2px(.5f);
     }
     /**
      * Reserves no extra space, so each divider is painted over the bottom edge of its child.

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 import net.evveria.wybxs.R;
@@ -20,9 +19,9 @@ import net.evveria.wybxs.R;
  * Overlay holding an image and share/feedback buttons. It inflates its own layout into itself.
  */
 public class ScreenshotView extends FrameLayout {
-    @BindView(R.layout.order_list_item_order_policy_more_btn) ImageView ivFeedback;
-    @BindView(R.layout.setting_dialog_input_password) LinearLayout llShare;
-    @BindView(R.layout.pre_activity_preservation) LinearLayout llFeedback;
+    @BindView(R.id.iv_feedback) ImageView ivFeedback;
+    @BindView(R.id.ll_share) LinearLayout llShare;
+    @BindView(R.id.ll_feedback) LinearLayout llFeedback;
 
     private Context context;
 
@@ -37,7 +36,7 @@ public class ScreenshotView extends FrameLayout {
     private void initView() {
         // Inflate before binding. ButterKnife.bind looks the bound views up among this view's
         // children, so binding first would fail the lookups.
-        LayoutInflater.from(getContext()).inflate(BaseResources.layout.widget_screenshot_view, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_screenshot_view, this);
         ButterKnife.bind(this);
 
         // Clicks go only to the listener from setOnScreenshotViewClickListener. With none set,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 public class ScreenshotView_ViewBinding implements Unbinder {
   private ScreenshotView target;
@@ -23,9 +23,9 @@ public class ScreenshotView_ViewBinding implements Unbinder {
   public ScreenshotView_ViewBinding(ScreenshotView target, View source) {
     this.target = target;
 
-    target.ivFeedback = Utils.findRequiredViewAsType(source, BaseResources.id.iv_feedback, "field 'ivFeedback'", ImageView.class);
-    target.llShare = Utils.findRequiredViewAsType(source, BaseResources.id.ll_share, "field 'llShare'", LinearLayout.class);
-    target.llFeedback = Utils.findRequiredViewAsType(source, BaseResources.id.ll_feedback, "field 'llFeedback'", LinearLayout.class);
+    target.ivFeedback = Utils.findRequiredViewAsType(source, R.id.iv_feedback, "field 'ivFeedback'", ImageView.class);
+    target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.llFeedback = Utils.findRequiredViewAsType(source, R.id.ll_feedback, "field 'llFeedback'", LinearLayout.class);
   }
 
   @Override

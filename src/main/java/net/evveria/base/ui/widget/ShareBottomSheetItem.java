@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.sollevia.view.listitem.ListItem;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.ui.dialog.ActionSheetInfo;
 import net.evveria.base.utils.TextFormatUtils;
 import net.evveria.wybxs.R;
@@ -24,7 +23,7 @@ import net.evveria.wybxs.R;
  */
 public class ShareBottomSheetItem extends ListItem {
 
-    @BindView(R.layout.order_fragment_group_insurance_order) ImageView imvBottomSheet ;
+    @BindView(R.id.imv_bottom_sheet) ImageView imvBottomSheet ;
     @BindView(2131428014) TextView tvBottomSheet ;
 
     public ShareBottomSheetItem(Context context, AttributeSet attrs) {
@@ -80,71 +79,71 @@ public class ShareBottomSheetItem extends ListItem {
         //检测到其他的需要绑定资源的数据,将其添加上, 有需要,在弄
         switch (action) {
             case "wechat_timeline":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_chat_timeline,BaseResources.drawable.commontool_friendcircle);
+                bindContent(title,bitmap,R.string.action_sheet_name_chat_timeline,R.drawable.commontool_friendcircle);
                 break ;
             case "wechat_friends":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_chat_friends,BaseResources.drawable.commontool_wechat);
+                bindContent(title,bitmap,R.string.action_sheet_name_chat_friends,R.drawable.commontool_wechat);
                 break ;
             case "qq_friends":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_qq_friends,BaseResources.drawable.commontool_qq);
+                bindContent(title,bitmap,R.string.action_sheet_name_qq_friends,R.drawable.commontool_qq);
                 break ;
             case "miniProgramData":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_mini_program_data,BaseResources.drawable.commontool_mini_program_data);
+                bindContent(title,bitmap,R.string.action_sheet_name_mini_program_data,R.drawable.commontool_mini_program_data);
                 break ;
             case "wechat_pdf":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_chat_pdf,BaseResources.drawable.commontool_wechat_pdf);
+                bindContent(title,bitmap,R.string.action_sheet_name_chat_pdf,R.drawable.commontool_wechat_pdf);
                 break ;
             // The H5 and plain action names share the same text and icon.
             case "h5_collect":
             case "collect":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_collect,BaseResources.drawable.commontool_collect);
+                bindContent(title,bitmap,R.string.action_sheet_name_collect,R.drawable.commontool_collect);
                 break ;
             case "h5_collect_cancel":
             case "collectCancel":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_collect_cancel,BaseResources.drawable.commontool_uncollect);
+                bindContent(title,bitmap,R.string.action_sheet_name_collect_cancel,R.drawable.commontool_uncollect);
                 break ;
             case "report":
             case "h5_report":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_report,BaseResources.drawable.commontool_report);
+                bindContent(title,bitmap,R.string.action_sheet_name_report,R.drawable.commontool_report);
                 break ;
             case "delete":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_delete,BaseResources.drawable.commontool_delete);
+                bindContent(title,bitmap,R.string.action_sheet_name_delete,R.drawable.commontool_delete);
                 break;
             case "update":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_update,BaseResources.drawable.commontool_update);
+                bindContent(title,bitmap,R.string.action_sheet_name_update,R.drawable.commontool_update);
                 break ;
             case "claim":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_claim,BaseResources.drawable.commontool_claim);
+                bindContent(title,bitmap,R.string.action_sheet_name_claim,R.drawable.commontool_claim);
                 break ;
             case "showExpenses":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_show_expenses,BaseResources.drawable.actionsheet_hideexpenses);
+                bindContent(title,bitmap,R.string.action_sheet_name_show_expenses,R.drawable.actionsheet_hideexpenses);
                 break ;
             case "hideExpenses":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_hide_expenses,BaseResources.drawable.actionsheet_showexpenses);
+                bindContent(title,bitmap,R.string.action_sheet_name_hide_expenses,R.drawable.actionsheet_showexpenses);
                 break ;
             case "onlineService":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_online_service,BaseResources.drawable.actionsheet_online_service);
+                bindContent(title,bitmap,R.string.action_sheet_name_online_service,R.drawable.actionsheet_online_service);
                 break ;
             case "callService":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_call_service,BaseResources.drawable.actionsheet_call);
+                bindContent(title,bitmap,R.string.action_sheet_name_call_service,R.drawable.actionsheet_call);
                 break ;
             case "qr_scan":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_qr_scan,BaseResources.drawable.actionsheet_qr_scan);
+                bindContent(title,bitmap,R.string.action_sheet_name_qr_scan,R.drawable.actionsheet_qr_scan);
                 break ;
             case "text_zoom":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_name_text_zoom,BaseResources.drawable.actionsheet_text_zoom);
+                bindContent(title,bitmap,R.string.action_sheet_name_text_zoom,R.drawable.actionsheet_text_zoom);
                 break ;
             case "h5_mark_frequently_used":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_mark_frequently_used,BaseResources.drawable.actionsheet_mark_frequently_used);
+                bindContent(title,bitmap,R.string.action_sheet_mark_frequently_used,R.drawable.actionsheet_mark_frequently_used);
                 break ;
             case "h5_cancel_frequently_used":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_cancel_frequently_used,BaseResources.drawable.actionsheet_cancel_frequently_used);
+                bindContent(title,bitmap,R.string.action_sheet_cancel_frequently_used,R.drawable.actionsheet_cancel_frequently_used);
                 break ;
             case "h5_feedback":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_feedback,BaseResources.drawable.actionsheet_feedback);
+                bindContent(title,bitmap,R.string.action_sheet_feedback,R.drawable.actionsheet_feedback);
                 break ;
             case "download":
-                bindContent(title,bitmap,BaseResources.string.action_sheet_download,BaseResources.drawable.actionsheet_download);
+                bindContent(title,bitmap,R.string.action_sheet_download,R.drawable.actionsheet_download);
                 break ;
             // Unknown actions are bound only when both icon and title are non-empty. Otherwise the
             // views keep what they showed before. When the icon fails to decode, bitmap is null

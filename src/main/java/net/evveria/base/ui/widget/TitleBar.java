@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.base.animation.AnimationFactory;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.widget.iconfont.IconFont;
 
 /**
@@ -34,20 +34,20 @@ public class TitleBar extends LinearLayout {
         BLUE {
             @Override
             void applyStyle(View root, TextView left, TextView center, TextView right) {
-                root.setBackgroundResource(BaseResources.color.bxs_color_primary);
-                left.setTextColor(root.getResources().getColor(BaseResources.color.bxs_color_white));
-                center.setTextColor(root.getResources().getColor(BaseResources.color.bxs_color_white));
-                right.setTextColor(root.getResources().getColor(BaseResources.color.bxs_color_white));
+                root.setBackgroundResource(R.color.bxs_color_primary);
+                left.setTextColor(root.getResources().getColor(R.color.bxs_color_white));
+                center.setTextColor(root.getResources().getColor(R.color.bxs_color_white));
+                right.setTextColor(root.getResources().getColor(R.color.bxs_color_white));
             }
         },
 
         WHITE {
             @Override
             void applyStyle(View root, TextView left, TextView center, TextView right) {
-                root.setBackgroundResource(BaseResources.color.bxs_color_white);
-                left.setTextColor(root.getResources().getColor(BaseResources.color.bxs_color_text_primary));
-                center.setTextColor(root.getResources().getColor(BaseResources.color.bxs_color_text_primary_dark));
-                right.setTextColor(root.getResources().getColor(BaseResources.color.bxs_color_text_primary));
+                root.setBackgroundResource(R.color.bxs_color_white);
+                left.setTextColor(root.getResources().getColor(R.color.bxs_color_text_primary));
+                center.setTextColor(root.getResources().getColor(R.color.bxs_color_text_primary_dark));
+                right.setTextColor(root.getResources().getColor(R.color.bxs_color_text_primary));
             }
         };
 
@@ -86,7 +86,7 @@ public class TitleBar extends LinearLayout {
             (Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent, so the layout_ attributes on the root are not applied. The
         // result is then added as a child.
-        titleBarView = inflater.inflate(BaseResources.layout.widget_title_bar, null);
+        titleBarView = inflater.inflate(R.layout.widget_title_bar, null);
         setOrientation(LinearLayout.VERTICAL);
         // initViews finds children through this view, so the inflated tree must be added first.
         addView(titleBarView);//先加上再找
@@ -98,22 +98,22 @@ public class TitleBar extends LinearLayout {
      * title stays as laid out.
      */
     private void initViews() {
-        normalTitle = findViewById(BaseResources.id.normal_title);
+        normalTitle = findViewById(R.id.normal_title);
 
-        leftTitle = (IconFont)findViewById(BaseResources.id.itb_left_title);
+        leftTitle = (IconFont)findViewById(R.id.itb_left_title);
         leftTitle.setVisibility(View.GONE);
-        centerTitle = (IconFont)findViewById(BaseResources.id.itb_center_title);
-        rightTitle = (IconFont)findViewById(BaseResources.id.itb_right_title);
+        centerTitle = (IconFont)findViewById(R.id.itb_center_title);
+        rightTitle = (IconFont)findViewById(R.id.itb_right_title);
         rightTitle.setVisibility(View.GONE);
-        rightInnerTitle = (IconFont)findViewById(BaseResources.id.itb_right_inner_title);
+        rightInnerTitle = (IconFont)findViewById(R.id.itb_right_inner_title);
         rightInnerTitle.setVisibility(View.GONE);
 
-        searchBar = findViewById(BaseResources.id.search_bar);
+        searchBar = findViewById(R.id.search_bar);
         searchBar.setVisibility(View.GONE);
 
-        searchInput = (DeleteEditText)findViewById(BaseResources.id.det_search_input);
+        searchInput = (DeleteEditText)findViewById(R.id.det_search_input);
         searchInput.setOnClickListener(this::onSearchInputClick);
-        ((TextView)findViewById(BaseResources.id.tv_search_cancel)).setOnClickListener(this::onSearchCancelClick);
+        ((TextView)findViewById(R.id.tv_search_cancel)).setOnClickListener(this::onSearchCancelClick);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -130,7 +130,7 @@ public class TitleBar extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {}
         });
-        bottomLine = findViewById(BaseResources.id.line_bottom);
+        bottomLine = findViewById(R.id.line_bottom);
     }
 
     /**
@@ -163,7 +163,7 @@ public class TitleBar extends LinearLayout {
      */
     private void onSearchCancelClick(View v) {
         if (searchCallback != null) {
-            KeyboardUtils.hideSoftInput(getContext(), searchInput);
+            KeyboardUtils.hideSoftInput(searchInput);
             searchInput.setCursorVisible(false);
             searchCallback.onSearchCancel();
         }
@@ -182,7 +182,7 @@ public class TitleBar extends LinearLayout {
             if (TextUtils.isEmpty(text)) {
                 searchInput.requestFocus();
             } else {
-                KeyboardUtils.hideSoftInput(getContext(), searchInput);
+                KeyboardUtils.hideSoftInput(searchInput);
             }
             searchCallback.onSearch(text);
         }
@@ -371,7 +371,7 @@ public class TitleBar extends LinearLayout {
      */
     public void slideOutSearchBar() {
         setSearchKeyListener(true);
-        KeyboardUtils.hideSoftInput(getContext(), searchInput);
+        KeyboardUtils.hideSoftInput(searchInput);
         clearSearchText();
         searchBar.setVisibility(View.GONE);
     }

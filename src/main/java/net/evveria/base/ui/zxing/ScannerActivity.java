@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResult;
 import com.mylhyl.zxing.scanner.OnScannerCompletionListener;
@@ -101,8 +101,8 @@ public class ScannerActivity extends AppCompatActivity implements OnScannerCompl
     private void adjustTipMargin() {
         TextView tip2 = findViewById(R.id.tip_2);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) tip2.getLayoutParams();
-        // The value comes from s.dp2px(466).
-        layoutParams.topMargin = s.dp2px(466);
+        // The value comes from SizeUtils.dp2px(466).
+        layoutParams.topMargin = SizeUtils.dp2px(466);
     }
 
     private void onTitleBackClick(View v) {

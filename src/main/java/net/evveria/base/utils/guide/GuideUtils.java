@@ -19,7 +19,7 @@ public final class GuideUtils {
         }
         String versionName = "";
         try {
-            versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName(context);
+            versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,7 +37,7 @@ public final class GuideUtils {
     public static void setIsGuideShown(Context context, String guideName, boolean isShown) {
         String versionName = "";
         try {
-            versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName(context);
+            versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -229,7 +229,7 @@ public class ImageChooserHelper {
   public static Intent openCameraIntent() {
     // Returns null without an app context. Otherwise it also replaces the file that
     // getCurrentImageFileFromCapture() returns.
-    Context context = Utils.getContext();
+    Context context = Utils.getApp();
     if (context == null) {
       return null;
     }

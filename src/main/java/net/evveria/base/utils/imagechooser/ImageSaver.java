@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.app.ApiSubscriber;
 import net.evveria.base.utils.guide.ToastHelper;
 
@@ -122,9 +122,9 @@ public class ImageSaver {
                     Uri contentUri = Uri.fromFile(file);
                     mediaScanIntent.setData(contentUri);
                     context.sendBroadcast(mediaScanIntent);
-                    ToastHelper.showShortToast(BaseResources.DrawableRes.base_save_to_gallery_success);
+                    ToastHelper.showShortToast(R.string.base_save_to_gallery_success);
                 } else {
-                    ToastHelper.showShortToast(BaseResources.DrawableRes.base_save_to_gallery_failed);
+                    ToastHelper.showShortToast(R.string.base_save_to_gallery_failed);
                 }
             }
         });

@@ -17,7 +17,7 @@ public class MediaCacheUtils {
    * 获取媒体缓存根目录
    */
   private static String getMediaRoot() {
-    if (!SDCardUtils.isSDCardEnable()) return null;
+    if (!SDCardUtils.isSDCardEnableByEnvironment()) return null;
     return Environment.getExternalStorageDirectory().getPath() + "/ExampleCo/bxs/media/";
   }
 

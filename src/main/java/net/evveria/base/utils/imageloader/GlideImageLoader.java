@@ -27,8 +27,7 @@ import com.bumptech.glide.request.target.Target;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import net.evveria.base.BaseResources.ColorRes;
-import net.evveria.base.BaseResources.ImageRes;
+import net.evveria.base.R;
 
 /**
  * 图片加载功能的Glide框架实现，使用实例如下
@@ -73,87 +72,87 @@ public class GlideImageLoader extends ImageRequest {
         switch (imageOptions) {
             case OPTION_SKU:
                 options = new OptionsConfig();
-                options.placeholderRes = ColorRes.base_bg_sku;
-                options.errorRes = ColorRes.base_bg_sku;
-                options.fallbackRes = ColorRes.base_bg_sku;
+                options.placeholderRes = R.color.base_bg_sku;
+                options.errorRes = R.color.base_bg_sku;
+                options.fallbackRes = R.color.base_bg_sku;
                 break;
             case OPTION_BANNER:
                 options = new OptionsConfig();
-                options.placeholderRes = ColorRes.base_bg_banner;
-                options.errorRes = ColorRes.base_bg_banner;
-                options.fallbackRes = ColorRes.base_bg_banner;
+                options.placeholderRes = R.color.base_bg_banner;
+                options.errorRes = R.color.base_bg_banner;
+                options.fallbackRes = R.color.base_bg_banner;
                 break;
             case OPTION_HEAD:
                 options = new OptionsConfig();
-                options.placeholderRes = ImageRes.base_bg_head;
-                options.errorRes = ImageRes.base_bg_head;
-                options.fallbackRes = ImageRes.base_bg_head;
+                options.placeholderRes = R.drawable.base_bg_head;
+                options.errorRes = R.drawable.base_bg_head;
+                options.fallbackRes = R.drawable.base_bg_head;
                 break;
             case OPTION_HEAD_CIRCLE:
                 options = new OptionsConfig();
-                options.placeholderRes = ImageRes.base_bg_head_circle;
-                options.errorRes = ImageRes.base_bg_head_circle;
-                options.fallbackRes = ImageRes.base_bg_head_circle;
+                options.placeholderRes = R.drawable.base_bg_head_circle;
+                options.errorRes = R.drawable.base_bg_head_circle;
+                options.fallbackRes = R.drawable.base_bg_head_circle;
                 options.circleCrop = true;
                 break;
             case OPTION_HEAD_CIRCLE_SPECIAL:
                 options = new OptionsConfig();
-                options.placeholderRes = ImageRes.base_bg_head_circle_special;
-                options.errorRes = ImageRes.base_bg_head_circle_special;
-                options.fallbackRes = ImageRes.base_bg_head_circle_special;
+                options.placeholderRes = R.drawable.base_bg_head_circle_special;
+                options.errorRes = R.drawable.base_bg_head_circle_special;
+                options.fallbackRes = R.drawable.base_bg_head_circle_special;
                 options.circleCrop = true;
                 break;
             case OPTION_HEAD_CS:
                 options = new OptionsConfig();
-                options.errorRes = ImageRes.base_bg_head_cs;
-                options.fallbackRes = ImageRes.base_bg_head_cs;
+                options.errorRes = R.drawable.base_bg_head_cs;
+                options.fallbackRes = R.drawable.base_bg_head_cs;
                 break;
             case OPTION_HEAD_SIGN:
                 options = new OptionsConfig();
-                options.errorRes = ImageRes.base_bg_head_sign;
-                options.fallbackRes = ImageRes.base_bg_head_sign;
+                options.errorRes = R.drawable.base_bg_head_sign;
+                options.fallbackRes = R.drawable.base_bg_head_sign;
                 options.circleCrop = true;
                 break;
             case OPTION_LIVE_COVER:
                 options = new OptionsConfig();
-                options.placeholderRes = ImageRes.base_bg_live_cover;
-                options.errorRes = ImageRes.base_bg_live_cover;
-                options.fallbackRes = ImageRes.base_bg_live_cover;
+                options.placeholderRes = R.drawable.base_bg_live_cover;
+                options.errorRes = R.drawable.base_bg_live_cover;
+                options.fallbackRes = R.drawable.base_bg_live_cover;
                 break;
             case OPTION_ENTRANCE_ICON:
                 options = new OptionsConfig();
-                options.placeholderRes = ImageRes.base_bg_entrance_icon;
-                options.errorRes = ImageRes.base_bg_entrance_icon;
-                options.fallbackRes = ImageRes.base_bg_entrance_icon;
+                options.placeholderRes = R.drawable.base_bg_entrance_icon;
+                options.errorRes = R.drawable.base_bg_entrance_icon;
+                options.fallbackRes = R.drawable.base_bg_entrance_icon;
                 break;
             case OPTION_CHAT_IMAGE_BROKEN:
                 options = new OptionsConfig();
                 // 0.1 first loads a thumbnail at a tenth of the target size, for example 40x40 for
                 // a 400x400 view.
                 options.thumbnailScale = 0.1f;
-                options.errorRes = ImageRes.base_bg_chat_image;
-                options.fallbackRes = ImageRes.base_bg_chat_image;
+                options.errorRes = R.drawable.base_bg_chat_image;
+                options.fallbackRes = R.drawable.base_bg_chat_image;
                 break;
             case OPTION_COURSE_PPT:
                 options = new OptionsConfig();
-                options.errorRes = ImageRes.base_bg_ppt;
-                options.placeholderRes = ImageRes.base_bg_ppt;
-                options.fallbackRes = ImageRes.base_bg_ppt;
+                options.errorRes = R.drawable.base_bg_ppt;
+                options.placeholderRes = R.drawable.base_bg_ppt;
+                options.fallbackRes = R.drawable.base_bg_ppt;
                 break;
             case OPTION_HUOKE_TREND:
                 options = new OptionsConfig();
-                options.errorRes = ImageRes.base_bg_huoke_trend;
-                options.placeholderRes = ImageRes.base_bg_huoke_trend;
-                options.fallbackRes = ImageRes.base_bg_huoke_trend;
+                options.errorRes = R.drawable.base_bg_huoke_trend;
+                options.placeholderRes = R.drawable.base_bg_huoke_trend;
+                options.fallbackRes = R.drawable.base_bg_huoke_trend;
                 break;
             case OPTION_COMMAND_SHARE:
                 options = new OptionsConfig();
-                options.errorRes = ImageRes.base_bg_command_share;
+                options.errorRes = R.drawable.base_bg_command_share;
                 break;
             case OPTION_PRODUCT:
                 options = new OptionsConfig();
-                options.errorRes = ImageRes.icon_default_product;
-                options.fallbackRes = ImageRes.icon_default_product;
+                options.errorRes = R.drawable.icon_default_product;
+                options.fallbackRes = R.drawable.icon_default_product;
                 break;
             default:
                 break;
@@ -238,7 +237,7 @@ public class GlideImageLoader extends ImageRequest {
             if (optionsConfig == null) {
                 // With no config there is no placeholder, error or fallback drawable; only the
                 // disk cache strategy is set.
-                options = options.diskCacheStrategy(DiskCacheStrategy.c);
+                options = options.diskCacheStrategy(DiskCacheStrategy.DATA);
             } else {
                 if (optionsConfig.thumbnailScale > 0) {
                     imgRequestBuilder = imgRequestBuilder.thumbnail(optionsConfig.thumbnailScale);
@@ -250,7 +249,7 @@ public class GlideImageLoader extends ImageRequest {
                 options = options.placeholder(optionsConfig.placeholderRes)
                         .error(optionsConfig.errorRes)
                         .fallback(optionsConfig.fallbackRes)
-                        .diskCacheStrategy(DiskCacheStrategy.c);
+                        .diskCacheStrategy(DiskCacheStrategy.DATA);
                 // Only rounded-corner transforms get rounded placeholders. This thumbnail call
                 // replaces the thumbnailScale thumbnail set above.
                 if (transformation != null && transformation instanceof RoundedCornersTransformation) {
@@ -304,7 +303,7 @@ public class GlideImageLoader extends ImageRequest {
             if (sizeReady != null) {
                 if (optionsConfig == null) {
                     requestBuilder.apply(glide
-                            .diskCacheStrategy(DiskCacheStrategy.c))
+                            .diskCacheStrategy(DiskCacheStrategy.DATA))
                             .into(sizeReady);
                 } else {
                     if (optionsConfig.thumbnailScale > 0) {
@@ -318,7 +317,7 @@ public class GlideImageLoader extends ImageRequest {
                             .error(optionsConfig.errorRes)
                             .fallback(optionsConfig.fallbackRes);
                     requestBuilder.apply(glide
-                            .diskCacheStrategy(DiskCacheStrategy.c))
+                            .diskCacheStrategy(DiskCacheStrategy.DATA))
                             .into(sizeReady);
                 }
             }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.request.a.j;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Entry point for image loading. Every overload funnels into a new GlideImageLoader built per
@@ -72,7 +72,7 @@ public class ImageLoader2 {
     /**
      * Loads with WYImageOptions.NONE and no transformation.
      */
-    public void download(Context context, String url, j<Bitmap> target){
+    public void download(Context context, String url, Target<Bitmap> target){
         this.download(context, url, target, WYImageOptions.NONE, null);
     }
 
@@ -80,7 +80,7 @@ public class ImageLoader2 {
      * Delivers the bitmap to the given target instead of an ImageView. No listener is attached on
      * this path.
      */
-    public void download(Context context, String url, j<Bitmap> target, WYImageOptions options, Transformation<Bitmap> transformation){
+    public void download(Context context, String url, Target<Bitmap> target, WYImageOptions options, Transformation<Bitmap> transformation){
         new GlideImageLoader()
                 .context(context)
                 .imageUrl(url)

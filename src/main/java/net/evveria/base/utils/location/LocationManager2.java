@@ -29,7 +29,7 @@ public class LocationManager2 {
 	public static LocationManager2 getInstance() {
 		if (instance == null) {
 			instance = new LocationManager2(
-					Utils.getContext(),
+					Utils.getApp(),
 					PreferenceStore.getInstance().getLastBestLocation());
 		}
 		return instance;

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.mediauploader.model.MediaItem;
 import net.evveria.base.utils.mediauploader.model.VideoMediaItem;
@@ -249,7 +249,7 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
                 if (videoMediaItem.getCoverBitmap() != null) {
                     mediaItemViewHolder.coverImage.setImageBitmap(videoMediaItem.getCoverBitmap());
                 } else {
-                    mediaItemViewHolder.coverImage.setImageResource(BaseResources.ColorRes.base_bg_sku);
+                    mediaItemViewHolder.coverImage.setImageResource(R.color.base_bg_sku);
                 }
             } else {
                 String url = mediaItem.getMediaOriginPath();
@@ -260,10 +260,10 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
             // hides the label.
             if (mediaItem.getMediaUploadStatus() == 0) {
                 mediaItemViewHolder.uploadStatusText.setVisibility(View.VISIBLE);
-                mediaItemViewHolder.uploadStatusText.setText(BaseResources.DrawableRes.media_uploader_status_uploading);
+                mediaItemViewHolder.uploadStatusText.setText(R.string.media_uploader_status_uploading);
             } else if (mediaItem.getMediaUploadStatus() == 2) {
                 mediaItemViewHolder.uploadStatusText.setVisibility(View.VISIBLE);
-                mediaItemViewHolder.uploadStatusText.setText(BaseResources.DrawableRes.media_uploader_status_upload_fail);
+                mediaItemViewHolder.uploadStatusText.setText(R.string.media_uploader_status_upload_fail);
             } else {
                 mediaItemViewHolder.uploadStatusText.setVisibility(View.GONE);
             }
@@ -279,10 +279,10 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         if (viewType == TYPE_ADD_ITEM) {
-            View addItemView = layoutInflater.inflate(BaseResources.LayoutRes.base_media_uploader_add_item, parent, false);
+            View addItemView = layoutInflater.inflate(R.layout.base_media_uploader_add_item, parent, false);
             return new AddItemViewHolder(addItemView);
         }
-        View mediaItemView = layoutInflater.inflate(BaseResources.LayoutRes.base_media_uploader_media_item, parent, false);
+        View mediaItemView = layoutInflater.inflate(R.layout.base_media_uploader_media_item, parent, false);
         return new MediaItemViewHolder(mediaItemView);
     }
 
@@ -322,11 +322,11 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
         }
 
         private void bindViews(View itemView) {
-            layout = itemView.findViewById(BaseResources.IdRes.rv_media_item_layout);
-            coverImage = itemView.findViewById(BaseResources.IdRes.iv_media_item_cover);
-            uploadStatusText = itemView.findViewById(BaseResources.IdRes.tv_media_item_upload_status);
-            playIcon = itemView.findViewById(BaseResources.IdRes.iv_media_item_play_icon);
-            dropIcon = itemView.findViewById(BaseResources.IdRes.iv_media_item_drop_icon);
+            layout = itemView.findViewById(R.id.rv_media_item_layout);
+            coverImage = itemView.findViewById(R.id.iv_media_item_cover);
+            uploadStatusText = itemView.findViewById(R.id.tv_media_item_upload_status);
+            playIcon = itemView.findViewById(R.id.iv_media_item_play_icon);
+            dropIcon = itemView.findViewById(R.id.iv_media_item_drop_icon);
             // The size is set once when the holder is created, not on each bind.
             setItemSize(layout);
         }
@@ -342,8 +342,8 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
         }
 
         private void bindViews(View itemView) {
-            content = itemView.findViewById(BaseResources.IdRes.view_content);
-            limitDesc = itemView.findViewById(BaseResources.IdRes.tv_image_limit_desc);
+            content = itemView.findViewById(R.id.view_content);
+            limitDesc = itemView.findViewById(R.id.tv_image_limit_desc);
             setItemSize(content);
         }
     }

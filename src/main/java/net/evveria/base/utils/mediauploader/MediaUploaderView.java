@@ -12,7 +12,7 @@ import java.util.List;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.utils.mediauploader.model.MediaItem;
 
 public class MediaUploaderView extends RecyclerView {
@@ -47,15 +47,15 @@ public class MediaUploaderView extends RecyclerView {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedAttributes = context.obtainStyledAttributes(attrs,
-                BaseResources.Styleable.MediaUploaderView, defStyleAttr, 0);
+                R.styleable.MediaUploaderView, defStyleAttr, 0);
         // Defaults when an attribute is absent: 3 columns, 9 images, 1 video and type IMAGE.
-        int spanCount = typedAttributes.getInteger(BaseResources.Styleable.MediaUploaderView_spanCount, 3);
-        imageCountLimit = typedAttributes.getInteger(BaseResources.Styleable.MediaUploaderView_imageCountLimit, 9);
-        videoCountLimit = typedAttributes.getInteger(BaseResources.Styleable.MediaUploaderView_videoCountLimit, 1);
-        showImageLimitDesc = typedAttributes.getBoolean(BaseResources.Styleable.MediaUploaderView_showImageLimitDesc, false);
-        int paddingHorizontalInDp = typedAttributes.getInteger(BaseResources.Styleable.MediaUploaderView_paddingHorizontalInDp, 0);
+        int spanCount = typedAttributes.getInteger(R.styleable.MediaUploaderView_spanCount, 3);
+        imageCountLimit = typedAttributes.getInteger(R.styleable.MediaUploaderView_imageCountLimit, 9);
+        videoCountLimit = typedAttributes.getInteger(R.styleable.MediaUploaderView_videoCountLimit, 1);
+        showImageLimitDesc = typedAttributes.getBoolean(R.styleable.MediaUploaderView_showImageLimitDesc, false);
+        int paddingHorizontalInDp = typedAttributes.getInteger(R.styleable.MediaUploaderView_paddingHorizontalInDp, 0);
         SupportMediaType supportMediaType = SupportMediaType.fromValue(typedAttributes.getInteger(
-                BaseResources.Styleable.MediaUploaderView_supportMediaType,
+                R.styleable.MediaUploaderView_supportMediaType,
                 SupportMediaType.DEFAULT.value()));
         // Every attribute is read before this point, because the TypedArray must not be used once
         // recycled.

@@ -12,12 +12,12 @@ import com.f2prateek.rx.preferences.Preference;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXAppVersionConfig;
-import com.sollevia.bxs.service.proxy.AppVersionProxy;
+import com.sollevia.bxs.service.proxy.CommonService;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.io.File;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.utils.guide.ToastHelper;
 import net.evveria.base.utils.upgrade.download.DownloadApkHelper;
@@ -70,16 +70,16 @@ public class AppUpgradeChecker {
         String content = config.getUpdateDesc();
         StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(version)) {//最新版本
-            builder.append(resources.getString(BaseResources.DrawableRes.upgrade_dialog_latest_version, version));
+            builder.append(resources.getString(R.string.upgrade_dialog_latest_version, version));
         }
         if (!TextUtils.isEmpty(size)) {//安装包大小
-            builder.append(resources.getString(BaseResources.DrawableRes.upgrade_dialog_apk_size, size));
+            builder.append(resources.getString(R.string.upgrade_dialog_apk_size, size));
         }
         if (!TextUtils.isEmpty(content)) {//更新内容
-            builder.append(resources.getString(BaseResources.DrawableRes.upgrade_dialog_update_content, content));
+            builder.append(resources.getString(R.string.upgrade_dialog_update_content, content));
         }
         if (downloaded) {
-            builder.append(resources.getString(BaseResources.DrawableRes.upgrade_app_has_downloaded_dest));
+            builder.append(resources.getString(R.string.upgrade_app_has_downloaded_dest));
         }
         return builder.toString();
     }
@@ -103,7 +103,7 @@ public class AppUpgradeChecker {
             versionPreference.set(currentVersion);
         }
         if (1 == mode) {
-            ToastHelper.showShortToast(BaseResources.DrawableRes.upgrade_no_update);
+            ToastHelper.showShortToast(R.string.upgrade_no_update);
         } else if (0 == mode) {
             notifyNotShowUpdateDialog();
         }
@@ -179,7 +179,7 @@ public class AppUpgradeChecker {
 
     private String getDialogTitle(BXAppVersionConfig config) {
         //取服务器提示title，如果为空取本地字串
-        return TextUtils.isEmpty(config.getUpdateTitle()) ? activity.getString(BaseResources.DrawableRes.upgrade_dialog_title) : config.getUpdateTitle();
+        return TextUtils.isEmpty(config.getUpdateTitle()) ? activity.getString(R.string.upgrade_dialog_title) : config.getUpdateTitle();
     }
 
     private void handleInstallChoice(File apkFile, boolean positive) {
@@ -201,14 +201,14 @@ public class AppUpgradeChecker {
      */
     private void showInstallDialog(final File apkFile, final BXAppVersionConfig config) {
         if (config.getType() == null) return;
-        new CommonDialog.Builder(activity)
+        new CommonDialog.CommonDialogBuilder(activity)
                 .setTitle(getDialogTitle(config))
                 .setContent(buildContentText(config, true))
                 .setContentGravity(Gravity.START)
-                .setPositiveBtn(activity.getString(BaseResources.DrawableRes.upgrade_dialog_btn_install))
-                .setPositiveColor(ResourcesCompat.getColor(activity.getResources(), BaseResources.CustomerColors.ins_dialog_positive_btn_color, null))
-                .setNegativeBtn(activity.getString(BaseResources.DrawableRes.upgrade_dialog_btn_cancel))
-                .setNegativeBtnColor(ResourcesCompat.getColor(activity.getResources(), BaseResources.CustomerColors.ins_dialog_negative_btn_color, null))
+                .setPositiveBtn(activity.getString(R.string.upgrade_dialog_btn_install))
+                .setPositiveColor(ResourcesCompat.getColor(activity.getResources(), R.color.ins_dialog_positive_btn_color, null))
+                .setNegativeBtn(activity.getString(R.string.upgrade_dialog_btn_cancel))
+                .setNegativeBtnColor(ResourcesCompat.getColor(activity.getResources(), R.color.ins_dialog_negative_btn_color, null))
                 .setBtnListener(positive -> handleInstallChoice(apkFile, positive))
                 .create().show();
     }
@@ -230,14 +230,14 @@ public class AppUpgradeChecker {
      * @param config 版本配置
      */
     private void showOptionalUpdateDialog(final BXAppVersionConfig config) {
-        new CommonDialog.Builder(activity)
+        new CommonDialog.CommonDialogBuilder(activity)
                 .setTitle(config.getUpdateTitle())
                 .setContent(buildContentText(config, false))
                 .setContentGravity(Gravity.START)
-                .setPositiveBtn(activity.getString(BaseResources.DrawableRes.upgrade_dialog_btn_download))
-                .setPositiveColor(ResourcesCompat.getColor(activity.getResources(), BaseResources.CustomerColors.ins_dialog_positive_btn_color, null))
-                .setNegativeBtn(activity.getString(BaseResources.DrawableRes.upgrade_dialog_btn_cancel))
-                .setNegativeBtnColor(ResourcesCompat.getColor(activity.getResources(), BaseResources.CustomerColors.ins_dialog_negative_btn_color, null))
+                .setPositiveBtn(activity.getString(R.string.upgrade_dialog_btn_download))
+                .setPositiveColor(ResourcesCompat.getColor(activity.getResources(), R.color.ins_dialog_positive_btn_color, null))
+                .setNegativeBtn(activity.getString(R.string.upgrade_dialog_btn_cancel))
+                .setNegativeBtnColor(ResourcesCompat.getColor(activity.getResources(), R.color.ins_dialog_negative_btn_color, null))
                 .setBtnListener(positive -> handleOptionalUpdateChoice(config, positive))
                 .create().show();
     }
@@ -258,12 +258,12 @@ public class AppUpgradeChecker {
     }
 
     private void showForcedUpdateDialog(final BXAppVersionConfig config) {
-        new CommonDialog.Builder(activity)
+        new CommonDialog.CommonDialogBuilder(activity)
                 .setTitle(config.getUpdateTitle())
                 .setContent(buildContentText(config, false))
                 .setContentGravity(Gravity.START)
-                .setPositiveBtn(activity.getString(BaseResources.DrawableRes.upgrade_dialog_btn_download_now))
-                .setPositiveColor(ResourcesCompat.getColor(activity.getResources(), BaseResources.CustomerColors.ins_dialog_positive_btn_color, null))
+                .setPositiveBtn(activity.getString(R.string.upgrade_dialog_btn_download_now))
+                .setPositiveColor(ResourcesCompat.getColor(activity.getResources(), R.color.ins_dialog_positive_btn_color, null))
                 .setTouchOutside(false)
                 .setCancelable(false)
                 .setBtnListener((positive) -> handleForcedUpdateChoice(config, positive))
@@ -284,7 +284,7 @@ public class AppUpgradeChecker {
      * @param mode 检测版本 是否更新模式
      */
     public void checkVersion(final int mode) {
-        AppVersionProxy appUpgradeProxy = new AppVersionProxy();
+        CommonService appUpgradeProxy = new CommonService();
         appUpgradeProxy.getAppVersionConfig()
                 .subscribe(new ErrorToastSubscriber<BXAppVersionConfig>() {
                     @Override

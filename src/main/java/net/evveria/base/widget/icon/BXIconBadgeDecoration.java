@@ -11,12 +11,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sollevia.bxs.model.common.BXIconInfo;
 
 import java.util.List;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.utils.BXIconUtils;
 
 /**
@@ -37,7 +37,7 @@ public class BXIconBadgeDecoration extends RecyclerView.ItemDecoration {
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setColor(Color.WHITE);
-        textPaint.setTextSize(e.dp2px(10));
+        textPaint.setTextSize(ConvertUtils.dp2px(10));
 
         dotPaint = new Paint();
         dotPaint.setAntiAlias(true);
@@ -62,7 +62,7 @@ public class BXIconBadgeDecoration extends RecyclerView.ItemDecoration {
             // Only attached children are visited; positions past the end of the list are skipped.
             if (iconInfos != null && childAdapterPosition < iconInfos.size()) {
                 BXIconInfo iconInfo = iconInfos.get(childAdapterPosition);
-                ivIcon = childView.findViewById(BaseResources.IdRes.iv_icon);
+                ivIcon = childView.findViewById(R.id.iv_icon);
 
                 boolean visibleRedDotTag = BXIconUtils.isRedDotTagVisible(iconInfo);
                 Integer numRedDot = iconInfo.getNumRedDot();
@@ -85,13 +85,13 @@ public class BXIconBadgeDecoration extends RecyclerView.ItemDecoration {
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         float textWidth = textPaint.measureText(redDotText);
         float textHeight = fontMetrics.descent + Math.abs(fontMetrics.ascent);
-        float offsetX = childView.getLeft() + ivIcon.getLeft() + ivIcon.getWidth() - e.dp2px(8);
-        float offsetY = childView.getTop() + e.dp2px(15);
-        float badgeTop = offsetY - textHeight / 2 - e.dp2px(1);
-        float textY = childView.getTop() + e.dp2px(15) - fontMetrics.descent + textHeight / 2;
-        float textX = offsetX + e.dp2px(6);
+        float offsetX = childView.getLeft() + ivIcon.getLeft() + ivIcon.getWidth() - ConvertUtils.dp2px(8);
+        float offsetY = childView.getTop() + ConvertUtils.dp2px(15);
+        float badgeTop = offsetY - textHeight / 2 - ConvertUtils.dp2px(1);
+        float textY = childView.getTop() + ConvertUtils.dp2px(15) - fontMetrics.descent + textHeight / 2;
+        float textX = offsetX + ConvertUtils.dp2px(6);
 
-        RectF rectF = new RectF(offsetX, badgeTop, offsetX + textWidth + e.dp2px(6) * 2, badgeTop + textHeight + e.dp2px(1) * 2);
+        RectF rectF = new RectF(offsetX, badgeTop, offsetX + textWidth + ConvertUtils.dp2px(6) * 2, badgeTop + textHeight + ConvertUtils.dp2px(1) * 2);
 
         //圆角不一样要单独设置
         Path path = new Path();
@@ -116,11 +116,11 @@ public class BXIconBadgeDecoration extends RecyclerView.ItemDecoration {
      */
     private void drawNumberBadge(Canvas c, Integer numRedDot) {
         if (numRedDot < 0) {
-            c.drawCircle(childView.getLeft() + ivIcon.getLeft() + ivIcon.getWidth(), childView.getTop() + e.dp2px(15), e.dp2px(4), dotPaint);
+            c.drawCircle(childView.getLeft() + ivIcon.getLeft() + ivIcon.getWidth(), childView.getTop() + ConvertUtils.dp2px(15), ConvertUtils.dp2px(4), dotPaint);
         } else if (numRedDot > 0 && numRedDot <= 9) {
             float centerX = childView.getLeft() + ivIcon.getLeft() + ivIcon.getWidth();
-            float centerY = childView.getTop() + e.dp2px(15);
-            c.drawCircle(centerX, centerY, e.dp2px(7.5f), dotPaint);
+            float centerY = childView.getTop() + ConvertUtils.dp2px(15);
+            c.drawCircle(centerX, centerY, ConvertUtils.dp2px(7.5f), dotPaint);
             String num = String.valueOf(numRedDot);
             Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
             // The baseline is shifted by half the text height minus the descent, so the digit is
@@ -131,16 +131,16 @@ public class BXIconBadgeDecoration extends RecyclerView.ItemDecoration {
             Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
             float textHeight = fontMetrics.descent + Math.abs(fontMetrics.ascent);
 
-            float offsetX = childView.getLeft() + ivIcon.getLeft() + ivIcon.getWidth() - e.dp2px(12);
+            float offsetX = childView.getLeft() + ivIcon.getLeft() + ivIcon.getWidth() - ConvertUtils.dp2px(12);
             // The pill spans from 7.5dp to 22.5dp below the child top, so it is centred at 15dp
             // like the circle badges.
-            float offsetY = childView.getTop() + e.dp2px(15) / 2;
-            float textY = childView.getTop() + e.dp2px(15) + (textHeight / 2 - fontMetrics.descent);
+            float offsetY = childView.getTop() + ConvertUtils.dp2px(15) / 2;
+            float textY = childView.getTop() + ConvertUtils.dp2px(15) + (textHeight / 2 - fontMetrics.descent);
             // A 3dp inset for "99+" versus 6dp for two digits, since the wider text must fit the
             // fixed 24dp pill.
-            float textX = offsetX + e.dp2px((numRedDot > 99) ? 3 : 6);
+            float textX = offsetX + ConvertUtils.dp2px((numRedDot > 99) ? 3 : 6);
 
-            c.drawRoundRect(new RectF(offsetX, offsetY, e.dp2px(24) + offsetX, e.dp2px(15) + offsetY), e.dp2px(50), e.dp2px(50), dotPaint);
+            c.drawRoundRect(new RectF(offsetX, offsetY, ConvertUtils.dp2px(24) + offsetX, ConvertUtils.dp2px(15) + offsetY), ConvertUtils.dp2px(50), ConvertUtils.dp2px(50), dotPaint);
             c.drawText(num, textX, textY, textPaint);
         }
     }

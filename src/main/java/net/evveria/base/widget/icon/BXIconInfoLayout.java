@@ -19,7 +19,6 @@ import com.sollevia.view.listitem.ListItem;
 
 import java.util.List;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.utils.BXIconUtils;
 import net.evveria.wybxs.R;
 
@@ -29,7 +28,7 @@ import net.evveria.wybxs.R;
  */
 public class BXIconInfoLayout extends ListItem<List<BXIconInfo>> {
 
-    @BindView(R.layout.item_search_suggestion)
+    @BindView(R.id.ehl_icon_layout)
     EntranceHorizontalLayout ehlIconLayout;
     @BindView(R.id.rv_icon_layout)
     RecyclerView rvIconLayout;
@@ -67,7 +66,7 @@ public class BXIconInfoLayout extends ListItem<List<BXIconInfo>> {
             ehlIconLayout.setVisibility(VISIBLE);
             rvIconLayout.setVisibility(GONE);
             ehlIconLayout.setShowDividers(2);
-            ehlAdapter = new BXIconInfoAdapter(getContext(), BaseResources.LayoutRes.base_ehl_item_bx_icon_info_special);
+            ehlAdapter = new BXIconInfoAdapter(getContext(), R.layout.base_ehl_item_bx_icon_info_special);
             ehlAdapter.setSpanCount(iconSize);
             ehlIconLayout.setAdapter(ehlAdapter);
             ehlAdapter.addAllAndNotifyChanged(icons, true);
@@ -79,8 +78,8 @@ public class BXIconInfoLayout extends ListItem<List<BXIconInfo>> {
             // Otherwise the column count equals the icon count, capped at spanCount: 3 icons give
             // 3 columns, 7 icons give 4.
             rvAdapter = spanCount == 5 ?
-                    new BXIconAdapter(getContext(), BaseResources.LayoutRes.base_rv_item_bx_icon_info_small, spanCount, iconStyle) :
-                    new BXIconAdapter(getContext(), BaseResources.LayoutRes.base_rv_item_bx_icon_info, iconSize > 4 ? spanCount : iconSize, iconStyle);
+                    new BXIconAdapter(getContext(), R.layout.base_rv_item_bx_icon_info_small, spanCount, iconStyle) :
+                    new BXIconAdapter(getContext(), R.layout.base_rv_item_bx_icon_info, iconSize > 4 ? spanCount : iconSize, iconStyle);
             // Only one badge decoration is kept, at index 0. Without removing the old one, each
             // render would stack another decoration drawing badges from a stale list.
             if (rvIconLayout.getItemDecorationCount() > 0) {
@@ -185,7 +184,7 @@ public class BXIconInfoLayout extends ListItem<List<BXIconInfo>> {
     protected void onFinishInflate() {
         super.onFinishInflate();
         //将布局xml填充进来
-        addView(LayoutInflater.from(getContext()).inflate(BaseResources.LayoutRes.base_layout_bx_icon_info, this, false));
+        addView(LayoutInflater.from(getContext()).inflate(R.layout.base_layout_bx_icon_info, this, false));
         ButterKnife.bind(this);
         rvIconLayout.setFocusableInTouchMode(false);
     }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.entrancehorizontallayout.EntranceHorizontalLayout;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Binds the row and grid views of BXIconInfoLayout by id. Both are required, so a layout missing
@@ -25,8 +25,8 @@ public class BXIconInfoLayout_ViewBinding implements Unbinder {
   public BXIconInfoLayout_ViewBinding(BXIconInfoLayout target, View source) {
     this.target = target;
 
-    target.ehlIconLayout = Utils.findRequiredViewAsType(source, BaseResources.IdRes.ehl_icon_layout, "field 'ehlIconLayout'", EntranceHorizontalLayout.class);
-    target.rvIconLayout = Utils.findRequiredViewAsType(source, BaseResources.IdRes.rv_icon_layout, "field 'rvIconLayout'", RecyclerView.class);
+    target.ehlIconLayout = Utils.findRequiredViewAsType(source, R.id.ehl_icon_layout, "field 'ehlIconLayout'", EntranceHorizontalLayout.class);
+    target.rvIconLayout = Utils.findRequiredViewAsType(source, R.id.rv_icon_layout, "field 'rvIconLayout'", RecyclerView.class);
   }
 
   /**

@@ -17,7 +17,6 @@ import com.sollevia.view.badgeview.Badge;
 import com.sollevia.view.badgeview.WyBadgeView;
 import com.sollevia.view.listitem.ListItem;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.utils.BXIconUtils;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
@@ -28,11 +27,11 @@ import net.evveria.wybxs.R;
  */
 public class BXIconInfoView extends ListItem<BXIconInfo> {
 
-    @BindView(R.layout.photo_capture_item)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView(R.layout.materialize)
+    @BindView(R.id.fl_red_point)
     FrameLayout flRedPoint;
-    @BindView(R.layout.order_personal_insurance_order_bottom_add)
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
     @BindView(R.id.tv_name)
     TextView tvName;
@@ -54,12 +53,12 @@ public class BXIconInfoView extends ListItem<BXIconInfo> {
         if (iconStyle == BXIconStyle.DARK) {
             setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), android.R.color.transparent, null));
             tvName.setTextColor(ResourcesCompat.getColor(getContext().getResources(),
-                    BaseResources.CustomerColors.bxs_color_white, null));
+                    R.color.bxs_color_white, null));
         } else {
             setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(),
-                    BaseResources.CustomerColors.bxs_color_white, null));
+                    R.color.bxs_color_white, null));
             tvName.setTextColor(ResourcesCompat.getColor(getContext().getResources(),
-                    BaseResources.CustomerColors.bxs_color_text_primary, null));
+                    R.color.bxs_color_text_primary, null));
         }
         boolean visibleRedDotTag = BXIconUtils.isRedDotTagVisible(bxIconInfo);
         Integer numRedDot = bxIconInfo.getNumRedDot();

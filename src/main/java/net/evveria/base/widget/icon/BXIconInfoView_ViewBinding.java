@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Looks up the four child views of BXIconInfoView by id. Each is required, so a missing or wrongly
@@ -25,10 +25,10 @@ public class BXIconInfoView_ViewBinding implements Unbinder {
   public BXIconInfoView_ViewBinding(BXIconInfoView target, View source) {
     this.target = target;
 
-    target.llContent = Utils.findRequiredViewAsType(source, BaseResources.IdRes.ll_content, "field 'llContent'", LinearLayout.class);
-    target.flRedPoint = Utils.findRequiredViewAsType(source, BaseResources.IdRes.fl_red_point, "field 'flRedPoint'", FrameLayout.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, BaseResources.IdRes.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, BaseResources.IdRes.tv_name, "field 'tvName'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.flRedPoint = Utils.findRequiredViewAsType(source, R.id.fl_red_point, "field 'flRedPoint'", FrameLayout.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
   /**

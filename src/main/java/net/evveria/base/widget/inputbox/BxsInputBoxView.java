@@ -25,7 +25,6 @@ import com.sollevia.view.edittext.watcher.LengthLimitWatcher;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.button.CommonButtonBackground;
 
-import net.evveria.base.BaseResources;
 import net.evveria.base.utils.guide.ToastHelper;
 import net.evveria.wybxs.R;
 
@@ -34,8 +33,8 @@ import net.evveria.wybxs.R;
  * when built in code, it runs only on setInitializeParams or setInputHint.
  */
 public class BxsInputBoxView extends RelativeLayout {
-    @BindView(R.layout.fragment_easyintro_carousel) BxsCommonButton btnComment;
-    @BindView(R.layout.layout_bottom_sheet_share) EditText etComment;
+    @BindView(R.id.btn_comment) BxsCommonButton btnComment;
+    @BindView(R.id.et_comment) EditText etComment;
 
     private LengthLimitWatcher lengthWatcher;
     public CommentClickListener commentListener;
@@ -56,12 +55,12 @@ public class BxsInputBoxView extends RelativeLayout {
         this.context = context;
         // A default of 0 means "not set": a color of 0 keeps the button's own background, and a
         // limit of 0 means no length limit.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, BaseResources.Styleable.BxsInputBoxView);
-        doneBtnText = typedArray.getString(BaseResources.Styleable.BxsInputBoxView_doneBtnText);
-        doneBtnColor = typedArray.getColor(BaseResources.Styleable.BxsInputBoxView_doneBtnColor, 0);
-        lengthLimit = typedArray.getInt(BaseResources.Styleable.BxsInputBoxView_editTextLengthLimit, 0);
-        initialContent = typedArray.getString(BaseResources.Styleable.BxsInputBoxView_editTextContent);
-        hintText = typedArray.getString(BaseResources.Styleable.BxsInputBoxView_editTextHint);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BxsInputBoxView);
+        doneBtnText = typedArray.getString(R.styleable.BxsInputBoxView_doneBtnText);
+        doneBtnColor = typedArray.getColor(R.styleable.BxsInputBoxView_doneBtnColor, 0);
+        lengthLimit = typedArray.getInt(R.styleable.BxsInputBoxView_editTextLengthLimit, 0);
+        initialContent = typedArray.getString(R.styleable.BxsInputBoxView_editTextContent);
+        hintText = typedArray.getString(R.styleable.BxsInputBoxView_editTextHint);
         typedArray.recycle();
 
         // Views are inflated and bound here, so they exist before onFinishInflate calls
@@ -71,8 +70,8 @@ public class BxsInputBoxView extends RelativeLayout {
 
     // Pressed and focused states get the color darkened by a shade overlay; disabled uses the hint color
     private ColorStateList buildButtonColors(int color) {
-        int focusColor = ColorUtils.compositeColors(ResourcesCompat.getColor(getResources(), BaseResources.CustomerColors.bxs_color_shade_10, null), color);
-        int[] colors = new int[] {focusColor, focusColor, ResourcesCompat.getColor(getResources(), BaseResources.CustomerColors.bxs_color_hint, null), color};
+        int focusColor = ColorUtils.compositeColors(ResourcesCompat.getColor(getResources(), R.color.bxs_color_shade_10, null), color);
+        int[] colors = new int[] {focusColor, focusColor, ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null), color};
         // ColorStateList uses the first state that matches, so pressed wins over focused.
         // -state_enabled means disabled, and the empty set must stay last as the fallback.
         int[][] states = new int[][] {{android.R.attr.state_pressed}, {android.R.attr.state_focused}, {-android.R.attr.state_enabled}, new int[0]};
@@ -81,7 +80,7 @@ public class BxsInputBoxView extends RelativeLayout {
 
     private void setupViews() {
 
-        btnComment.setText(TextUtils.isEmpty(doneBtnText) ? getResources().getString(BaseResources.StringRes.input_btn_default_value) : doneBtnText);
+        btnComment.setText(TextUtils.isEmpty(doneBtnText) ? getResources().getString(R.string.input_btn_default_value) : doneBtnText);
 
         // A color of 0 (fully transparent) cannot be chosen, because 0 means "unset". Other
         // background types are left alone.
@@ -99,7 +98,7 @@ public class BxsInputBoxView extends RelativeLayout {
                     if (commentListener != null)
                         commentListener.onCommentClick(comment);
                 } else {
-                    ToastHelper.showShortToast(BaseResources.StringRes.input_content_not_null);
+                    ToastHelper.showShortToast(R.string.input_content_not_null);
                 }
             }
         });
@@ -117,7 +116,7 @@ public class BxsInputBoxView extends RelativeLayout {
             // Replaces any existing filters. Input past lengthLimit is cut off.
             etComment.setFilters(new InputFilter[]{new InputFilter.LengthFilter(lengthLimit)});
 
-            String errStr = getResources().getString(BaseResources.StringRes.input_content_max_limit, lengthLimit);
+            String errStr = getResources().getString(R.string.input_content_max_limit, lengthLimit);
             // The watcher is built once. Its limit and message stay those of the first call until
             // onDetachedFromWindow clears it.
             if(lengthWatcher == null) {
@@ -137,7 +136,7 @@ public class BxsInputBoxView extends RelativeLayout {
     }
 
     private void inflateView(Context context) {
-        LayoutInflater.from(context).inflate(BaseResources.LayoutRes.view_bxs_input_box, this);
+        LayoutInflater.from(context).inflate(R.layout.view_bxs_input_box, this);
         ButterKnife.bind(this);
     }
 

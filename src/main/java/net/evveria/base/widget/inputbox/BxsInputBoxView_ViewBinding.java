@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.sollevia.view.ued.button.BxsCommonButton;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 public class BxsInputBoxView_ViewBinding implements Unbinder {
   private BxsInputBoxView target;
@@ -22,8 +22,8 @@ public class BxsInputBoxView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if either view is missing or has another type.
-    target.btnComment = Utils.findRequiredViewAsType(source, BaseResources.IdRes.btn_comment, "field 'btnComment'", BxsCommonButton.class);
-    target.etComment = Utils.findRequiredViewAsType(source, BaseResources.IdRes.et_comment, "field 'etComment'", EditText.class);
+    target.btnComment = Utils.findRequiredViewAsType(source, R.id.btn_comment, "field 'btnComment'", BxsCommonButton.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Vertical section label; it hides itself whenever its text is empty.
@@ -42,11 +42,11 @@ public class BxsGroupListHeaderFooterView extends LinearLayout {
     private void initViews() {
         // Attaching to this view makes the layout's views our children, so the lookups below find
         // them; this must run before setText, which uses titleView.
-        LayoutInflater.from(getContext()).inflate(BaseResources.LayoutRes.base_common_listitem_group_list_footer_header, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.base_common_listitem_group_list_footer_header, this, true);
         setOrientation(VERTICAL);
 
-        titleView = (TextView) findViewById(BaseResources.IdRes.tv_section_title);
-        bottomLine = findViewById(BaseResources.IdRes.line_bottom);
+        titleView = (TextView) findViewById(R.id.tv_section_title);
+        bottomLine = findViewById(R.id.line_bottom);
     }
 
     public void setText(String text) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.sollevia.view.commonlistitem.ListItemImage;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 
 /**
  * Vertical list built from Sections, each shown as an optional gap, an optional header, then its
@@ -112,7 +112,7 @@ public class BxsGroupListView extends LinearLayout {
                 LinearLayout.LayoutParams lpDivider =
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         (int) context.getResources()
-                            .getDimension(BaseResources.DimenRes.bxs_section_to_section));
+                            .getDimension(R.dimen.bxs_section_to_section));
 
                 View divider = new View(context);
                 groupListView.addView(divider, lpDivider);
@@ -181,9 +181,9 @@ public class BxsGroupListView extends LinearLayout {
         public ItemBuilder(Context context) {
             this.context = context;
             this.titleColor = context.getResources()
-                .getColor(BaseResources.CustomerColors.bxs_color_text_primary_dark);
+                .getColor(R.color.bxs_color_text_primary_dark);
             this.descriptionColor = context.getResources()
-                .getColor(BaseResources.CustomerColors.bxs_color_text_secondary);
+                .getColor(R.color.bxs_color_text_secondary);
             this.hasDivider = true;
         }
 

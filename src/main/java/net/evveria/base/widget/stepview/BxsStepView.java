@@ -11,7 +11,7 @@ import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 
 import java.util.List;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import androidx.core.content.res.ResourcesCompat;
 
 /**
@@ -61,19 +61,19 @@ public class BxsStepView extends RecyclerView {
      * comes from the accentColor attribute.
      */
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray array = context.obtainStyledAttributes(attrs, BaseResources.Styleable.BxsStepView, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BxsStepView, defStyleAttr, 0);
 
         int color = ResourcesCompat.getColor(getResources(),
-                BaseResources.CustomerColors.bxs_color_text_secondary, null);
+                R.color.bxs_color_text_secondary, null);
 
-        defaultColor = array.getColor(BaseResources.Styleable.BxsStepView_defaultColor,
+        defaultColor = array.getColor(R.styleable.BxsStepView_defaultColor,
                 color);
 
-        selectColor = array.getColor(BaseResources.Styleable.BxsStepView_selectColor,
-                ResourcesCompat.getColor(getResources(), BaseResources.CustomerColors.bxs_color_primary, null));
+        selectColor = array.getColor(R.styleable.BxsStepView_selectColor,
+                ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null));
 
-        failColor = array.getColor(BaseResources.Styleable.BxsStepView_accentColor,
-                ResourcesCompat.getColor(getResources(), BaseResources.CustomerColors.step_color_accent, null));
+        failColor = array.getColor(R.styleable.BxsStepView_accentColor,
+                ResourcesCompat.getColor(getResources(), R.color.step_color_accent, null));
 
         array.recycle();
     }
@@ -87,7 +87,7 @@ public class BxsStepView extends RecyclerView {
         // A new layout manager and adapter are built on every refresh, so the current step resets
         // to 0 and setStep must be called again.
         setLayoutManager(new GridLayoutManager(hostContext, spanCount));
-        stepAdapter = new StepAdapter(hostContext, BaseResources.LayoutRes.base_item_step_view);
+        stepAdapter = new StepAdapter(hostContext, R.layout.base_item_step_view);
         setAdapter(stepAdapter);
 
         // add all and notify changes

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sollevia.view.listitem.ListItem;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.widget.iconfont.IconFont;
 
 /**
@@ -38,12 +38,12 @@ public class StepViewItem extends ListItem {
 
 
     private void initViews() {
-        dividerColor = getResources().getColor(BaseResources.CustomerColors.bxs_color_divider);
-        iconFont = (IconFont) findViewById(BaseResources.IdRes.if_step);
-        leftLine = findViewById(BaseResources.IdRes.line1);
-        rightLine = findViewById(BaseResources.IdRes.line2);
-        titleText = (TextView) findViewById(BaseResources.IdRes.tv_step_text);
-        subtitleText = (TextView) findViewById(BaseResources.IdRes.tv_step_subtitle);
+        dividerColor = getResources().getColor(R.color.bxs_color_divider);
+        iconFont = (IconFont) findViewById(R.id.if_step);
+        leftLine = findViewById(R.id.line1);
+        rightLine = findViewById(R.id.line2);
+        titleText = (TextView) findViewById(R.id.tv_step_text);
+        subtitleText = (TextView) findViewById(R.id.tv_step_subtitle);
     }
 
     /**
@@ -54,19 +54,19 @@ public class StepViewItem extends ListItem {
         String stepIcon = "";
         switch (position) {
             case 0:
-                stepIcon = getResources().getString(BaseResources.DrawableRes.dd_iconfont_one_fill);
+                stepIcon = getResources().getString(R.string.dd_iconfont_one_fill);
                 break;
             case 1:
-                stepIcon = getResources().getString(BaseResources.DrawableRes.dd_iconfont_two_fill);
+                stepIcon = getResources().getString(R.string.dd_iconfont_two_fill);
                 break;
             case 2:
-                stepIcon = getResources().getString(BaseResources.DrawableRes.dd_iconfont_three_fill);
+                stepIcon = getResources().getString(R.string.dd_iconfont_three_fill);
                 break;
             case 3:
-                stepIcon = getResources().getString(BaseResources.DrawableRes.dd_iconfont_four_fill);
+                stepIcon = getResources().getString(R.string.dd_iconfont_four_fill);
                 break;
             case 4:
-                stepIcon = getResources().getString(BaseResources.DrawableRes.dd_iconfont_five_fill);
+                stepIcon = getResources().getString(R.string.dd_iconfont_five_fill);
                 break;
         }
         return stepIcon;
@@ -115,7 +115,7 @@ public class StepViewItem extends ListItem {
             titleText.setTextColor(stepColor);
             subtitleText.setTextColor(stepColor);
             // icon reset
-            iconFont.setText(getResources().getString(BaseResources.DrawableRes.dd_iconfont_choose_done_surface));
+            iconFont.setText(getResources().getString(R.string.dd_iconfont_choose_done_surface));
         } else {
 
             // Pending steps draw the icon in the divider color but the texts in defaultColor.

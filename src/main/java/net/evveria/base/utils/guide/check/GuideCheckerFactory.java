@@ -10,7 +10,7 @@ public class GuideCheckerFactory {
         if (context != null) {
             String mFileVersion = impl.fileVersion();
             if (!TextUtils.isEmpty(mFileVersion) && mFileVersion.equals(com.blankj.utilcode.util
-                .AppUtils.getAppVersionName(context))) {
+                .AppUtils.getAppVersionName())) {
                 return impl;
             }
         }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
-import net.evveria.base.BaseResources;
+import net.evveria.base.R;
 import net.evveria.base.utils.FileUriHelper;
 import net.evveria.base.utils.Md5Helper;
 import net.evveria.base.utils.guide.ToastHelper;
@@ -59,7 +59,7 @@ public class DownloadApkHelper {
      */
     public void startDownload(Context context, String apkUrl, String fileName) {
         if (TextUtils.isEmpty(apkUrl)) return;
-        ToastHelper.showShortToast(BaseResources.DrawableRes.upgrade_download_apk_start);
+        ToastHelper.showShortToast(R.string.upgrade_download_apk_start);
         downloadWithFallback(context.getApplicationContext(), apkUrl, fileName);
     }
 
@@ -126,15 +126,15 @@ public class DownloadApkHelper {
                             installApk(context, apkFile);
                         } else {
                             //md5不一致, 删除无效文件
-                            FileUtils.deleteFile(apkFile);
-                            ToastHelper.showShortToast(BaseResources.DrawableRes.upgrade_download_apk_failed);
+                            FileUtils.delete(apkFile);
+                            ToastHelper.showShortToast(R.string.upgrade_download_apk_failed);
                         }
                     }
                 }
 
                 @Override
                 public void onDownloadFailed(String message) {
-                    ToastHelper.showShortToast(BaseResources.DrawableRes.upgrade_download_apk_failed);
+                    ToastHelper.showShortToast(R.string.upgrade_download_apk_failed);
                 }
             };
             //2、未下载 执行下载操作

@@ -30,7 +30,7 @@ public class DownloadPathUtils {
         for (File file : files) {
             if (file.isDirectory()) continue;
             if (System.currentTimeMillis() - FileUtils.getFileLastModified(file) > FIFTEEN_DAYS) {
-                FileUtils.deleteFile(file);
+                FileUtils.delete(file);
                 isDeleteCache = true;
             }
         }
@@ -42,7 +42,7 @@ public class DownloadPathUtils {
      */
     public static void clearDownloadPathCache(final CacheClearedListener listener) {
         Observable.just(DownloadPathUtils.getBxsDownloadPath())
-                .map(FileUtils::deleteDir)
+                .map(FileUtils::delete)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<Boolean>() {
@@ -74,7 +74,7 @@ public class DownloadPathUtils {
     }
 
     public static String getBxsApkDownloadPath() {
-        if (!SDCardUtils.isSDCardEnable()) return null;
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) return null;
         return Environment.getExternalStorageDirectory().getPath() + "/ExampleCorp/exampleapp/download/apk/";
     }
 
@@ -84,7 +84,7 @@ public class DownloadPathUtils {
      * @return 外部存储下的下载路径
      */
     public static String getBxsDownloadPath() {
-        if (!SDCardUtils.isSDCardEnable()) return null;
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) return null;
         return Environment.getExternalStorageDirectory().getPath() + "/ExampleCorp/exampleapp/download/";
     }
 }
