@@ -1,0 +1,54 @@
+package net.evveria.base.arouter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import net.evveria.base.utils.pdfview.PDFViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The hand-registered route table reaches built screens through ARouter and leaves out the rest. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RouteTableTest {
+    private static boolean registered;
+
+    private Activity start() {
+        if (!registered) {
+            RouteTable.register();
+            ARouter.init(RuntimeEnvironment.getApplication());
+            registered = true;
+        }
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void pdfRouteOpensTheViewerWithItsExtras() {
+        Activity from = start();
+        PdfRoutes.PdfViewRoute.postcard("/sdcard/a.pdf", true, "s1", "policy").navigation(from);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PDFViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/sdcard/a.pdf", next.getStringExtra("file_path"));
+        assertTrue(next.getBooleanExtra("support_share", false));
+        assertEquals("policy", next.getStringExtra("share_type"));
+    }
+
+    @Test
+    public void aRouteWhoseScreenIsNotBuiltIsLost() {
+        Activity from = start();
+        assertNull(RouteCompleter.complete(from, OrderRoutes.MainOrderRoute.postcard()));
+    }
+}
