@@ -6,9 +6,8 @@ import android.os.Build;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.a_2;
-import com.obbelix.generic.rpc.core.RpcRequest;
 import com.obbelix.generic.rpc.core.RpcDelegate;
+import com.obbelix.generic.rpc.core.RpcRequest;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 
 import net.evveria.base.utils.NetworkUtils2;
@@ -43,7 +42,7 @@ public class DefaultRpcConfig implements RpcDelegate {
     @Override
     public String getVersionStr() {
         // Empty when no context was given.
-        return this.context == null ? "" : a_2.getAppVersionName(this.context);
+        return this.context == null ? "" : AppUtils.getAppVersionName(this.context);
     }
 
     @Override
@@ -62,7 +61,7 @@ public class DefaultRpcConfig implements RpcDelegate {
         userAgent.append(OsUtils.getOSVersion());
         userAgent.append(";");
         if (this.context != null) {
-            userAgent.append(a_2.getAppVersionName(this.context));
+            userAgent.append(AppUtils.getAppVersionName(this.context));
             userAgent.append(";");
         }
 
