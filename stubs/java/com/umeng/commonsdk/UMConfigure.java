@@ -9,4 +9,13 @@ import android.content.Context;
 public class UMConfigure {
     public static void preInit(Context context, String appKey, String channel) {
     }
+
+    // part L: the full start after the privacy agreement (ThirdSdkManager); nothing to start here
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+
+    public static void setLogEnabled(boolean enabled) {
+    }
 }
