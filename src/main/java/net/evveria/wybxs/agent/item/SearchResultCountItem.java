@@ -1,5 +1,6 @@
 package net.evveria.wybxs.agent.item;
 
+import com.blankj.utilcode.util.SpanUtils;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -10,7 +11,6 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t;
 import com.sollevia.view.listitem.ListItem;
 
 import net.evveria.wybxs.R;
@@ -32,7 +32,7 @@ public class SearchResultCountItem extends ListItem {
         String resultCount = TextUtils.isEmpty(count) ? "0" : count;
         int colorPrimary = ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary, null);
         int colorAccent = ResourcesCompat.getColor(getResources(), R.color.ins_color_primary, null);
-        CharSequence sequence = new t.a_2()
+        CharSequence sequence = new SpanUtils()
                 .append("找到以下")
                 .setForegroundColor(colorPrimary)
                 .append(resultCount)

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SpanUtils;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.view.listitem.ListItem;
 
@@ -52,7 +52,7 @@ public class CrmInteractDetailTitleItem extends ListItem {
         // A zero count hides the line instead of showing 0; for a count of 5 the pieces appended
         // are 共, 5 and 人互动.
         if (interaction.getInteractionCount() != 0) {
-            t.a_2 builder = new t.a_2();
+            SpanUtils builder = new SpanUtils();
             builder.append("共")
                     .setForegroundColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_secondary, null))
                     .append(String.valueOf(interaction.getInteractionCount()))

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.msg.BXCommonMsg;
 import com.sollevia.bxs.model.msg.BXCommonMsgListWrapper;
 import com.sollevia.bxs.service.achievement.AchievementService;
@@ -72,7 +72,7 @@ public class MessageActivity extends BaseTitleActivity {
         finish();
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         initTraceInfo();
     }
 

@@ -1,5 +1,6 @@
 package net.evveria.wybxs.partner.fragment;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.s;
 import com.sollevia.bxs.model.achievement.BXUserAchievementInfo;
 import com.sollevia.bxs.model.achievement.BXUserSalaryInfo;
 import com.sollevia.bxs.model.common.BXCommonNameValue;
@@ -181,7 +181,7 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
       builder.setTargetView(eyeView)
           .setAlpha(178)
           .setHighTargetGraphStyle(1)
-          .setHighTargetPadding(s.dp2px(11));
+          .setHighTargetPadding(SizeUtils.dp2px(11));
       builder.addComponent(new PartnerGuide());
       builder.createGuide().show(getActivity());
     }
@@ -415,7 +415,7 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
                                  int y1) {
         // Example: at a density where 65 dp is 195 px, y = 97 gives 97 / 195 * 255 = 126.8, which
         // is truncated to 126.
-        int h = s.dp2px(65);
+        int h = SizeUtils.dp2px(65);
         lastScrollY = y;
         if (lastScrollY <= 0) {
           titleAlpha = 0;

@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.s;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.achievement.BXUserAchievementInfo;
@@ -176,7 +176,7 @@ public class PerformanceDetailFragment extends BaseContainerFragment {
 
                 // Alpha ramps linearly over maxFlag of scroll. For example, an offset of maxFlag/2
                 // gives 0.5 * 255, truncated to 127. At or past maxFlag the alpha stays 255.
-                int maxFlag = s.dp2px(13);
+                int maxFlag = SizeUtils.dp2px(13);
                 // The offset is read from the list on every event rather than summed from dy, so
                 // it cannot drift.
                 scrollOffset = Math.abs(srlDetail.getRecyclerView().computeVerticalScrollOffset());
@@ -239,7 +239,7 @@ public class PerformanceDetailFragment extends BaseContainerFragment {
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     // Every summary cell gets the same top gap, including cells in the first row.
-                    outRect.set(0, e.dp2px(11), 0, 0);
+                    outRect.set(0, ConvertUtils.dp2px(11), 0, 0);
                 }
             });
         }

@@ -1,10 +1,10 @@
 package net.evveria.wybxs.partner.guide;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.s;
 import com.sollevia.view.guide.GuideComponent;
 
 import net.evveria.wybxs.R;
@@ -31,11 +31,11 @@ public class PartnerGuide implements GuideComponent {
 
     @Override
     public int getXOffset() {
-        return s.dp2px(1.0F);
+        return SizeUtils.dp2px(1.0F);
     }
 
     @Override
     public int getYOffset() {
-        return s.dp2px(4.0F);
+        return SizeUtils.dp2px(4.0F);
     }
 }

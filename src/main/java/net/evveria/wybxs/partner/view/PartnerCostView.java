@@ -1,5 +1,6 @@
 package net.evveria.wybxs.partner.view;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e;
 import com.sollevia.bxs.model.common.BXNameValue;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 
@@ -81,9 +81,9 @@ public class PartnerCostView extends RelativeLayout {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    // Every row, including the first, gets a top gap of e.dp2px(11) and nothing on
+                    // Every row, including the first, gets a top gap of ConvertUtils.dp2px(11) and nothing on
                     // the other sides.
-                    outRect.set(0, e.dp2px(11), 0, 0);
+                    outRect.set(0, ConvertUtils.dp2px(11), 0, 0);
                 }
             });
         }

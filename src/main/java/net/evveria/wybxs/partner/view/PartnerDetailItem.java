@@ -1,5 +1,6 @@
 package net.evveria.wybxs.partner.view;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
 import com.sollevia.bxs.model.achievement.BXTeamAchievementInfo;
 import com.sollevia.bxs.model.common.BXNameValue;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
@@ -171,7 +171,7 @@ public class PartnerDetailItem extends ListItem {
                     @Override
                     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
-                        outRect.set(0, e.dp2px(11), 0, 0);
+                        outRect.set(0, ConvertUtils.dp2px(11), 0, 0);
                     }
                 });
             }

@@ -1,5 +1,6 @@
 package net.evveria.wybxs.partner.view;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
 import com.sollevia.bxs.model.msg.BXCommonMsg;
 import com.sollevia.view.listitem.ListItem;
 
@@ -52,7 +52,7 @@ public class PartnerMessageItem extends ListItem {
         // Only the first row gets a 12dp top margin. Other rows are reset to zero because recycled
         // rows may have carried it.
         if (isFirst) {
-            rvLayoutParams.setMargins(0, e.dp2px(12f), 0, 0);
+            rvLayoutParams.setMargins(0, ConvertUtils.dp2px(12f), 0, 0);
         } else {
             rvLayoutParams.setMargins(0, 0, 0, 0);
         }

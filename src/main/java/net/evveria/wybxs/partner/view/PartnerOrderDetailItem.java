@@ -1,5 +1,6 @@
 package net.evveria.wybxs.partner.view;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
 import com.sollevia.bxs.model.order.BXPolicyOrderInfo;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 import com.sollevia.view.listitem.ListItem;
@@ -94,7 +94,7 @@ public class PartnerOrderDetailItem extends ListItem {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
           super.getItemOffsets(outRect, view, parent, state);
           // Every cell, including those in the first row, gets 9dp of space above it.
-          outRect.set(0, e.dp2px(9f), 0, 0);
+          outRect.set(0, ConvertUtils.dp2px(9f), 0, 0);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package net.evveria.wybxs.partner.view;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
 import com.sollevia.bxs.model.achievement.BXTeamAchievementInfo;
 import com.sollevia.bxs.model.common.BXNameValue;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
@@ -101,7 +101,7 @@ public class PartnerPerformanceDetailItem extends ListItem<PartnerViewState> {
                     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
                         super.getItemOffsets(rect, view, recyclerView, state);
                         // Only the top of each cell is offset; left, right and bottom stay 0.
-                        rect.set(0, e.dp2px(9.0f), 0, 0);
+                        rect.set(0, ConvertUtils.dp2px(9.0f), 0, 0);
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package net.evveria.wybxs.partner.view;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -17,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e;
 import com.sollevia.bxs.model.achievement.BXUserSalaryInfo;
 import com.sollevia.bxs.model.common.BXNameValue;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
@@ -113,9 +113,9 @@ public class PartnerSalaryView extends RelativeLayout {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    // Adds a top offset of e.dp2px(13) above every row, the first included, with
+                    // Adds a top offset of ConvertUtils.dp2px(13) above every row, the first included, with
                     // no side or bottom spacing.
-                    outRect.set(0, e.dp2px(13), 0, 0);
+                    outRect.set(0, ConvertUtils.dp2px(13), 0, 0);
                 }
 
                 @Override
