@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.sollevia.base.permissions.OnPermissionGranted;
-import com.sollevia.base.permissions.PermissionRequester;
+import com.sollevia.base.permissions.AfterPermissionGranted;
+import com.sollevia.base.permissions.PermissionHelper;
 import com.sollevia.bxs.model.upload.BXFileUploadRequest;
 import com.zhihu.matisse.Matisse;
 
@@ -116,7 +116,7 @@ public class MediaPresenter extends BasePresenter {
      * append to one list, and the page hears once, when the list is as long as pathList.
      */
     private void performUploadImageList(final List<String> pathList) {
-        if (g.isEmpty(pathList)) {
+        if (ObjectUtils.isEmpty(pathList)) {
             return;
         }
         final List<UploadFileModel> uploadResultList = new ArrayList<>();
@@ -256,17 +256,17 @@ public class MediaPresenter extends BasePresenter {
     }
 
     /**
-     * Re-entered through OnPermissionGranted(2) once CAMERA is granted. The 2 here must match the
+     * Re-entered through AfterPermissionGranted(2) once CAMERA is granted. The 2 here must match the
      * request code passed to requestPermissions below.
      */
-    @OnPermissionGranted(2)
+    @AfterPermissionGranted(2)
     private void performTryGrantCameraPermission() {
         if (hasCameraPermission()) {
             if (isCapture) {
                 ImageChooserHelper.openCamera(getFragment(), decorateReqCode(REQUEST_GET_IMAGE_FROM_CAMERA));
             }
         } else {
-            PermissionRequester.requestPermissions(
+            PermissionHelper.requestPermissions(
                 getFragment(),
                 getFragment().getString(R.string.ins_rationale_permission_camera),
                 2,
@@ -276,7 +276,7 @@ public class MediaPresenter extends BasePresenter {
 
     private boolean hasCameraPermission() {
         // A null context counts as not granted, which leads to a permission request.
-        return getContext() != null && PermissionRequester.hasPermissions(getContext(), Manifest.permission.CAMERA);
+        return getContext() != null && PermissionHelper.hasPermissions(getContext(), Manifest.permission.CAMERA);
     }
 
     void doRecordAudio(Integer taskId) {
@@ -473,7 +473,7 @@ public class MediaPresenter extends BasePresenter {
         }
         if (data != null) {
             ArrayList<String> filePathList = data.getStringArrayListExtra("key_return_multi_paths");
-            if (g.isEmpty(filePathList)) {
+            if (ObjectUtils.isEmpty(filePathList)) {
                 return;
             }
             if (imageBean.isSupportMulti()) {
