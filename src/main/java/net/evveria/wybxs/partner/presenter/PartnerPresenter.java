@@ -16,7 +16,7 @@ import com.sollevia.bxs.model.sales.BXUserWithdrawWrapper;
 import com.sollevia.bxs.service.account.AccountService;
 import com.sollevia.bxs.service.achievement.AchievementService;
 import com.sollevia.bxs.service.product.ProductObservable;
-import com.sollevia.bxs.service.proxy.IconService;
+import com.sollevia.bxs.service.proxy.CommonService;
 import com.sollevia.bxs.service.proxy.SalesUserService;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class PartnerPresenter {
     // Unlike most requests here, this one does not override onVerifyError, so a verify error only
     // gets the default handling.
     subscriptions
-        .manageRpcCall(new IconService().getAchievementIconList(), new ErrorToastSubscriber<List<BXIconInfo>>() {
+        .manageRpcCall(new CommonService().getAchievementIconList(), new ErrorToastSubscriber<List<BXIconInfo>>() {
           @Override
           public void onSucceed(List<BXIconInfo> bxIconInfos) {
             if (isViewAttached()) fragment.updatePerformanceManageIcons(bxIconInfos);
@@ -115,7 +115,7 @@ public class PartnerPresenter {
    */
   public void getTradeIconList() {
     subscriptions
-        .manageRpcCall(new IconService().getTradeIconList(), new ErrorToastSubscriber<List<BXIconInfo>>() {
+        .manageRpcCall(new CommonService().getTradeIconList(), new ErrorToastSubscriber<List<BXIconInfo>>() {
           @Override
           public void onSucceed(List<BXIconInfo> bxIconInfos) {
             if (isViewAttached()) fragment.updateIconView(bxIconInfos);
