@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -14,6 +16,9 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.constant.BxsStatsUtils;
+import com.obbelix.generic.rpc.rx.RpcApiError;
+import com.obbelix.generic.rpc.rx.RpcHttpError;
+import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;
 import com.sollevia.bxs.service.policy.PolicyExpireRxService;
@@ -179,6 +184,57 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
         if (!isLoadMore) {
             setLoading(emptyLayout);
             setContainerVisible(true);
+        }
+        manageRpcCall(new PolicyExpireRxService().getExpirePolicy(insuranceType, policyStatus, pageIndex), new ErrorToastSubscriber<BXPageResult>() {
+            @Override
+            public void onSucceed(BXPageResult result) {
+                List<BXPolicyExpireRemind> reminds = result == null ? null : result.getPolicyExpireRemindList();
+                if (reminds != null && !reminds.isEmpty()) {
+                    setLoadDataSucceed(emptyLayout);
+                    pageIndex++;
+                    adapter.addAllAndNotifyChanged(reminds, !isLoadMore);
+                    smartRefreshLayout.loadMoreFinish(result.getIsEnd());
+                } else if (isLoadMore) {
+                    smartRefreshLayout.loadMoreFinish(true);
+                } else {
+                    setNoData(emptyLayout, null);
+                }
+            }
+
+            @Override
+            public void onApiError(RpcApiError error) {
+                super.onApiError(error);
+                showLoadError(isLoadMore);
+            }
+
+            @Override
+            public void onHttpError(RpcHttpError error) {
+                super.onHttpError(error);
+                showLoadError(isLoadMore);
+            }
+
+            @Override
+            public void onVerifyError() {
+                // onActivityResult repeats the load after the login: 4 the first page, 5 the next one.
+                super.onVerifyError();
+                showLoadError(isLoadMore);
+                loginAction = isLoadMore ? 5 : 4;
+                LoginRoutes.LoginRoute.loginForResult(PolicyExpireChildFragment.this);
+            }
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
+                smartRefreshLayout.finishRefresh();
+            }
+        });
+    }
+
+    private void showLoadError(boolean isLoadMore) {
+        if (isLoadMore) {
+            smartRefreshLayout.finishLoadMore(false);
+        } else {
+            setLoadDataError(emptyLayout, v -> reload());
         }
     }
 

@@ -3,6 +3,11 @@ package net.evveria.wybxs.invoice.fragment;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.sollevia.bxs.model.common.BXPageResult;
+import com.sollevia.bxs.service.policy.PolicyExpireRxService;
+
+import rx.Observable;
+
 import net.evveria.base.scheme.SchemeRouter;
 
 /**
@@ -18,6 +23,12 @@ public class PolicyRemindChildFragment extends SimplePolicyChildFragment {
         bundle.putInt("key_item_layout_id", itemLayout);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    /** Policies waiting to be reorganized, by page. */
+    @Override
+    protected Observable<BXPageResult> requestPage() {
+        return new PolicyExpireRxService().getExpirePolicyCollate(pageIndex);
     }
 
     @Override

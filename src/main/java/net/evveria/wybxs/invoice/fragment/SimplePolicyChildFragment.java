@@ -5,13 +5,21 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import rx.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.e;
+import com.obbelix.generic.rpc.rx.RpcApiError;
+import com.obbelix.generic.rpc.rx.RpcHttpError;
+import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
+import com.sollevia.bxs.service.policy.PolicyExpireRxService;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.pulltorefresh.MyPtrHeader;
 import com.sollevia.view.pulltorefresh.PtrFrameLayout;
@@ -19,6 +27,8 @@ import com.sollevia.view.pulltorefresh.RefreshChecker;
 import com.sollevia.view.recycler.adapter.RecyclerAdapterWrapper;
 
 import net.evveria.base.app.BaseTitleFragment;
+import net.evveria.base.arouter.LoginRoutes;
+import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.wybxs.invoice.R;
@@ -109,6 +119,62 @@ public class SimplePolicyChildFragment extends BaseTitleFragment {
         // Only a first-page load puts the empty layout into its loading state.
         if (!isMore) {
             setLoading(getEmptyLayout());
+        }
+        manageRpcCall(requestPage(), new ErrorToastSubscriber<BXPageResult>() {
+            @Override
+            public void onSucceed(BXPageResult result) {
+                List<BXPolicyExpireRemind> reminds = result == null ? null : result.getPolicyExpireRemindList();
+                if (reminds != null && !reminds.isEmpty()) {
+                    setLoadDataSucceed(getEmptyLayout());
+                    pageIndex++;
+                    adapter.addAllAndNotifyChanged(reminds, !isMore);
+                    loadMoreRecyclerView.loadMoreFinish(!result.getIsEnd());
+                } else if (isMore) {
+                    loadMoreRecyclerView.loadMoreFinish(false);
+                } else {
+                    setNoData(null, null);
+                }
+            }
+
+            @Override
+            public void onApiError(RpcApiError error) {
+                super.onApiError(error);
+                showLoadError(isMore);
+            }
+
+            @Override
+            public void onHttpError(RpcHttpError error) {
+                super.onHttpError(error);
+                showLoadError(isMore);
+            }
+
+            @Override
+            public void onVerifyError() {
+                // onActivityResult repeats the load after the login: 4 the first page, 5 the next one.
+                super.onVerifyError();
+                showLoadError(isMore);
+                pendingLoginAction = isMore ? 5 : 4;
+                LoginRoutes.LoginRoute.loginForResult(SimplePolicyChildFragment.this);
+            }
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
+                ptrFramelayout.refreshComplete();
+            }
+        });
+    }
+
+    /** The page at pageIndex of this tab's policies: its insurance type in its status. */
+    protected Observable<BXPageResult> requestPage() {
+        return new PolicyExpireRxService().getExpirePolicy(insuranceType, policyStatus, pageIndex);
+    }
+
+    private void showLoadError(boolean isMore) {
+        if (isMore) {
+            loadMoreRecyclerView.loadMoreError("");
+        } else {
+            setLoadDataError(null, v -> loadData(false));
         }
     }
 

@@ -14,7 +14,8 @@ import java.util.List;
 import java.util.Random;
 
 public class PolicyHandler {
-    private static final String[] SERVER_KEYS = {"agent", "renewalStatus"};
+    private static final String[] SERVER_KEYS = {"agent", "renewalStatus", "collate"};
+    private static final int BIND_CARD = 6;
     private final StubServer server;
     private final Random random = new Random();
 
@@ -64,15 +65,32 @@ public class PolicyHandler {
     /** Expiring policies of one type and renewal status, a 0-based page under policyExpireRemindList. */
     public JSONObject getExpirePolicy(Call call) throws RpcFault {
         List<JSONObject> found = new ArrayList<>();
+        int type = call.args.getIntValue("policyType");
         for (JSONObject remind : reminds(call)) {
-            if (remind.getIntValue("policyType") == call.args.getIntValue("policyType")
+            // type 6 (bind-card category) lists the policies whose renewal is bound to a card or WeChat
+            if (type == BIND_CARD ? remind.getBooleanValue("productRenewalWithholdFlag")
+                    : remind.getIntValue("policyType") == type
                     && remind.getIntValue("renewalStatus") == call.args.getIntValue("renewalStatus")) {
                 found.add(remind);
             }
         }
-        int pageNum = Math.max(call.args.getIntValue("pageNum"), 0);
-        JSONObject page = Call.page(shown(found), pageNum + 1, InvoicePolicyHandler.PAGE_SIZE, "policyExpireRemindList");
-        page.put("pageNo", pageNum);
+        return page(found, call.args.getIntValue("pageNum"));
+    }
+
+    /** Policies the agent still has to reorganize (collate), by page. */
+    public JSONObject getExpirePolicyCollate(Call call) throws RpcFault {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject remind : reminds(call)) {
+            if (remind.getBooleanValue("collate")) {
+                found.add(remind);
+            }
+        }
+        return page(found, call.args.getIntValue("pageNum"));
+    }
+
+    private static JSONObject page(List<JSONObject> found, int pageNum) {
+        JSONObject page = Call.page(shown(found), Math.max(pageNum, 0) + 1, InvoicePolicyHandler.PAGE_SIZE, "policyExpireRemindList");
+        page.put("pageNo", Math.max(pageNum, 0));
         return page;
     }
 
