@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -187,7 +187,7 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
     /**
      * Pages come straight from fragments, so the list must be filled before this adapter is set.
      */
-    public class GiftOrderPagerAdapter extends i {
+    public class GiftOrderPagerAdapter extends FragmentPagerAdapter {
 
         private GiftOrderPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -197,7 +197,7 @@ public class OrderRecordActivity extends BaseTitleActivity {
         return intent;
     }
 
-    public class OrderRecordPagerAdapter extends i {
+    public class OrderRecordPagerAdapter extends FragmentPagerAdapter {
         private OrderRecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.sales.BXInsureConservationPage;
 import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
@@ -50,7 +50,7 @@ public class PreservationActivity extends BaseTitleActivity {
         groupConservationUrl = bxInsureConservationPage.getGroupConservationUrl();
         String bannerUrl = bxInsureConservationPage.getBannerUrl();
         // Only the image load is skipped here. The tips and both URLs are already set.
-        if (u.isEmpty(bannerUrl)) {
+        if (StringUtils.isEmpty(bannerUrl)) {
             return;
         }
         ImageLoader.with(this).load(bannerUrl).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);

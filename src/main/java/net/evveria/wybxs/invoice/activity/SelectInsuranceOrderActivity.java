@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -148,7 +148,7 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
 
     }
 
-    public class SelectOrderPagerAdapter extends i {
+    public class SelectOrderPagerAdapter extends FragmentPagerAdapter {
 
         private SelectOrderPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);

@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -110,7 +110,7 @@ public class UnpaidOrderActivity extends BaseTitleActivity {
     }
 
 
-    public class UnpaidOrderPagerAdapter extends i {
+    public class UnpaidOrderPagerAdapter extends FragmentPagerAdapter {
 
         private UnpaidOrderPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);

@@ -2,7 +2,7 @@ package net.evveria.wybxs.invoice.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import net.evveria.wybxs.invoice.model.InvoiceTab;
 /**
  * One page per tab. Page title and stats are read from the same tab entry.
  */
-public class InvoiceTabPagerAdapter extends i {
+public class InvoiceTabPagerAdapter extends FragmentPagerAdapter {
 
 	private List<InvoiceTab> tabs;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -129,7 +129,7 @@ public class GroupInvoiceFragment extends SearchFragment implements ListViewCont
         // tracked by the caller.
         if (message == null) return;
         String url = message.getApplyInvoiceUrl();
-        if (u.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         SchemeRouter.bxsSchemeJump(getActivity(), url);

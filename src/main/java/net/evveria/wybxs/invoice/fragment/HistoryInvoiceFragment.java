@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -64,7 +64,7 @@ public class HistoryInvoiceFragment extends SearchFragment implements ListViewCo
         // detail URL is tracked but opens nothing.
         EventTracker.getInstance().clickEvent(pageName, "list", order.getUuid());
         String url = order.getInvoiceDetailUrl();
-        if (u.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         //去向详情

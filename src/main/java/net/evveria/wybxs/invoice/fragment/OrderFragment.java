@@ -179,7 +179,7 @@ public class OrderFragment extends BaseTitleFragment {
 
         MyPtrHeader header = new MyPtrHeader(getApplication());
         // Adds 10dp of padding above and below the refresh header.
-        header.setPadding(0, com.blankj.utilcode.util.e.dp2px(10), 0, com.blankj.utilcode.util.e.dp2px(10));
+        header.setPadding(0, com.blankj.utilcode.util.ConvertUtils.dp2px(10), 0, com.blankj.utilcode.util.ConvertUtils.dp2px(10));
         ptrDisplay.disableWhenHorizontalMove(true);
         ptrDisplay.setDurationToCloseHeader(1000);
         ptrDisplay.setHeaderView(header);
@@ -215,7 +215,7 @@ public class OrderFragment extends BaseTitleFragment {
         lvOrders.setHeaderDividersEnabled(false);
         lvOrders.setDivider(getResources().getDrawable(R.drawable.divider));
         // Leaves a 10dp gap between rows.
-        lvOrders.setDividerHeight(com.blankj.utilcode.util.e.dp2px(10));
+        lvOrders.setDividerHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(10));
         errorLayout.setOnRefreshListener(this::initViews);
     }
 

@@ -145,7 +145,7 @@ public class OrderUnreceivedGiftFragment extends BaseTitleFragment {
 
         //头部刷新控件
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.util.e.dp2px(10.0F), 0, com.blankj.utilcode.util.e.dp2px(10.0F));
+        header.setPadding(0, com.blankj.utilcode.util.ConvertUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.ConvertUtils.dp2px(10.0F));
 
         // Horizontal drags never start a pull.
         ptrDisplay.disableWhenHorizontalMove(true);

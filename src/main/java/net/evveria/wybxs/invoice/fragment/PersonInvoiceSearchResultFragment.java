@@ -225,7 +225,7 @@ public class PersonInvoiceSearchResultFragment extends BaseSearchFragment implem
      * Builds each tab's fragment on first request and stores it in its SearchPage, so later
      * getItem calls return the same instance.
      */
-    public class SearchResultPagerAdapter extends androidx.fragment.app.i {
+    public class SearchResultPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         SearchResultPagerAdapter(FragmentManager fm) {
             super(fm);

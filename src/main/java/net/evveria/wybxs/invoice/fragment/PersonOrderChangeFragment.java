@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -278,7 +278,7 @@ public class PersonOrderChangeFragment extends BaseSearchFragment implements Lis
     }
 
     private void isMainPage(String url) {
-        if (u.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         BxsSchemeUtils.bxsSchemeJump(getActivity(), url);

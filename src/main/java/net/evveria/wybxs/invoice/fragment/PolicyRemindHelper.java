@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.PolicyConstants;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;
@@ -145,7 +145,7 @@ class PolicyRemindHelper {
         popupWindow.setAnimStyle(1);
         // Width is fixed at dp2px(128), and height grows with the entry count, e.g. three names
         // give 3 × dp2px(45). An empty menu is created with zero height.
-        popupWindow.create(s.dp2px(128.0F), nameList.size() * s.dp2px(45.0F), (parent, view1, position, id) ->
+        popupWindow.create(SizeUtils.dp2px(128.0F), nameList.size() * SizeUtils.dp2px(45.0F), (parent, view1, position, id) ->
                 onMenuItemClick(actions, mBxPolicy, callback, popupWindow, parent, view1, position, id));
         popupWindow.show(view);
     }

@@ -14,7 +14,7 @@ import rx.Observable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
@@ -180,7 +180,7 @@ public class SimplePolicyChildFragment extends BaseTitleFragment {
 
     private void resolvePageName() {
         final MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
-        ptrHeader.setPadding(0, e.dp2px(10), 0, e.dp2px(10));
+        ptrHeader.setPadding(0, ConvertUtils.dp2px(10), 0, ConvertUtils.dp2px(10));
 
         // Keeps horizontal swipes between pager tabs from starting a pull.
         ptrFramelayout.disableWhenHorizontalMove(true);

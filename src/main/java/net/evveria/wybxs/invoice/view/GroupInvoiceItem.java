@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 
 import net.evveria.wybxs.R;
@@ -37,12 +37,12 @@ public class GroupInvoiceItem extends HistoryInvoiceItem {
             return;
         }
         // The invoice button is shown only when the order has an apply-invoice URL.
-        if (u.isEmpty(order.getApplyInvoiceUrl())) {
+        if (StringUtils.isEmpty(order.getApplyInvoiceUrl())) {
             btnInvoice.setVisibility(GONE);
         }else{
             btnInvoice.setVisibility(VISIBLE);
         }
-        if (u.isEmpty(order.getRefundMoney())){
+        if (StringUtils.isEmpty(order.getRefundMoney())){
             tvBackAmount.setVisibility(GONE);
         }else{
             tvBackAmount.setVisibility(VISIBLE);

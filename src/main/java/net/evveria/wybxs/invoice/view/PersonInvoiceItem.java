@@ -30,18 +30,18 @@ import net.evveria.wybxs.invoice.model.BXInsurePolicyOrderEx;
  * lives in the data object, so every bind redraws it from there.
  */
 public class PersonInvoiceItem extends HistoryInvoiceItem {
-    @BindView(R.id.container_inner)
+    @BindView(R.id.item_person_invoice_by_stage_rv_container)
     View containerInner;
-    @BindView(R.id.container_outer)
+    @BindView(R.id.item_person_invoice_by_stage_num_container)
     View containerOuter;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.item_person_invoice_by_stage_rv)
     RecyclerView recyclerView;
-    @BindView(R.id.guide)
+    @BindView(R.id.item_person_invoice_guide)
     IconFont guide;
-    @BindView(R.id.select_number)
+    @BindView(R.id.item_person_invoice_by_stage_num)
     TextView selectNumber;
 
-    @BindView(R.id.stage_root_view)
+    @BindView(R.id.item_person_invoice_by_stage)
     View stageRootView;
 
     private StageHandler messageHandler;

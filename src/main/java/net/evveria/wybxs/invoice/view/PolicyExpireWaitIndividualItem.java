@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.constant.PolicyTypeConstants;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.view.ued.button.UedButtonBackground;
@@ -51,7 +51,7 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
         // throws ClassCastException.
         UedButtonBackground bgDrawable = (UedButtonBackground) btn.getBackground();
         bgDrawable.setBgData(this.getResources().getColorStateList(R.color.bxs_btn_bg_ghost_primary_selector));
-        bgDrawable.setStrokeData(s.dp2px(0.5f), this.getResources().getColorStateList(R.color.bxs_btn_color_ghost_primary_selector));
+        bgDrawable.setStrokeData(SizeUtils.dp2px(0.5f), this.getResources().getColorStateList(R.color.bxs_btn_color_ghost_primary_selector));
         btn.setTextColor(getResources().getColor(R.color.bxs_color_primary));
         tvOrderAmount.setVisibility(GONE);
         // Buttons appear only for SHORT_TERM and LONG_TERM policies. Any other type, including
