@@ -6,17 +6,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obbelix.generic.rpc.rx.RpcApiError;
+import com.obbelix.generic.rpc.rx.RpcHttpError;
+import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
+import com.sollevia.bxs.service.invoicepolicy.PolicyRxService;
 import com.sollevia.bxs.model.salesClient.BXSalesClientConstant;
 import com.sollevia.order.personalinsurance.adapter.PolicyListAdapter;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 
 import net.evveria.base.app.BaseTitleFragment;
+import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.scheme.SchemeRouter;
 
@@ -191,12 +198,64 @@ public class InsuranceOrderRecordFragment extends BaseTitleFragment {
         if(!loading){
             setLoading(getEmptyLayout());
         }
-
+        loadPolicies(loading);
     }
 
     private void showCarLoading(final boolean loading) {
         if (!loading) {
             setLoading(getEmptyLayout());
+        }
+        loadPolicies(loading);
+    }
+
+    /**
+     * The customer's policies of this tab's type, a page at a time; cursor is the next page.
+     */
+    private void loadPolicies(final boolean isMore) {
+        if (!isMore || cursor == null) {
+            cursor = 0L;
+        }
+        manageRpcCall(new PolicyRxService().listInsurePolicyInfo(cid, null, null, policyType, cursor.intValue()), new ErrorToastSubscriber<BXPageResult>() {
+            @Override
+            public void onSucceed(BXPageResult result) {
+                List<BXInsurePolicy> policies = result == null ? null : result.getPolicyList();
+                if (policies != null && !policies.isEmpty()) {
+                    setLoadDataSucceed(getEmptyLayout());
+                    cursor++;
+                    adapter.addAllAndNotifyChanged(policies, !isMore);
+                    loadMoreRecyclerView.loadMoreFinish(!result.getIsEnd());
+                } else if (isMore) {
+                    loadMoreRecyclerView.loadMoreFinish(false);
+                } else {
+                    setNoData(getEmptyLayout(), null);
+                }
+            }
+
+            @Override
+            public void onApiError(RpcApiError error) {
+                super.onApiError(error);
+                showLoadError(isMore);
+            }
+
+            @Override
+            public void onHttpError(RpcHttpError error) {
+                super.onHttpError(error);
+                showLoadError(isMore);
+            }
+
+            @Override
+            public void onVerifyError() {
+                super.onVerifyError();
+                showLoadError(isMore);
+            }
+        });
+    }
+
+    private void showLoadError(boolean isMore) {
+        if (isMore) {
+            loadMoreRecyclerView.loadMoreError("");
+        } else {
+            setLoadDataError(getEmptyLayout(), v -> loadPolicies(false));
         }
     }
 }
