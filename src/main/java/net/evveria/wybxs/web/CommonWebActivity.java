@@ -2,7 +2,7 @@ package net.evveria.wybxs.web;
 
 import android.os.Bundle;
 
-import com.sollevia.base.di.HasComponent;
+import com.sollevia.base.di.ComponentProvider;
 
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.di.component.ActivityComponent;
@@ -10,7 +10,7 @@ import net.evveria.base.di.component.ActivityComponent;
 /**
  * Hosts one CommonWebFragment. The intent extras are passed to it under the same keys.
  */
-public class CommonWebActivity extends BaseTitleActivity implements HasComponent<ActivityComponent> {
+public class CommonWebActivity extends BaseTitleActivity implements ComponentProvider<ActivityComponent> {
     private String url;
     private String crmInfo;
     private boolean useDs;
