@@ -51,6 +51,8 @@ import net.evveria.base.widget.iconfont.IconFont;
 public class CarInsuranceOrderFragment extends BaseTitleFragment implements SalesUserManager.SalesUserListener {
     private Long lastCreateTime;
     private int orderStatus;
+    /** The last page shown (from 0); a load-more asks for the next one. */
+    private int pageNo = 0;
     @BindView(R.id.abl_today_visit)
     AppBarLayout ablTodayVisit;
     @BindView(R.id.iconfont_to_close)
@@ -105,7 +107,9 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
         if (!isLoadMore && !isRefresh) {
             setLoading(getLoadingView());
         }
-        manageRpcCall(new PolicyRxService().listRenewalInsurePolicyInfo("", 0, 0), new ErrorToastSubscriber<BXPageResult>() {
+        final int page = isLoadMore ? pageNo + 1 : 0;
+        // Car policies are product type 2, listed by this tab's status.
+        manageRpcCall(new PolicyRxService().listInsurePolicyInfo("", orderStatus, 0L, 2, page), new ErrorToastSubscriber<BXPageResult>() {
             @Override
             public void onSucceed(BXPageResult pageResult) {
                 // A null result shows the empty view on a full-page load and a footer error on
@@ -119,8 +123,9 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
                     return;
                 }
                 boolean isEnd = pageResult.getIsEnd();
-                List<BXInsurePolicy> insureList = new ArrayList<>();
+                List<BXInsurePolicy> insureList = pageResult.getPolicyList() == null ? new ArrayList<>() : pageResult.getPolicyList();
                 if (insureList.size() > 0) {
+                    pageNo = page;
                     if (!isLoadMore && !isRefresh) {
                         setLoadDataSucceed(getLoadingView());
                     }

@@ -46,6 +46,8 @@ public class CarInsuranceOrderSearchResultFragment extends SearchFragment {
     public Long lastCreateDatetime;
     private ProPriceManager proPriceHelper;
     private Integer searchType;
+    /** The last page shown (from 0); a load-more asks for the next one. */
+    private int pageNo = 0;
 
     private void onItemClick(View view, int position) {
         // Ignores clicks whose position is past the current list, for example a click that lands
@@ -71,7 +73,9 @@ public class CarInsuranceOrderSearchResultFragment extends SearchFragment {
     private void loadPolicies(final boolean isLoadMore, final boolean showProgress) {
         if (!isLoadMore && !showProgress) setLoading(getEmptyLayout());
         PolicyRxService service = new PolicyRxService();
-        manageRpcCall(service.listRenewalInsurePolicyInfo("", 0, 0), new ErrorToastSubscriber<BXPageResult>(getActivity()) {
+        final int page = isLoadMore ? pageNo + 1 : 0;
+        // The keyword narrows the agent's car policies (product type 2).
+        manageRpcCall(service.listInsurePolicyInfo(keyword, 0, 0L, 2, page), new ErrorToastSubscriber<BXPageResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -104,13 +108,14 @@ public class CarInsuranceOrderSearchResultFragment extends SearchFragment {
                     else if (isLoadMore) loadMoreRecyclerView.loadMoreError("");
                     return;
                 }
-                List<BXInsurePolicy> elements = new ArrayList<>();
+                List<BXInsurePolicy> elements = bxRpcPageV.getPolicyList() == null ? new ArrayList<>() : bxRpcPageV.getPolicyList();
                 boolean isEnd = bxRpcPageV.getIsEnd();
                 // The footer keeps offering more pages only while the server says the page is not
                 // the last.
                 loadMoreRecyclerView.loadMoreFinish(!isEnd);
 
                 if (elements.size() > 0) {
+                    pageNo = page;
                     if (!isLoadMore && !showProgress) setLoadDataSucceed(getEmptyLayout());
                     // Records the last element's creation time. onSearch resets this to 0 for
                     // every new query.

@@ -16,7 +16,12 @@ import com.blankj.utilcode.util.u;
 import com.google.android.material.appbar.AppBarLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
+import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
+import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
+import com.sollevia.bxs.service.invoicepolicy.PolicyRxService;
+import com.obbelix.generic.rpc.rx.RpcApiError;
+import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.order.OrderButtonHelper;
 import com.sollevia.order.R;
 import com.sollevia.order.personalinsurance.adapter.PolicyListAdapter;
@@ -29,10 +34,12 @@ import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.evveria.base.app.BaseTitleFragment;
 import net.evveria.base.di.component.ActivityComponent;
+import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.utils.NotificationUtils;
@@ -212,6 +219,60 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
     if (pageNum == 1 && policies.size() == 0) {
       setLoading(getEmptyLayout());
     }
+    loadPage();
+  }
+
+  /**
+   * Asks for page pageNum of the agent's group policies; a status tab sends its status code as the
+   * search word (0 lists all).
+   */
+  private void loadPage() {
+    final int page = pageNum;
+    manageRpcCall(new InvoiceRxService().getGroupPolicyList(orderStatus == 0 ? "" : String.valueOf(orderStatus), page),
+        new ErrorToastSubscriber<BXPageResult>() {
+          @Override
+          public void onSucceed(BXPageResult result) {
+            List<BXInsurePolicy> list = result == null || result.getPolicyList() == null ? new ArrayList<>() : result.getPolicyList();
+            if (page == 1) {
+              policies.clear();
+            }
+            policies.addAll(list);
+            adapter.addAllAndNotifyChanged(list, page == 1);
+            if (policies.isEmpty()) {
+              setNoData(null, null);
+            } else {
+              setLoadDataSucceed(getEmptyLayout());
+            }
+            pageNum = page + 1;
+            loadMoreRecyclerView.loadMoreFinish(result != null && !result.getIsEnd());
+          }
+
+          @Override
+          public void onEnd() {
+            super.onEnd();
+            ptrFramelayout.refreshComplete();
+          }
+
+          @Override
+          public void onApiError(RpcApiError error) {
+            super.onApiError(error);
+            onLoadFailed(page);
+          }
+
+          @Override
+          public void onHttpError(RpcHttpError error) {
+            super.onHttpError(error);
+            onLoadFailed(page);
+          }
+        });
+  }
+
+  private void onLoadFailed(int page) {
+    if (page == 1) {
+      setLoadDataError(null, view -> loadFirstPageIfEmpty());
+    } else {
+      loadMoreRecyclerView.loadMoreError("");
+    }
   }
 
   @Override
@@ -268,6 +329,13 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
   }
 
   private void deleteOrder(String policyUuid) {
+    manageRpcCall(new PolicyRxService().deleteUselessPolicy(Collections.singletonList(policyUuid)), new ErrorToastSubscriber<Void>() {
+      @Override
+      public void onSucceed(Void result) {
+        pageNum = 1;
+        loadFirstPageIfEmpty();
+      }
+    });
   }
 
   @Override

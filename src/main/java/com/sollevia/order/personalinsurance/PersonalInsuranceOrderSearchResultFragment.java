@@ -51,6 +51,8 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
     private Unbinder unbinder;
     private ProPriceManager priceHelper;
     private Integer searchType;
+    /** The last page shown (from 0); a load-more asks for the next one. */
+    private int pageNo = 0;
 
     /**
      * Reset to 0 on every fresh search and after a delete. After a non-empty page it holds the
@@ -235,7 +237,9 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
             setLoading(getEmptyLayout());
         }
 
-        manageRpcCall(new PolicyRxService().listRenewalInsurePolicyInfo("", 0, 0), new ErrorToastSubscriber<BXPageResult>() {
+        final int page = isLoadMore ? pageNo + 1 : 0;
+        // The keyword narrows the agent's personal policies (all states and types).
+        manageRpcCall(new PolicyRxService().listInsurePolicyInfo(keyword, 0, 0L, 0, page), new ErrorToastSubscriber<BXPageResult>() {
             @Override
             public void onSucceed(BXPageResult pageResult) {
                 // A null page shows the empty state on a first load and a footer error on
@@ -248,10 +252,10 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
                     }
                     return;
                 }
-                // the result list is never filled, so this always takes the empty branch
-                List<BXInsurePolicy> beans = new ArrayList<>();
+                List<BXInsurePolicy> beans = pageResult.getPolicyList() == null ? new ArrayList<>() : pageResult.getPolicyList();
                 boolean isEnd = pageResult.getIsEnd();
                 if (beans.size() > 0) {
+                    pageNo = page;
                     if (!isLoadMore && !isSilent) {
                         setLoadDataSucceed(getEmptyLayout());
                         loadMoreRecyclerView.smoothScrollToPosition(0);

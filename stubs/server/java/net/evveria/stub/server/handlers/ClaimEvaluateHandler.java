@@ -1,5 +1,5 @@
 // Stand-in server (see StubServer): service claimEvaluate/1/ (IClaimEvaluateService): customers' reviews of
-// settled claims with their comments, from stubs/server/data/claim_evaluations.json. Pages count from 1.
+// settled claims with their comments, from stubs/server/data/claim_evaluations.json. Pages count from 0.
 package net.evveria.stub.server.handlers;
 
 import com.alibaba.fastjson.JSONArray;
@@ -43,11 +43,12 @@ public class ClaimEvaluateHandler {
         return all.getJSONArray(claimUuid);
     }
 
-    /** A BXClaimEvaluatePageResult of the given page (from 1) under listKey. */
+    /** A BXClaimEvaluatePageResult of the given page (from 0) under listKey; its pageNo is the page to ask next. */
     private static JSONObject page(List<?> all, int pageNo, String listKey) {
-        JSONObject page = Call.page(all, pageNo, InsurePolicyHandler.PAGE_SIZE, listKey);
+        JSONObject page = Call.page(all, pageNo + 1, InsurePolicyHandler.PAGE_SIZE, listKey);
+        page.put("pageNo", pageNo + 1);
         page.put("totalRecords", all.size());
-        page.put("startIndex", (Math.max(pageNo, 1) - 1) * InsurePolicyHandler.PAGE_SIZE);
+        page.put("startIndex", pageNo * InsurePolicyHandler.PAGE_SIZE);
         return page;
     }
 

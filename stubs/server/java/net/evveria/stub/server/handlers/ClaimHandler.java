@@ -47,10 +47,11 @@ public class ClaimHandler {
         throw new RpcFault(2001, "理赔申请不存在");
     }
 
+    /** Claims page from 1. */
     private static JSONObject page(JSONArray list, java.util.function.Predicate<JSONObject> keep, Call call) {
         String keyword = call.args.getString("keyword");
         return InsurePolicyHandler.page(list, keep.and(c -> InvoicePolicyLists.matches(c, keyword)),
-                InsurePolicyHandler.code(call, "pageNumber"), "claimInfoList");
+                InsurePolicyHandler.code(call, "pageNumber") - 1, "claimInfoList");
     }
 
     public JSONObject getClaimHomePageInfo(Call call) throws RpcFault {

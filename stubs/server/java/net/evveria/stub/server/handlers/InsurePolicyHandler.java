@@ -42,6 +42,7 @@ public class InsurePolicyHandler {
         return value == null ? 0 : value;
     }
 
+    /** One page of the kept records; pageNo counts from 0, as the policy lists ask. */
     static JSONObject page(JSONArray list, Predicate<JSONObject> keep, int pageNo, String listKey) {
         List<JSONObject> found = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -49,7 +50,7 @@ public class InsurePolicyHandler {
                 found.add(list.getJSONObject(i));
             }
         }
-        return Call.page(found, pageNo, PAGE_SIZE, listKey);
+        return Call.page(found, pageNo + 1, PAGE_SIZE, listKey);
     }
 
     private Predicate<JSONObject> typed(Call call) {
@@ -76,7 +77,7 @@ public class InsurePolicyHandler {
 
     /** Policies being underwritten: one page holds them all. */
     public JSONObject listPendingInsurePolicyInfo(Call call) throws RpcFault {
-        return page(policies(call, "personal"), typed(call).and(p -> p.getIntValue("statusCode") == 101), 1, "policyList");
+        return page(policies(call, "personal"), typed(call).and(p -> p.getIntValue("statusCode") == 101), 0, "policyList");
     }
 
     public JSONObject listRenewalInsurePolicyInfo(Call call) throws RpcFault {

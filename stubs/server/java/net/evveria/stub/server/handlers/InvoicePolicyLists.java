@@ -33,11 +33,11 @@ final class InvoicePolicyLists {
         return false;
     }
 
-    /** The group policies: keyWord is a search word or a status code (the status tabs). */
+    /** The group policies, paged from 1: keyWord is a search word or a status code (the status tabs). */
     static JSONObject groupPolicies(Call call) throws RpcFault {
         String word = call.args.getString("keyWord");
         return InsurePolicyHandler.page(InsurePolicyHandler.policies(call, "group"), p -> matches(p, word),
-                InsurePolicyHandler.code(call, "pageNo"), "policyList");
+                InsurePolicyHandler.code(call, "pageNo") - 1, "policyList");
     }
 
     static JSONObject conservationPage(Call call) throws RpcFault {
