@@ -71,4 +71,36 @@ public class SalesUserHandler {
         call.agent().put("isProPriceShow", call.args.getBooleanValue("isShow"));
         return true;
     }
+
+    // ---- part H (partner page): user info and service-progress cards ----
+
+    /** BXSalesUser: the logged-in agent. */
+    public JSONObject getUserInfo(Call call) throws RpcFault {
+        return publicView(call.agent());
+    }
+
+    /** List<BXSalesUserServiceProgressCard>: the agent's cards from achievement.json, newest first. */
+    public java.util.List<JSONObject> getServiceProgressCardList(Call call) throws RpcFault {
+        String workNum = call.agent().getString("workNum");
+        long now = System.currentTimeMillis();
+        java.util.List<JSONObject> cards = new java.util.ArrayList<>();
+        for (Object o : server.<JSONObject>seed("achievement.json").getJSONArray("progressCards")) {
+            JSONObject seed = (JSONObject) o;
+            if (seed.getString("workNum").equals(workNum)) {
+                JSONObject card = new JSONObject();
+                card.put("cardName", seed.getString("cardName"));
+                card.put("status", seed.getString("status"));
+                card.put("content", seed.getString("content"));
+                card.put("jumpUrl", seed.getString("jumpUrl"));
+                card.put("minutesAgo", seed.getLongValue("minutesAgo"));
+                card.put("time", new java.text.SimpleDateFormat("MM-dd HH:mm")
+                        .format(new java.util.Date(now - seed.getLongValue("minutesAgo") * 60_000L)));
+                cards.add(card);
+            }
+        }
+        cards.sort(java.util.Comparator.comparingLong(c -> c.getLongValue("minutesAgo")));
+        cards.forEach(c -> c.remove("minutesAgo"));
+        return cards;
+    }
+    // ---- end part H ----
 }
