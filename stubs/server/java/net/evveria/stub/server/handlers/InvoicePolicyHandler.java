@@ -143,5 +143,17 @@ public class InvoicePolicyHandler {
     // ---- part O (orders, preservation): getGroupPolicyList, getInsureConservationPage,
     // ---- searchConservationInfoChangeV550 go in this block ----
 
+    public JSONObject getGroupPolicyList(Call call) throws RpcFault {
+        return InvoicePolicyLists.groupPolicies(call);
+    }
+
+    public JSONObject getInsureConservationPage(Call call) throws RpcFault {
+        return InvoicePolicyLists.conservationPage(call);
+    }
+
+    public JSONObject searchConservationInfoChangeV550(Call call) throws RpcFault {
+        return InvoicePolicyLists.conservationRecords(call);
+    }
+
     // ---- end part O ----
 }
