@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -257,7 +257,7 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
     /**
      * Returns the same fragment instances built in initVariable for every position.
      */
-    public class CarInsurancePagerAdapter extends i {
+    public class CarInsurancePagerAdapter extends FragmentPagerAdapter {
         private CarInsurancePagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -257,7 +257,7 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
     private void initRefreshLayout() {
         // 初始化Header
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.util.e.dp2px(10.0F), 0, com.blankj.utilcode.util.e.dp2px(10.0F));
+        header.setPadding(0, com.blankj.utilcode.util.ConvertUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.ConvertUtils.dp2px(10.0F));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(header);

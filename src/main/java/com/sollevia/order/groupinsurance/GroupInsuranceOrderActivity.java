@@ -9,12 +9,12 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.di.ComponentProvider;
 import com.sollevia.order.R;
@@ -97,7 +97,7 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
     vpGroupInsuranceOrder.setAdapter(pagerAdapter);
     // Keeps one page on each side of the current one alive while swiping.
     vpGroupInsuranceOrder.setOffscreenPageLimit(1);
-    vpGroupInsuranceOrder.addOnPageChangeListener(new ViewPager.f() {
+    vpGroupInsuranceOrder.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -134,7 +134,7 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
   }
 
   private void onSaveServiceClick(View view) {
-    if (!u.isEmpty(jumpUrl)) {
+    if (!StringUtils.isEmpty(jumpUrl)) {
       EventTracker.getInstance().clickEvent(pageName, "bq");
       SchemeRouter.bxsSchemeJump(context, jumpUrl);
     }
@@ -197,7 +197,7 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
     MobclickAgent.onResume(this);
   }
 
-  private class OrderPagerAdapter extends i {
+  private class OrderPagerAdapter extends FragmentPagerAdapter {
 
     OrderPagerAdapter(FragmentManager fm) {
       super(fm);
@@ -284,7 +284,7 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
   private void initTraceInfo() {
     // Hides the right title whenever u.isEmpty reports jumpUrl as empty. onSaveServiceClick
     // applies the same check.
-    if (u.isEmpty(jumpUrl)) {
+    if (StringUtils.isEmpty(jumpUrl)) {
       titleBar.getRightTitle().setVisibility(View.GONE);
     } else {
       titleBar.getRightTitle().setVisibility(View.VISIBLE);

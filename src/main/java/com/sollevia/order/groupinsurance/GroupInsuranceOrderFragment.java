@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
@@ -170,7 +170,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
       String url = item.getDetailUrl();
       // The click is tracked even when the item then fails the u.isEmpty check and no navigation
       // happens.
-      if (!u.isEmpty(url)) {
+      if (!StringUtils.isEmpty(url)) {
         SchemeRouter.bxsSchemeJump(context, url);
       }
     }
@@ -180,7 +180,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
   private void initRefreshView() {
     MyPtrHeader header = new MyPtrHeader(getApplication());
     // Header padding is 10dp top and bottom, converted to pixels.
-    int padding = e.dp2px(10.0F);
+    int padding = ConvertUtils.dp2px(10.0F);
     header.setPadding(0, padding, 0, padding);
 
     // Horizontal drags, such as tab swipes, do not start a refresh.
@@ -295,7 +295,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
 
   void initAppBarListener() {
     // The cast picks which listener overload the lambda targets.
-    ablTodayVisit.addOnOffsetChangedListener((AppBarLayout.c) (appBarLayout, verticalOffset) -> onOffsetChanged(appBarLayout, verticalOffset));
+    ablTodayVisit.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onOffsetChanged(appBarLayout, verticalOffset));
   }
 
   /**

@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.order.R;
 import com.sollevia.view.popup.BasePopup;
 
@@ -89,9 +89,9 @@ public class GroupInsuranceOrderPopup extends BasePopup {
             }
             // Size is measured before showing so automatic placement can choose a side. Three
             // buttons give a size of 76dp by 84dp (26 × 3 + 6).
-            int w = s.dp2px(76);
-            int h = s.dp2px(26) * size + s.dp2px(6);
-            setOffsetX(-s.dp2px(13));
+            int w = SizeUtils.dp2px(76);
+            int h = SizeUtils.dp2px(26) * size + SizeUtils.dp2px(6);
+            setOffsetX(-SizeUtils.dp2px(13));
             preMeasurePopupView(w, h);
         }
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.order.R;
 
 import net.evveria.base.widget.iconfont.IconFont;
@@ -59,7 +59,7 @@ public class BaseBottomSheetDialog extends AppCompatDialog {
         if (null != window) {
             window.setGravity(Gravity.BOTTOM);
             // Full width and anchored to the bottom; the height comes from WINDOW_HEIGHT.
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, s.dp2px(WINDOW_HEIGHT));
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(WINDOW_HEIGHT));
         }
     }
 

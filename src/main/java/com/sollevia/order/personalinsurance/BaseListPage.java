@@ -186,7 +186,7 @@ public abstract class BaseListPage<LIST_DATA, WRAP_MODEL> implements BaseListAda
     protected void onRequestStart() {
     }
 
-    public abstract rx.a_2<WRAP_MODEL> getListRequest();
+    public abstract rx.Observable<WRAP_MODEL> getListRequest();
 
     public View getListView() {
         return refreshLayout;

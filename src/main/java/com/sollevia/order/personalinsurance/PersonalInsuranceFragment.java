@@ -108,7 +108,7 @@ public class PersonalInsuranceFragment extends BasePersonalInsuranceFragment imp
             }
 
             @Override
-            public rx.a_2<BXPageResult> getListRequest() {
+            public rx.Observable<BXPageResult> getListRequest() {
                 return new PolicyRxService().listInsurePolicyInfo(userId, orderStatus, 0L, filterType, pageIndex);
             }
 

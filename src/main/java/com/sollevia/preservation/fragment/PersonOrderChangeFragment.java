@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
@@ -100,12 +100,12 @@ public class PersonOrderChangeFragment extends SearchFragment {
     }
 
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // The reload starts 500 ms after the pull; finishRefresh in onEnd ends the spinner.
         smartRefreshLayout.postDelayed(this::reloadFromStart, 500);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // lastId is kept, so the next page follows the last row shown.
         loadData(true, false);
     }
@@ -294,7 +294,7 @@ public class PersonOrderChangeFragment extends SearchFragment {
         onSearch(keyword);
     }
     private void isMainPage(String url) {
-        if (u.isEmpty(url)) return;
+        if (StringUtils.isEmpty(url)) return;
         SchemeRouter.bxsSchemeJump(context, url);
     }
     /**

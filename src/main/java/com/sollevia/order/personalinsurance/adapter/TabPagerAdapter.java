@@ -1,19 +1,19 @@
 package com.sollevia.order.personalinsurance.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * 标签页 adapter
  */
-public class TabPagerAdapter extends i {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private List<TabInfo> tabs;
 
-    public TabPagerAdapter(g fm, List<TabInfo> tabs) {
+    public TabPagerAdapter(FragmentManager fm, List<TabInfo> tabs) {
         super(fm);
         this.tabs = tabs;
     }

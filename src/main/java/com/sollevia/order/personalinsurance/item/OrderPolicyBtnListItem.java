@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.sales.BXPolicyButton;
 import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
@@ -39,17 +39,17 @@ public class OrderPolicyBtnListItem extends ListItem {
             // ClassCastException.
             RoundButtonDrawable bgDrawable = (RoundButtonDrawable) btnPolicy.getBackground();
             bgDrawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_ghost_primary_selector, null));
-            bgDrawable.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.ins_color_primary, null));
+            bgDrawable.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.ins_color_primary, null));
             btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.ins_color_primary, null));
         } else if (btnStyle == 3) {
             RoundButtonDrawable bgDrawable = (RoundButtonDrawable) btnPolicy.getBackground();
             bgDrawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_white, null));
-            bgDrawable.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
+            bgDrawable.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
             btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_hint, null));
         } else if (btnStyle == 2) {
             RoundButtonDrawable bgDrawable = (RoundButtonDrawable) btnPolicy.getBackground();
             bgDrawable.setBgData(ResourcesCompat.getColorStateList(getResources(), R.color.bxs_btn_bg_hint_selector, null));
-            bgDrawable.setStrokeData(s.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
+            bgDrawable.setStrokeData(SizeUtils.dp2px(0.5f), ResourcesCompat.getColorStateList(getResources(), R.color.bxs_color_hint, null));
             btnPolicy.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
         }
         // Non-clickable, so taps are not consumed by the button and reach the parent row.

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
 import com.sollevia.bxs.model.claim.BXClaimEvaluatePageResult;
 import com.sollevia.bxs.model.claim.BXClaimEvaluateTag;
@@ -40,7 +40,7 @@ import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
  * Paged list of claim evaluations with a tag header. Tags appear only when the loaded list holds
  * an item with caseType 1.
  */
-public class AppraiseListFragment extends BaseTitleFragment implements b, d {
+public class AppraiseListFragment extends BaseTitleFragment implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.srl_list)
     BxsSmartRefreshLayout smartRefreshLayout;
@@ -289,12 +289,12 @@ public class AppraiseListFragment extends BaseTitleFragment implements b, d {
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadEvaluateList(companyId, productId, caseType, pageNo);
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // 已禁用下拉刷新
     }
 

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.model.claim.BXClaimHomePageInfo;
 import com.sollevia.bxs.model.claim.BXClaimTutorials;
@@ -180,7 +180,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
                     }
                 });
                 tvClaimMainLessonTitle.setText(claimTutorials.getTitle());
-                ImageLoader2.getInstance().display(this, claimTutorials.getImgUrl(), ivClaimMainLessonImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(s.dp2px(6.0F), 0));
+                ImageLoader2.getInstance().display(this, claimTutorials.getImgUrl(), ivClaimMainLessonImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0));
             } else {
                 clClaimMainLesson.setVisibility(View.GONE);
             }

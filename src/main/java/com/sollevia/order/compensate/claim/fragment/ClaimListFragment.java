@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.model.claim.BXClaimInfo;
 import com.sollevia.bxs.model.order.BXPageResult;
@@ -91,11 +91,11 @@ public class ClaimListFragment extends SearchFragment {
     }
 
     /*===========================================网络请求===========================================*/
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadClaimList();
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reload();
     }
 
@@ -250,7 +250,7 @@ public class ClaimListFragment extends SearchFragment {
     /**
      * 构建调用方法
      */
-    private rx.a_2<BXPageResult> buildClaimListCall() {
+    private rx.Observable<BXPageResult> buildClaimListCall() {
         // pageFlag 1 queries by status; any other value queries by insurance type. Both pass
         // status, pageIndex and keyword.
         if (pageFlag == 1) {

@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -48,7 +48,7 @@ public class ClaimTabFragment extends SearchFragment implements SearchPrefixProv
      * Caches each page's fragment by position so that a search can reach every page already
      * created.
      */
-    private class TabPagerAdapter extends i {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         SparseArray<SearchFragment> fragments = new SparseArray<>();
 

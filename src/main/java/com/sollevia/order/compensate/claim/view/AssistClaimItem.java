@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sollevia.bxs.model.claim.BXAssistClaimProduct;
 import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
@@ -48,7 +48,7 @@ public class AssistClaimItem extends ListItem {
         // Only the last row gets bottom space. Other rows are reset to 0 because a reused view may
         // have been last before.
         if(getIsLast()){
-            layoutParams.setMargins(0, 0, 0, e.dp2px(21));
+            layoutParams.setMargins(0, 0, 0, ConvertUtils.dp2px(21));
         }else{
             layoutParams.setMargins(0, 0, 0, 0);
         }

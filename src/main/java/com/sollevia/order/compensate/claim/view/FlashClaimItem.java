@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sollevia.bxs.model.claim.BXFlashCompensationProduct;
 import com.sollevia.order.R;
 import com.sollevia.view.listitem.ListItem;
@@ -50,7 +50,7 @@ public class FlashClaimItem extends ListItem {
         // Only the last row gets bottom space. Other rows are reset to 0 since a reused view may
         // have been last.
         if(getIsLast()){
-            layoutParams.setMargins(0, 0, 0, e.dp2px(21));
+            layoutParams.setMargins(0, 0, 0, ConvertUtils.dp2px(21));
         }else{
             layoutParams.setMargins(0, 0, 0, 0);
         }

@@ -42,7 +42,7 @@ import net.evveria.base.utils.guide.ToastHelper;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.g_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -313,7 +313,7 @@ public class DescriptionFragment extends BaseSubmitFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(DescriptionFragment::remainingSeconds)
-                .take(61).subscribe(new g_2<Integer>() {
+                .take(61).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 // Countdown end is the only path that restores the send button after a successful

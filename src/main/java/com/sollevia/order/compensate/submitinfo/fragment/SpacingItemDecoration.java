@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
 
     public SpacingItemDecoration() {
-        this.spacing = s.dp2px(7.5f);
+        this.spacing = SizeUtils.dp2px(7.5f);
     }
 
     @Override
