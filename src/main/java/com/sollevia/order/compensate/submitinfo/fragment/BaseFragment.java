@@ -16,11 +16,15 @@ import me.yokeyword.fragmentation.ISupportFragment;
  */
 public abstract class BaseFragment extends net.evveria.base.app.BaseFragment implements ISupportFragment {
     protected Context mContext;
+    protected Context context;
+    /** The name the step's clicks are tracked under. */
+    protected String pageName = getClass().getSimpleName();
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        this.context = context;
     }
 
     protected abstract int getLayoutId();

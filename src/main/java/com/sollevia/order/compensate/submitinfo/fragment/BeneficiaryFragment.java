@@ -27,6 +27,7 @@ import com.sollevia.order.compensate.submitinfo.model.ImagePair;
 import com.sollevia.order.compensate.submitinfo.model.SubmitInfo;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ import net.evveria.base.ui.imguploader.UploadObserver;
 import net.evveria.base.upload.FileUploader;
 import net.evveria.base.utils.preview.ImageBrowserLauncher;
 import net.evveria.base.utils.imagechooser.ImageChooser;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 功能描述: 受益人
@@ -276,6 +278,18 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadObs
 
     private void onNextClicked(View v) {
         check();
+    }
+
+    /** The check's body as the @SingleClick closure (BeneficiaryFragmentClosure) runs it. */
+    static final void validateAndSubmit(BeneficiaryFragment fragment, JoinPoint joinPoint) {
+        fragment.check();
+    }
+
+    /** Closes the keyboard before the form is checked. */
+    private void prepareSubmit() {
+        if (getActivity() != null) {
+            KeyboardUtils.hideSoftInput(getActivity());
+        }
     }
 
     /**

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.claim.BXClaimExample;
@@ -28,6 +27,7 @@ import com.sollevia.view.edittext.watcher.LengthLimitWatcher;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -44,6 +44,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 出险描述
@@ -244,6 +245,11 @@ public class DescriptionFragment extends BaseSubmitFragment {
     }
     private void onNextClick(View v) {
         check();
+    }
+
+    /** The check's body as the @SingleClick closure (DescriptionFragmentClosure) runs it. */
+    static final void sendIfValid(DescriptionFragment fragment, JoinPoint joinPoint) {
+        fragment.check();
     }
 
     @SingleClick(interval = 1500L)

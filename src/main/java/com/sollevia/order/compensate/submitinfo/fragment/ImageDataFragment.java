@@ -51,6 +51,7 @@ import net.evveria.base.utils.imagechooser.ImageChooser;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 import net.evveria.base.utils.preview.VideoPlayerActivity;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 影像材料
@@ -153,7 +154,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
     }
 
     private void onVideoClick(BXClaimVideoMaterial claimVideoMaterial, View view) {
-        EventTracker.getInstance().clickEvent(mPageName, "spbk");
+        EventTracker.getInstance().clickEvent(pageName, "spbk");
         String url = claimVideoMaterial.getVideoUrl();
         // With an empty url the click is still tracked, but no player opens.
         if (!TextUtils.isEmpty(url)) {
@@ -209,7 +210,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         final int index = msg.arg1;
         switch (msg.what) {
             case WHAT_ADD_IMAGE:
-                EventTracker.getInstance().clickEvent(mPageName, "mo");
+                EventTracker.getInstance().clickEvent(pageName, "mo");
                 // The item's model is handed to UploadMoreActivity through a static slot. It is
                 // cleared when that screen returns.
                 UploadModel.setCustomModel(uploadModel);
@@ -241,7 +242,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
                     if (docIndex < ensureTypeDocs.size()) {
                         BXClaimEnsureTypeDoc doc = ensureTypeDocs.get(docIndex);
                         if (doc != null) {
-                            EventTracker.getInstance().clickEvent(mPageName, "fl", String.valueOf(doc.getId()));
+                            EventTracker.getInstance().clickEvent(pageName, "fl", String.valueOf(doc.getId()));
                             ClaimExampleHelper.viewLargeImage(mContext, doc.getClaimExample());
                         }
                     }
@@ -371,9 +372,14 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         check();
     }
 
+    /** The check's body as the @SingleClick closure (ImageDataFragmentClosure) runs it. */
+    static final void submitImages(ImageDataFragment fragment, JoinPoint joinPoint) {
+        fragment.check();
+    }
+
     @SingleClick(interval = 1500L)
     private void check() {
-        EventTracker.getInstance().clickEvent(mPageName, "btn");
+        EventTracker.getInstance().clickEvent(pageName, "btn");
         // The list is empty when no option is selected or the selected options have no docs.
         if (imageAdapter.getAllList().isEmpty()) {
             String message = getString(R.string.order_submit_image_select_option);
