@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.claim.BXClaimExample;
@@ -28,6 +27,7 @@ import com.sollevia.view.edittext.watcher.LengthLimitWatcher;
 import com.sollevia.view.ued.button.BxsCommonButton;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.ued.input.SingleEditBox;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -42,8 +42,9 @@ import net.evveria.base.utils.guide.ToastHelper;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.g_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 出险描述
@@ -246,6 +247,11 @@ public class DescriptionFragment extends BaseSubmitFragment {
         check();
     }
 
+    /** The check's body as the @SingleClick closure (DescriptionFragmentClosure) runs it. */
+    static final void sendIfValid(DescriptionFragment fragment, JoinPoint joinPoint) {
+        fragment.check();
+    }
+
     @SingleClick(interval = 1500L)
     private void check() {
         EventTracker.getInstance().clickEvent(pageName,"btn");
@@ -313,7 +319,7 @@ public class DescriptionFragment extends BaseSubmitFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(DescriptionFragment::remainingSeconds)
-                .take(61).subscribe(new g_2<Integer>() {
+                .take(61).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 // Countdown end is the only path that restores the send button after a successful
