@@ -52,6 +52,10 @@ public class BaseFragment extends Fragment implements RpcCallManager {
      * Null when the host activity is not a ComponentProvider, including when detached. Throws
      * ClassCastException if the component is of another type.
      */
+    protected <C> C getComponent(Class<C> componentClass) {
+        return getComponent2(componentClass);
+    }
+
     protected <C> C getComponent2(Class<C> componentClass) {
         if (getActivity() instanceof ComponentProvider) {
             return componentClass.cast(((ComponentProvider) getActivity()).getComponent());

@@ -15,4 +15,8 @@ public interface MvpDelegateCallback<V extends MvpView, P extends MvpPresenter<V
     void setPresenter(P presenter);
 
     V getMvpView();
+
+    boolean shouldInstanceBeRetained();
+
+    boolean isRetainInstance();
 }

@@ -27,4 +27,36 @@ public class MainHandler {
         call.agent();
         return server.<JSONObject>seed("icons.json").getJSONArray("achievement");
     }
+
+    // ---- part B (AppUpgradeChecker): the published release against the version the app sends ----
+
+    /** Compares dotted versions such as "1.2.10" part by part. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * BXAppVersionConfig of stubs/server/data/app_version.json; type 0 when the app ("v" of the
+     * call) is at the published version, 2 (forced) below forceBelowVersionName, else 1.
+     */
+    public JSONObject getAppVersionConfig(Call call) {
+        JSONObject release = server.seed("app_version.json");
+        String appVersion = call.query.get("v");
+        JSONObject config = new JSONObject(new java.util.LinkedHashMap<>(release));
+        config.remove("forceBelowVersionName");
+        int type = 0;
+        if (appVersion != null && !appVersion.isEmpty() && compareVersions(appVersion, release.getString("versionName")) < 0) {
+            type = compareVersions(appVersion, release.getString("forceBelowVersionName")) < 0 ? 2 : 1;
+        }
+        config.put("type", type);
+        return config;
+    }
 }

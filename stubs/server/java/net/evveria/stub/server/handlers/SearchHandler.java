@@ -42,4 +42,46 @@ public class SearchHandler {
         result.put("type", 0);
         return result;
     }
+
+    // ---- part B (base layer's search page): hot words and suggestions, from the same product data ----
+
+    private static final int HOT_WORD_COUNT = 8;
+    private static final int SUGGESTION_COUNT = 10;
+
+    /** BXSearchWords: the first products' names as hot words, the first of them as the box's hint. */
+    public JSONObject getSearchWords(Call call) {
+        List<Object> hotWords = new ArrayList<>();
+        for (Object o : server.<JSONObject>seed("products.json").getJSONArray("products")) {
+            if (hotWords.size() == HOT_WORD_COUNT) {
+                break;
+            }
+            JSONObject p = (JSONObject) o;
+            JSONObject word = new JSONObject();
+            word.put("hotWord", p.getString("productName"));
+            word.put("jumpUrl", p.getString("detailUrl"));
+            word.put("productId", p.getLong("id"));
+            word.put("isEarnMoneyHotWord", hotWords.isEmpty());
+            hotWords.add(word);
+        }
+        JSONObject result = new JSONObject();
+        result.put("searchHotWords", hotWords);
+        result.put("placeholder", hotWords.isEmpty() ? "" : ((JSONObject) hotWords.get(0)).getString("hotWord"));
+        return result;
+    }
+
+    /** BXSuggestionWord: the names of the products that hold the keyword. */
+    public JSONObject getSuggestionWords(Call call) {
+        String keyword = call.args.getString("keyword");
+        keyword = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
+        List<Object> words = new ArrayList<>();
+        for (Object o : server.<JSONObject>seed("products.json").getJSONArray("products")) {
+            String name = ((JSONObject) o).getString("productName");
+            if (!keyword.isEmpty() && words.size() < SUGGESTION_COUNT && name.toLowerCase(Locale.ROOT).contains(keyword)) {
+                words.add(name);
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("suggestionWords", words);
+        return result;
+    }
 }
