@@ -186,7 +186,7 @@ public abstract class BaseListPage<LIST_DATA, WRAP_MODEL> implements BaseListAda
     protected void onRequestStart() {
     }
 
-    public abstract rx.a_2<WRAP_MODEL> getListRequest();
+    public abstract rx.Observable<WRAP_MODEL> getListRequest();
 
     public View getListView() {
         return refreshLayout;
@@ -269,7 +269,7 @@ public abstract class BaseListPage<LIST_DATA, WRAP_MODEL> implements BaseListAda
                 // A verify error counts as loaded, then the login route is opened.
                 loaded = true;
 
-                LoginRoutes.LoginRouteTab.postcard().navigation(context);
+                LoginRoutes.LoginRoute.postcard().navigation(context);
             }
         });
     }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
-import com.sollevia.view.recycler.adapter.WrapperAdapter;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class GroupInvoiceFragment extends SearchFragment implements ListViewCont
         // tracked by the caller.
         if (message == null) return;
         String url = message.getApplyInvoiceUrl();
-        if (u.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         SchemeRouter.bxsSchemeJump(getActivity(), url);
@@ -260,7 +260,7 @@ public class GroupInvoiceFragment extends SearchFragment implements ListViewCont
         smartRefreshLayout.setLayoutManager(layoutManager);
         //初始化适配器
         adapter = new InvoicePolicyOrderAdapter(context, R.layout.item_group_invoice, getTrackingPage());
-        smartRefreshLayout.setAdapter(new WrapperAdapter(adapter));
+        smartRefreshLayout.setAdapter(new LoadMoreAdapter(adapter));
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 

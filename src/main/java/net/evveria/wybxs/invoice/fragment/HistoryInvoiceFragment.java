@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
-import com.sollevia.view.recycler.adapter.WrapperAdapter;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class HistoryInvoiceFragment extends SearchFragment implements ListViewCo
         // detail URL is tracked but opens nothing.
         EventTracker.getInstance().clickEvent(pageName, "list", order.getUuid());
         String url = order.getInvoiceDetailUrl();
-        if (u.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         //去向详情
@@ -266,7 +266,7 @@ public class HistoryInvoiceFragment extends SearchFragment implements ListViewCo
         //初始化适配器
         adapter = new InvoicePolicyOrderAdapter(context, R.layout.item_history_invoice);
         adapter.setOnItemClickListener(this::onItemClick);
-        smartRefreshLayout.setAdapter(new WrapperAdapter(adapter));
+        smartRefreshLayout.setAdapter(new LoadMoreAdapter(adapter));
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
