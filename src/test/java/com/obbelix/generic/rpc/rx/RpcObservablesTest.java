@@ -8,9 +8,6 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.config.ServerConfig;
-import com.obbelix.generic.rpc.core.DefaultRpcDelegate;
-import com.obbelix.generic.rpc.core.RpcDelegate;
-import com.obbelix.generic.rpc.core.RpcSettings;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 import com.sollevia.bxs.model.product.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
@@ -20,6 +17,7 @@ import com.sollevia.bxs.service.proxy.CaptchaService;
 import com.sollevia.bxs.service.proxy.SalesUserObservableService;
 import com.sollevia.bxs.service.search.SearchServiceRx;
 
+import net.evveria.base.utils.SalesUserManager;
 import net.evveria.stub.server.StubServer;
 import net.evveria.stub.server.handlers.CaptchaHandler;
 
@@ -29,15 +27,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Proxy;
 
 import rx.Observable;
 
-/** An Rx service call as the app makes it, over HTTP to the stand-in server and back. */
+/**
+ * An Rx service call as the app makes it, over HTTP to the stand-in server and back: the app
+ * (its Application) is pointed at the server by the one setting, wybxs.rpc.url.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RpcObservablesTest {
     private static final String SALES_USER = "com.sollevia.bxs.service.common.ISalesUserService";
     private static StubServer server;
@@ -45,18 +42,18 @@ public class RpcObservablesTest {
     @BeforeClass
     public static void startServer() {
         server = StubServer.start();
-        RpcSettings.setSupportSecurity(false);
-        ServerConfig.setDefaultUrls(new String[]{server.url()});
+        System.setProperty("wybxs.rpc.url", server.url());
     }
 
     @After
     public void logOut() {
-        DefaultRpcDelegate.singleton().setDelegate(null);
+        SalesUserManager.getInstance().removeBXSalesUser();
     }
 
     @AfterClass
     public static void stopServer() {
         ServerConfig.setClassUrl(SALES_USER, null);
+        System.clearProperty("wybxs.rpc.url");
         server.stop();
     }
 
@@ -93,21 +90,14 @@ public class RpcObservablesTest {
         assertEquals(404, ((RpcHttpError) httpError).getHttpCode());
     }
 
-    /** Logged in (session cookie from the delegate), a model argument reaches the server with its fields. */
+    /** Logged in (the app's delegate sends the session), a model argument reaches the server with its fields. */
     @Test
     public void modelArgumentArrivesWithItsFields() throws Exception {
         String mobile = "13800000001";
         await(new CaptchaService().getSMSVerifyByMobile(mobile));
         String code = CaptchaHandler.codes(server).get(mobile).getString("code");
         BXSalesUser user = (BXSalesUser) await(new SalesUserObservableService().login(mobile, code));
-        DefaultRpcDelegate.singleton().setDelegate((RpcDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{RpcDelegate.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getSesionKey": return user.getToken();
-                        case "getUid": return user.getOpenId();
-                        default: return method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null;
-                    }
-                }));
+        SalesUserManager.getInstance().updateBXSalesUser(user);
 
         BXInsureProductReqParam param = new BXInsureProductReqParam();
         param.setSearchKey("医疗");
