@@ -23,12 +23,13 @@ import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakerFactory;
 import io.netty.handler.codec.http.websocketx.WebSocketFrame;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 import io.netty.handler.ssl.SslContextBuilder;
+import io.netty.util.concurrent.DefaultThreadFactory;
 
 import java.net.URI;
 
 public class WebSocketClientFactory {
 
-    private final EventLoopGroup group = new NioEventLoopGroup(1);
+    private final EventLoopGroup group = new NioEventLoopGroup(1, new DefaultThreadFactory("websocket", true));
 
     public WebSocketClient newClient(URI url, WebSocketCallback callback, HttpHeaders headers) {
         return new NettyClient(url, callback, headers);
