@@ -56,7 +56,7 @@ public class JsonConverter {
 			if (val instanceof JSON) {
 				return ((JSON) val).toJSONString();
 			}
-			return val.toString();
+			return val instanceof BigDecimal ? ((BigDecimal) val).toPlainString() : val.toString();
 		}
 		if (cls == Number.class) {
 			if (val instanceof Number) {
