@@ -87,6 +87,7 @@ public class JsonConverterTest {
         assertEquals(12L, JsonConverter.jsonObjectToObject("12", Long.class, null, 0, false));
         assertEquals(3, JsonConverter.jsonObjectToObject(3.0, Integer.class, null, 0, false));
         assertNull(JsonConverter.jsonObjectToObject("", Integer.class, null, 0, false));
+        assertEquals("0.0000001", JsonConverter.jsonObjectToObject(JSON.parse("0.0000001"), String.class, null, 0, false));
         assertEquals("{\"a\":1}", JsonConverter.jsonObjectToObject(JSON.parseObject("{\"a\":1}"), String.class, null, 0, false));
         @SuppressWarnings("unchecked")
         Map<Integer, String> map = (Map<Integer, String>) JsonConverter.jsonObjectToObject("{\"5\":\"v\"}", Map.class, new Class[]{Integer.class, String.class}, 0, false);
