@@ -13,7 +13,7 @@ public class BxsCameraView extends CameraView {
     }
 
     @Override
-    protected d a(CameraView.b callback) {
-        return new c(callback);
+    protected CameraController instantiateCameraController(CameraView.CameraCallbacks callback) {
+        return new Camera1(callback);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.otaliastudios.cameraview.CameraException;
@@ -131,7 +132,7 @@ public abstract class BaseCameraKitActivity extends AppCompatActivity implements
                         // The name comes from the millisecond timestamp, and writing with append
                         // false overwrites any file already at that path.
                         String savePath = MediaFileUtils.getPictureFilePath(System.currentTimeMillis());
-                        if (!TextUtils.isEmpty(savePath) && FileUtils.writeFileFromIS(savePath, inputStream, false)) {
+                        if (!TextUtils.isEmpty(savePath) && FileIOUtils.writeFileFromIS(savePath, inputStream, false)) {
                             MediaFileUtils.exportPictureToGallery(BaseCameraKitActivity.this, savePath);
                             return savePath;
                         }
@@ -164,7 +165,7 @@ public abstract class BaseCameraKitActivity extends AppCompatActivity implements
                 // the gallery here.
                 isRecording = false;
                 String videoPath = video.getAbsoluteFile().getPath();
-                Log.d("BaseCameraKitActivity",  "*******************onVideoTaken videoPath: " + videoPath + " videoSize: " + FileUtils.getFileSize(video));
+                Log.d("BaseCameraKitActivity",  "*******************onVideoTaken videoPath: " + videoPath + " videoSize: " + FileUtils.getSize(video));
 
                 captureVideoEnd(videoPath);
             }
@@ -228,7 +229,7 @@ public abstract class BaseCameraKitActivity extends AppCompatActivity implements
             @Override
             public void onDurationTooShortError() {
                 Log.d("BaseCameraKitActivity", "------------->onDurationTooShortError");
-                ToastUtils.showShortToast("视频过短，请按住重新拍摄");
+                ToastUtils.showShort("视频过短，请按住重新拍摄");
             }
         });
     }

@@ -20,7 +20,7 @@ public class MediaFileUtils {
      * The trailing separator lets subfolder names be appended directly.
      */
     private static String getBaseDir() {
-        if (!SDCardUtils.isSDCardEnable()) {
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) {
             return null;
         }
 

@@ -1,13 +1,13 @@
 package me.yokeyword.fragmentation.a;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Task run by queue b; it stays at the head of the queue until j milliseconds after run() returns.
  */
 public abstract class a_2 {
     // 任务所属的 FragmentManager
-    public g h_3;
+    public FragmentManager h_3;
     // 任务类型
     public int i_2 = 0;
     // 执行后到出队的延迟（毫秒）
@@ -17,7 +17,7 @@ public abstract class a_2 {
     public a_2(int type) {
         this.i_2 = type;
     }
-    public a_2(int type, g fragmentManager) {
+    public a_2(int type, FragmentManager fragmentManager) {
         this(type);
         this.h_3 = fragmentManager;
     }
