@@ -1,8 +1,17 @@
-// Stand-in for Fragmentation (me.yokeyword:fragmentationx, not served by Maven Central): the members the
-// claim submission wizard calls. A fragment that SupportActivityDelegate loads, starts and pops.
+/*
+ * Stand-in for the Fragmentation library (me.yokeyword:fragmentationx, not served by any registry):
+ * the members this app calls, doing real fragment transactions on the activity's
+ * FragmentManager through the library's action queue (me.yokeyword.fragmentation.a.b).
+ */
 package me.yokeyword.fragmentation;
 
+/**
+ * A fragment (an androidx Fragment) that the delegate can put on and take off the stack.
+ */
 public interface ISupportFragment {
-    /** True when the fragment used the back key itself. */
-    boolean onBackPressedSupport();
+    int STANDARD = 0;
+    int SINGLETOP = 1;
+    int SINGLETASK = 2;
+
+    SupportFragmentDelegate getSupportDelegate();
 }
