@@ -217,7 +217,7 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_agent_main;
     }
 

@@ -7,7 +7,7 @@ import net.evveria.wybxs.agent.fragment.MainAgentSearchFragment;
 public class MainAgentSearchActivity extends SearchActivityBase  {
 
     @Override
-    protected SearchFragmentBase applyCloseAnimation() {
+    protected SearchFragmentBase createSearchFragment() {
         return new MainAgentSearchFragment();
     }
 }

@@ -44,7 +44,7 @@ public class ProductLibraryActivity extends BaseTitleActivity {
     BxsSmartRefreshLayout smartRefresh;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_product_library;
     }
 

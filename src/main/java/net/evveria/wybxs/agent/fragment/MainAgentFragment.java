@@ -242,7 +242,7 @@ public class MainAgentFragment extends BaseContainerFragment implements AgentMai
     }
 
     @Override
-    protected int getTitleBarType() {
+    protected int getTitleBarMode() {
         return 2;
     }
 

@@ -39,7 +39,7 @@ public class ClientDetailActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.crm_activity_list;
     }
 

@@ -41,7 +41,7 @@ public class InteractDetailActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.crm_activity_list;
     }
 

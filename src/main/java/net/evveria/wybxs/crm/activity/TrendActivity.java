@@ -32,7 +32,7 @@ public class TrendActivity extends BaseTitleActivity {
     private int pageNo = 1;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.crm_activity_list;
     }
 

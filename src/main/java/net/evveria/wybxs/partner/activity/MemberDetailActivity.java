@@ -34,7 +34,7 @@ public class MemberDetailActivity extends BaseTitleActivity implements TitleBarC
     FrameLayout flTitleContainer;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_member_detail;
     }
 

@@ -35,7 +35,7 @@ public class MessageActivity extends BaseTitleActivity {
     private SimpleListAdapter<BXCommonMsg> adapter;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_message;
     }
 

@@ -41,7 +41,7 @@ public class PerformanceDetailActivity extends BaseTitleActivity implements Titl
     private String workNum;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_performance_detail;
     }
 

@@ -32,7 +32,7 @@ public class SettlementListActivity extends BaseTitleActivity {
     private SimpleListAdapter<PartnerViewState> adapter;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_settlement_list;
     }
 

@@ -189,7 +189,7 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
   }
 
   @Override
-  protected void initView(View rootView) {
+  public void initView(View rootView) {
     super.initView(rootView);
   }
 
@@ -221,7 +221,7 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
   }
 
   @Override
-  protected int resolvePageName() {
+  protected int getTitleBarMode() {
     return 1;
   }
 

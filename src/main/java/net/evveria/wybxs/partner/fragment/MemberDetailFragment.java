@@ -149,7 +149,7 @@ public class MemberDetailFragment extends BaseContainerFragment {
     }
 
     @Override
-    protected int resolvePageName() {
+    protected int getTitleBarMode() {
         return 1;
     }
 

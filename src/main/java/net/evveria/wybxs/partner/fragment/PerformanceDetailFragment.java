@@ -199,7 +199,7 @@ public class PerformanceDetailFragment extends BaseContainerFragment {
     }
 
     @Override
-    protected int resolvePageName() {
+    protected int getTitleBarMode() {
         return 1;
     }
 

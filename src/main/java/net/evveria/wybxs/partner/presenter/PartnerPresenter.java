@@ -17,7 +17,7 @@ import com.sollevia.bxs.service.account.AccountService;
 import com.sollevia.bxs.service.achievement.AchievementService;
 import com.sollevia.bxs.service.product.ProductObservable;
 import com.sollevia.bxs.service.proxy.CommonService;
-import com.sollevia.bxs.service.proxy.SalesUserService;
+import com.sollevia.bxs.service.proxy.SalesUserObservableService;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class PartnerPresenter {
    * 获取服务进度卡片列表
    */
   public void getServiceProgressCardList() {
-    subscriptions.manageRpcCall(new SalesUserService().getServiceProgressCardList(),
+    subscriptions.manageRpcCall(new SalesUserObservableService().getServiceProgressCardList(),
         new ErrorToastSubscriber<List<BXSalesUserServiceProgressCard>>() {
           @Override
           public void onSucceed(List<BXSalesUserServiceProgressCard> cardList) {
@@ -147,7 +147,7 @@ public class PartnerPresenter {
    */
   public void getUserInfo() {
     subscriptions
-        .manageRpcCall(new SalesUserService().getUserInfo(), new ErrorToastSubscriber<BXSalesUser>() {
+        .manageRpcCall(new SalesUserObservableService().getUserInfo(), new ErrorToastSubscriber<BXSalesUser>() {
           @Override
           public void onSucceed(BXSalesUser bxSalesUser) {
             if (isViewAttached()) fragment.updateInfoView(bxSalesUser);
