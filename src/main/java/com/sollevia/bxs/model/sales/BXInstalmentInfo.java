@@ -19,6 +19,8 @@ public class BXInstalmentInfo implements ConvertibleMessage, RpcJsonProvider, Se
 
 	public static final String FIELD_RENEWALNO = "renewalNo";
 	public static final String FIELD_RENEWALNO_CONFUSION = "renewalNo";
+	public static final String FIELD_RENEWALNOINFO = "renewalNoInfo";
+	public static final String FIELD_RENEWALNOINFO_CONFUSION = "renewalNoInfo";
 
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
@@ -65,6 +67,9 @@ public class BXInstalmentInfo implements ConvertibleMessage, RpcJsonProvider, Se
 			mFieldToConfusionMap.put("renewalNo", "renewalNo");
 			mConfusionToFieldMap.put("renewalNo", "renewalNo");
 			mFieldTypeMap.put("renewalNo", Integer.class);
+			mFieldToConfusionMap.put("renewalNoInfo", "renewalNoInfo");
+			mConfusionToFieldMap.put("renewalNoInfo", "renewalNoInfo");
+			mFieldTypeMap.put("renewalNoInfo", String.class);
 		}
 	}
 
@@ -115,6 +120,33 @@ public class BXInstalmentInfo implements ConvertibleMessage, RpcJsonProvider, Se
 		setRenewalNo(val, mObj);
 		if (mObserver != null) {
 			mObserver.onChanged(FIELD_RENEWALNO);
+		}
+	}
+
+	/** The instalment as shown, e.g. "第2期". */
+	public String getRenewalNoInfo() {
+		if (mObj == null) {
+			return null;
+		}
+		String val = (String) _getFromCache(FIELD_RENEWALNOINFO);
+		if (val == null) {
+			val = (String) JsonConverter.jsonObjectToObject(mObj.get(FIELD_RENEWALNOINFO), String.class, null, 0, false);
+			_setToCache(FIELD_RENEWALNOINFO, val);
+		}
+		return val;
+	}
+
+	public void setRenewalNoInfo(String val) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(FIELD_RENEWALNOINFO, val);
+		if (val == null) {
+			mObj.remove(FIELD_RENEWALNOINFO);
+		} else {
+			mObj.put(FIELD_RENEWALNOINFO, val);
+		}
+		if (mObserver != null) {
+			mObserver.onChanged(FIELD_RENEWALNOINFO);
 		}
 	}
 

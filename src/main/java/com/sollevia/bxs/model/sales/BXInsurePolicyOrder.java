@@ -144,7 +144,8 @@ public class BXInsurePolicyOrder implements ConvertibleMessage, RpcJsonProvider,
 			mFieldTypeMap.put("firstLine", String.class);
 			mFieldToConfusionMap.put("secondLine", "secondLine");
 			mConfusionToFieldMap.put("secondLine", "secondLine");
-			mFieldTypeMap.put("secondLine", String.class);
+			mFieldTypeMap.put("secondLine", List.class);
+			mGenricFieldTypeMap.put("secondLine", new Class<?>[] { String.class });
 			mFieldToConfusionMap.put("amount", "amount");
 			mConfusionToFieldMap.put("amount", "amount");
 			mFieldTypeMap.put("amount", String.class);
@@ -291,16 +292,16 @@ public class BXInsurePolicyOrder implements ConvertibleMessage, RpcJsonProvider,
 		_data.put(FIELD_FIRSTLINE, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
-	public static String getSecondLineObj(JSONObject _data) {
+	public static List<String> getSecondLineObj(JSONObject _data) {
 		try {
-			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_SECONDLINE), String.class, null, 0, false);
+			return (List<String>) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_SECONDLINE), List.class, _getGenricFieldTypeStatic(FIELD_SECONDLINE), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return null;
 	}
 
-	public static void setSecondLine(String val, JSONObject _data) {
+	public static void setSecondLine(List<String> val, JSONObject _data) {
 		if (_data == null) {
 			return;
 		}
@@ -759,11 +760,11 @@ public class BXInsurePolicyOrder implements ConvertibleMessage, RpcJsonProvider,
 		}
 	}
 
-	public String getSecondLine() {
+	public List<String> getSecondLine() {
 		if (mObj == null) {
 			return null;
 		}
-		String val = (String) _getFromCache(FIELD_SECONDLINE);
+		List<String> val = (List<String>) _getFromCache(FIELD_SECONDLINE);
 		if (val == null) {
 			val = getSecondLineObj(mObj);
 			_setToCache(FIELD_SECONDLINE, val);
@@ -771,7 +772,7 @@ public class BXInsurePolicyOrder implements ConvertibleMessage, RpcJsonProvider,
 		return val;
 	}
 
-	public void setSecondLine(String val) {
+	public void setSecondLine(List<String> val) {
 		mChanged = true;
 		checkAndCreate();
 		_setToCache(FIELD_SECONDLINE, val);

@@ -121,9 +121,9 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
                 }
                 //绑定失败则显示返回的提示内容
                 if (bindBankCardPopUp.getFailed()) {
-                    presenter.showCustomerServiceDialog(pageName, bindBankCardPopUp.getContent());
+                    presenter.showCustomerDialog(pageName, bindBankCardPopUp.getContent());
                 } else {
-                    presenter.showBankCardDialog(pageName, bindBankCardPopUp);
+                    presenter.showBindBankCardDialog(pageName, bindBankCardPopUp);
                 }
             }
         });
@@ -302,7 +302,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
             case 4096:
                 // For 4096, arg1 is the list position and obj is the anchor view. Both menu
                 // choices route to the status update methods.
-                presenter.showRenewalMenu(this, adapter.getAllList().get(msg.arg1), (View) msg.obj, new PolicyRemindHelper.RemindStatusCallback() {
+                presenter.showRenwalMenu(this, adapter.getAllList().get(msg.arg1), (View) msg.obj, new PolicyRemindHelper.RemindStatusCallback() {
                     @Override
                     public void changeRenewalRemindStatus(BXPolicyExpireRemind remind, int status) {
                         updateRenewalRemindStatus(remind, status);
@@ -316,7 +316,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
                 break;
             case 8192:
                 // For the 8192–8195 codes, obj is the remind itself.
-                presenter.showRenewalRemindDialog((BXPolicyExpireRemind) msg.obj);
+                presenter.handleRemindClick((BXPolicyExpireRemind) msg.obj);
                 break;
             case 8194:
                 presenter.openBankCardWithhold((BXPolicyExpireRemind) msg.obj);

@@ -85,7 +85,7 @@ public class PolicyRenewalSearchResultFragment extends SearchFragment {
             // arg1 is the row index into the adapter's list, and obj is the view the settings
             // pop-up anchors to. Both callbacks go back to the RPC methods of this fragment.
             case 4096:
-                renewalHelper.showRemindSettings(this, adapter.getModuleList().get(msg.arg1),
+                renewalHelper.showRenwalMenu(this, adapter.getModuleList().get(msg.arg1),
                         (View) msg.obj, new PolicyRemindHelper.RemindStatusCallback() {
                     @Override
                     public void changeRenewalRemindStatus(BXPolicyExpireRemind policyExpireRemind, int status) {
@@ -109,7 +109,7 @@ public class PolicyRenewalSearchResultFragment extends SearchFragment {
                         ((BXPolicyExpireRemind) msg.obj).getWithholdBankUrl());
                 break;
             case 8192:
-                renewalHelper.showRenewalRemindDialog((BXPolicyExpireRemind) msg.obj);
+                renewalHelper.handleRemindClick((BXPolicyExpireRemind) msg.obj);
                 break;
             case 8193:
                 renewalHelper.handleRemindClick((BXPolicyExpireRemind) msg.obj);
@@ -240,9 +240,9 @@ public class PolicyRenewalSearchResultFragment extends SearchFragment {
                         // A failed bind shows the server's content text as a tip. Otherwise the
                         // pop-up model itself is shown.
                         if (bxRenewalBindBankCardPopUp.getFailed()) {
-                            renewalHelper.showBindFailedTip(pageName, bxRenewalBindBankCardPopUp.getContent());
+                            renewalHelper.showCustomerDialog(pageName, bxRenewalBindBankCardPopUp.getContent());
                         } else {
-                            renewalHelper.showBindCardPopUp(pageName, bxRenewalBindBankCardPopUp);
+                            renewalHelper.showBindBankCardDialog(pageName, bxRenewalBindBankCardPopUp);
                         }
                     }
                 }
@@ -385,9 +385,9 @@ public class PolicyRenewalSearchResultFragment extends SearchFragment {
         // The renewal category opens the renewal page. Every other category opens the policy
         // detail.
         if (BxsCommonConstants.PolicyTypes.RENEWAL_CATEGORY.equals(category)) {
-            renewalHelper.jumpToRenewalPage(policyExpireRemind);
+            renewalHelper.openRenewalPage(policyExpireRemind);
         } else {
-            renewalHelper.jumpToPolicyDetail(policyExpireRemind);
+            renewalHelper.openNewPolicy(policyExpireRemind);
         }
     }
 }
