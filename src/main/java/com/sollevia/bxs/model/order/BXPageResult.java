@@ -1158,6 +1158,19 @@ public class BXPageResult implements com.obbelix.generic.rpc.CachedResponse.Conv
         return null;
     }
 
+    /** The expiring policies of a policy/ page (getExpirePolicy, getExpirePolicyCollate). */
+    public List<com.sollevia.bxs.model.common.BXPolicyExpireRemind> getPolicyExpireRemindList() {
+        if (mObj == null) {
+            return null;
+        }
+        List<com.sollevia.bxs.model.common.BXPolicyExpireRemind> value = (List<com.sollevia.bxs.model.common.BXPolicyExpireRemind>) _getFromCache("policyExpireRemindList");
+        if (value == null) {
+            value = (List<com.sollevia.bxs.model.common.BXPolicyExpireRemind>) com.obbelix.generic.rpc.CachedResponse.JsonConverter.jsonObjectToObject(mObj.get("policyExpireRemindList"), List.class, new Class[]{com.sollevia.bxs.model.common.BXPolicyExpireRemind.class}, 0, false);
+            _setToCache("policyExpireRemindList", value);
+        }
+        return value;
+    }
+
     public List<com.sollevia.bxs.model.sales.BXInsurePolicy> getPolicyList() {
         if (mObj == null)
             return null;

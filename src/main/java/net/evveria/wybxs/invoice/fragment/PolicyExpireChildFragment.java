@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.constant.BxsStatsUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bxs.model.common.BXPageResult;
+import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;
 import com.sollevia.bxs.service.policy.PolicyExpireRxService;

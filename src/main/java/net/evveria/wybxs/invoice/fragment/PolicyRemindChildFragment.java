@@ -3,7 +3,7 @@ package net.evveria.wybxs.invoice.fragment;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.sollevia.bxs.model.common.BXPageResult;
+import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.service.policy.PolicyExpireRxService;
 
 import rx.Observable;

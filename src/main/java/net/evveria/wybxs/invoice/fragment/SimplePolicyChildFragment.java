@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bxs.model.common.BXPageResult;
+import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.service.policy.PolicyExpireRxService;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
