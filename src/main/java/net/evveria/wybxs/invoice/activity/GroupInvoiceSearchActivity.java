@@ -21,7 +21,7 @@ public class GroupInvoiceSearchActivity extends SearchActivityBase {
      * Supplies a new fragment instance on each call, to be hosted by the search base.
      */
     @Override
-    protected SearchFragmentBase applyCloseAnimation() {
+    protected SearchFragmentBase createSearchFragment() {
         return new GroupInvoiceSearchFragment();
     }
 }

@@ -9,7 +9,7 @@ import net.evveria.wybxs.invoice.fragment.PersonInvoiceSearchFragment;
 
 public class PersonInvoiceSearchActivity extends SearchActivityBase {
     @Override
-    protected SearchFragmentBase applyCloseAnimation() {
+    protected SearchFragmentBase createSearchFragment() {
         return new PersonInvoiceSearchFragment();
     }
 

@@ -14,7 +14,7 @@ public class PolicyRenewalSearchActivity extends SearchActivityBase {
      */
     private int category;
     @Override
-    protected SearchFragmentBase applyCloseAnimation() {
+    protected SearchFragmentBase createSearchFragment() {
         // Hands the category to the fragment under the same "extra_category" key.
         PolicyRenewalSearchFragment renewalSearchFragment = new PolicyRenewalSearchFragment();
         Bundle bundle = new Bundle();

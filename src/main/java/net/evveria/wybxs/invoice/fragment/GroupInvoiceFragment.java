@@ -259,7 +259,7 @@ public class GroupInvoiceFragment extends SearchFragment implements ListViewCont
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         smartRefreshLayout.setLayoutManager(layoutManager);
         //初始化适配器
-        adapter = new InvoicePolicyOrderAdapter(context, R.layout.item_group_invoice, getTrackingPage());
+        adapter = new InvoicePolicyOrderAdapter(context, R.layout.item_group_invoice, getHandler());
         smartRefreshLayout.setAdapter(new WrapperAdapter(adapter));
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }

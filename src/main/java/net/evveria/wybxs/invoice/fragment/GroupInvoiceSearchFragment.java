@@ -37,7 +37,7 @@ public class GroupInvoiceSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         // The result page is created with refresh disabled.
         GroupInvoiceSearchResultFragment fragment = new GroupInvoiceSearchResultFragment();
         fragment.disableRefresh();
@@ -45,7 +45,7 @@ public class GroupInvoiceSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected String getTrackingPage() {
+    protected String getPageName() {
         // The tracking value is the class's simple name, so renaming the class changes it.
         return GroupInvoiceSearchFragment.class.getSimpleName();
     }

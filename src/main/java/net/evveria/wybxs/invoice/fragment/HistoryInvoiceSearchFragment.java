@@ -37,7 +37,7 @@ public class HistoryInvoiceSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         // The result page is created with refresh disabled.
         HistoryInvoiceSearchResultFragment fragment = new HistoryInvoiceSearchResultFragment();
         fragment.disableRefresh();
@@ -45,7 +45,7 @@ public class HistoryInvoiceSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected String getTrackingPage() {
+    protected String getPageName() {
         // The tracking value is the class's simple name, so renaming the class changes it.
         return HistoryInvoiceSearchFragment.class.getSimpleName();
     }

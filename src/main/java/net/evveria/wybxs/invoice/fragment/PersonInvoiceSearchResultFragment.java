@@ -24,7 +24,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.indicators.LinePager
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import net.evveria.base.search.BaseSearchFragment;
+import net.evveria.base.search.SearchFragment;
 import net.evveria.base.search.model.SearchPage;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.wybxs.R;
@@ -36,7 +36,7 @@ import net.evveria.wybxs.invoice.callback.SearchResultCallback;
  * their first load through notifySearchResult, and this fragment uses those reports to pick the
  * tab shown.
  */
-public class PersonInvoiceSearchResultFragment extends BaseSearchFragment implements SearchResultCallback {
+public class PersonInvoiceSearchResultFragment extends SearchFragment implements SearchResultCallback {
     @BindView(R.id.indicator)
     WYIndicator indicatorControl;
     @BindView(R.id.view_pager)
@@ -245,7 +245,7 @@ public class PersonInvoiceSearchResultFragment extends BaseSearchFragment implem
         public Fragment getItem(int position) {
             SearchPage searchPage = pages[position];
             if (searchPage.getPageInstance() == null) {
-                BaseSearchFragment instance = BaseSearchFragment.getInstance(searchPage.getPageClazz(), keyword, false);
+                SearchFragment instance = SearchFragment.getInstance(searchPage.getPageClazz(), keyword, false);
                 // Only ListViewController pages receive their type, which is 11 or 12, and the
                 // refresh flag.
                 if (instance instanceof ListViewController) {

@@ -58,7 +58,7 @@ public class PolicyRenewalSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         // Each call builds a new result fragment carrying the current category under the key it
         // was read from.
         PolicyRenewalSearchResultFragment searchResultFragment = new PolicyRenewalSearchResultFragment();
@@ -69,7 +69,7 @@ public class PolicyRenewalSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected String getTrackingPage() {
+    protected String getPageName() {
         // The simple class name is the tracked page name, so renaming the class changes tracking.
         return PolicyRenewalSearchFragment.class.getSimpleName();
     }
