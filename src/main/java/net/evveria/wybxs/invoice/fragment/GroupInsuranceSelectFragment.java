@@ -45,8 +45,8 @@ public class GroupInsuranceSelectFragment extends GroupInsuranceOrderFragment {
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void onContentCreated(View view) {
+        super.onContentCreated(view);
         // Registered after the base initViews, so a tap returns the policy at once.
         adapter.setOnItemClickListener((v, position) -> {
             onItemClick(v, position);

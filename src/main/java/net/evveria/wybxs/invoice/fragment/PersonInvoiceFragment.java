@@ -415,7 +415,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
         loadInvoices(false, false);
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadInvoices(true, false);
     }
 
@@ -515,7 +515,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
         loadInvoices(false, true);
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // After 500 ms, page 0 is reloaded as a header refresh, so the list is replaced without
         // the full-screen loading view.
         smartRefreshLayout.postDelayed(() -> reloadFirstPage(), 500);
