@@ -83,7 +83,7 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_gift_manager;
     }
 
@@ -92,8 +92,8 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
      * to pick the start tab.
      */
     @Override
-    protected void isMainThread() {
-        super.isMainThread();
+    protected void initVariable() {
+        super.initVariable();
         initTraceInfo();
     }
 

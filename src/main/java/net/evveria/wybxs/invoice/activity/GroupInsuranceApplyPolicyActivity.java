@@ -138,7 +138,7 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
     private int maxKeywordLength;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_group_insurance_apply_policy;
     }
 

@@ -28,7 +28,7 @@ public class GroupInvoiceActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_group_invoice;
     }
 

@@ -29,7 +29,7 @@ public class HistoryInvoiceActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         // Reuses the group invoice layout, so that layout must provide fragmentContainer and
         // line_bottom.
         return R.layout.activity_group_invoice;

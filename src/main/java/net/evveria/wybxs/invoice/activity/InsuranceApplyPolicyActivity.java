@@ -364,7 +364,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_insurance_apply_policy;
     }
 

@@ -168,7 +168,7 @@ public class InvoiceAndPolicyActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_invoice_and_policy;
     }
 

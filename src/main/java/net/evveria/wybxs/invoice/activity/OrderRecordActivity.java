@@ -57,7 +57,7 @@ public class OrderRecordActivity extends BaseTitleActivity {
     private List<String> titles;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_order_record;
     }
 

@@ -13,7 +13,7 @@ import net.evveria.wybxs.invoice.fragment.PersonInvoiceSearchResultFragment;
 public class PersonInvoiceActivity extends BaseTitleActivity {
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         // Shares activity_group_invoice, which must hold both fragmentContainer and line_bottom.
         return R.layout.activity_group_invoice;
     }

@@ -19,7 +19,7 @@ public class PersonalApplyInvoiceActivity extends BaseTitleActivity {
     private String uuid;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_group_invoice;
     }
 

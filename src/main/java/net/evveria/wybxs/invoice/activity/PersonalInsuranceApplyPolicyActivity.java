@@ -22,7 +22,7 @@ public class PersonalInsuranceApplyPolicyActivity extends BaseTitleActivity {
     private boolean useRedPack;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_group_invoice;
     }
 

@@ -35,7 +35,7 @@ public class PolicyAlreadyBindBankCardActivity extends BaseTitleActivity impleme
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_group_invoice;
     }
 

@@ -36,7 +36,7 @@ public class PolicyExpireMainActivity extends BaseTitleActivity implements Compo
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         // Uses its own layout, which must still contain fragmentContainer.
         return R.layout.activity_policy_expire_main;
     }

@@ -34,7 +34,7 @@ public class PolicyReorganizeActivity extends BaseTitleActivity implements Compo
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_group_invoice;
     }
 

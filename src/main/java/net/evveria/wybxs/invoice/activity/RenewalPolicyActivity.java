@@ -16,7 +16,7 @@ import net.evveria.wybxs.invoice.fragment.RenewalPolicyFragment;
  */
 public class RenewalPolicyActivity extends BaseTitleActivity {
 
-    @Override protected int createActivityComponent() {
+    @Override protected int getLayoutResId() {
         return R.layout.activity_group_invoice;
     }
 

@@ -49,7 +49,7 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
     private int tabIndex;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_personal_insurance_order;
     }
 

@@ -44,7 +44,7 @@ public class UnpaidOrderActivity extends BaseTitleActivity {
     private List<String> titles;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_personal_insurance_order;
     }
 

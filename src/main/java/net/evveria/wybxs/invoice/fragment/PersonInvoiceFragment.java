@@ -195,7 +195,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
     }
 
     @Override
-    protected int getEmptyLayoutId() {
+    protected int getEmptyLayoutRes() {
         return R.layout.widget_empty_view;
     }
 

@@ -45,7 +45,7 @@ public class PersonInvoiceSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected String getPageName() {
+    protected String getTrackingPage() {
         // The tracking value is the class's simple name, so renaming the class changes it.
         return PersonInvoiceSearchFragment.class.getSimpleName();
     }

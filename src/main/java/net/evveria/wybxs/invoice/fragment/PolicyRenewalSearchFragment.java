@@ -69,7 +69,7 @@ public class PolicyRenewalSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected String getPageName() {
+    protected String getTrackingPage() {
         // The simple class name is the tracked page name, so renaming the class changes tracking.
         return PolicyRenewalSearchFragment.class.getSimpleName();
     }
