@@ -37,7 +37,7 @@ public class GroupInvoiceSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         // The result page is created with refresh disabled.
         GroupInvoiceSearchResultFragment fragment = new GroupInvoiceSearchResultFragment();
         fragment.disableRefresh();
