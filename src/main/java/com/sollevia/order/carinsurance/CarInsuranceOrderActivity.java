@@ -78,7 +78,7 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
      * Returns the layout resource for this screen.
      */
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.order_activity_car_insurance_order;
     }
 

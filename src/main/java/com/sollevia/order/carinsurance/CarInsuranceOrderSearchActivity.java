@@ -16,7 +16,7 @@ public class CarInsuranceOrderSearchActivity extends SearchActivityBase implemen
     }
 
     @Override
-    protected SearchFragmentBase applyCloseAnimation() {
+    protected SearchFragmentBase createSearchFragment() {
         // Returns a new search fragment on each call.
         return new CarInsuranceOrderSearchFragment();
     }

@@ -27,12 +27,12 @@ public class CarInsuranceOrderSearchFragment extends SearchFragmentBase {
     private SearchContract.SearchPresenter createSearchModule() {
         return new SearchPresenterBase() {
             @Override
-            protected Integer getSearchType() {
+            protected Integer getSearchCacheKey() {
                 return null;
             }
 
             @Override
-            protected Preference<List<String>> getHistoryPreference() {
+            protected Preference<List<String>> createHistoryPreference() {
                 // Search history is kept in its own car-insurance preference, apart from other
                 // searches.
                 return PreferenceStore.getInstance().getCarInsuranceOrderSearchHistory();
@@ -41,7 +41,7 @@ public class CarInsuranceOrderSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         return new CarInsuranceOrderSearchResultFragment();
     }
 

@@ -53,7 +53,7 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
   private String jumpUrl;
 
   @Override
-  protected int getLayoutId() {
+  protected int getLayoutResId() {
     return R.layout.order_activity_group_insurance_order;
   }
 

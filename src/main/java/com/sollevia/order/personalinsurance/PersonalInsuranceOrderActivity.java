@@ -150,7 +150,7 @@ public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.order_activity_personal_insurance_order;
     }
 

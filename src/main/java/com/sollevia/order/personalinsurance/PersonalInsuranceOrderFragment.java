@@ -116,8 +116,8 @@ public class PersonalInsuranceOrderFragment extends BaseTitleFragment implements
     }
 
     @Override
-    protected void initViews(View rootView) {
-        super.initViews(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         ButterKnife.bind(this, rootView);
         resolvePageName();
     }

@@ -17,7 +17,7 @@ public class PersonalInsuranceOrderSearchActivity extends SearchActivityBase imp
      * search screen shows.
      */
     @Override
-    protected SearchFragmentBase applyCloseAnimation() {
+    protected SearchFragmentBase createSearchFragment() {
         return new PersonalInsuranceSearchFragment();
     }
 

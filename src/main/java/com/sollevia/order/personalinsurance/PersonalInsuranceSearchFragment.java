@@ -51,7 +51,7 @@ public class PersonalInsuranceSearchFragment extends SearchFragmentBase{
     }
 
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         // Returns the fragment that shows the search results.
         return new PersonalInsuranceOrderSearchResultFragment();
     }

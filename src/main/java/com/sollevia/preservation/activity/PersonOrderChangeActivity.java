@@ -16,7 +16,7 @@ import net.evveria.base.tracker.EventTracker;
 public class PersonOrderChangeActivity extends BaseTitleActivity {
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_base;
     }
 

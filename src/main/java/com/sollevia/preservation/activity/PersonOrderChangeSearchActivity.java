@@ -21,7 +21,7 @@ public class PersonOrderChangeSearchActivity extends SearchActivityBase {
      * Supplies a new PersonOrderChangeSearchFragment each time the base activity asks.
      */
     @Override
-    protected SearchFragmentBase applyCloseAnimation() {
+    protected SearchFragmentBase createSearchFragment() {
         return new PersonOrderChangeSearchFragment();
     }
 }

@@ -38,7 +38,7 @@ public class PreservationActivity extends BaseTitleActivity {
     private String groupUrl;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.pre_activity_preservation;
     }
 

@@ -17,7 +17,7 @@ import net.evveria.base.search.api.ProviderFactory;
  */
 public class PersonOrderChangeSearchFragment extends SearchFragmentBase {
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         PersonOrderChangeFragment personOrderChangeFragment = new PersonOrderChangeFragment();
         // Set before the fragment is returned. The list then waits for onSearch instead of loading
         // an unfiltered first page.

@@ -21,7 +21,7 @@ public class AppraiseDetailActivity extends BaseTitleActivity implements Compone
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_base;
     }
 

@@ -21,7 +21,7 @@ public class AppraiseListActivity extends BaseTitleActivity implements Component
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_base;
     }
 

@@ -59,7 +59,7 @@ public class ClaimDialogActivity extends BaseTitleActivity {
     private int type;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.order_activity_claim_dialog;
     }
 

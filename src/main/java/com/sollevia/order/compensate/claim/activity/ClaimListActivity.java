@@ -23,13 +23,13 @@ public class ClaimListActivity extends BaseTitleActivity {
     private int pageFlag;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.order_activity_wrap;
     }
 
     @Override
-    protected void isMainThread() {
-        super.isMainThread();
+    protected void initVariable() {
+        super.initVariable();
         pageFlag = getPageFlag(getIntent());
     }
 

@@ -89,7 +89,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
     private ClaimQuestionView claimView;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.order_activity_claim_main;
     }
 

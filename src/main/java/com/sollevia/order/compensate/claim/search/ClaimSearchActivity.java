@@ -10,14 +10,14 @@ public class ClaimSearchActivity extends SearchActivityBase {
     private int pageFlag;
 
     @Override
-    protected void initializeData() {
-        super.initializeData();
+    protected void initVariable() {
+        super.initVariable();
         pageFlag = getPageFlag(getIntent());
     }
 
     @Override
-    protected SearchFragmentBase applyCloseAnimation() {
-        // Builds a new fragment from the pageFlag read in initializeData.
+    protected SearchFragmentBase createSearchFragment() {
+        // Builds a new fragment from the pageFlag read in initVariable.
         return ClaimSearchFragment.getInstance(pageFlag);
     }
 

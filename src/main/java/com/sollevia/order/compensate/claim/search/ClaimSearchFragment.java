@@ -32,16 +32,16 @@ public class ClaimSearchFragment extends SearchFragmentBase implements SearchPre
     }
 
     @Override
-    protected void initialize() {
+    protected void prepareArguments() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // getInt yields 0 when the key is absent, which replaces the default of 1. The default
             // survives only when there are no arguments at all.
             pageType = bundle.getInt("key_page_flag");
         }
-        // pageType is set before super.initialize(), so it already holds the argument if the base
+        // pageType is set before super.prepareArguments(), so it already holds the argument if the base
         // calls the overrides below during that step.
-        super.initialize();
+        super.prepareArguments();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ClaimSearchFragment extends SearchFragmentBase implements SearchPre
     }
 
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         return ClaimTabFragment.getInstance(pageType);
     }
 

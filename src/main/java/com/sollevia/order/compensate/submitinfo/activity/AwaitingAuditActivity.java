@@ -144,7 +144,7 @@ public class AwaitingAuditActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.order_activity_awaiting_audit;
     }
 

@@ -315,7 +315,7 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.order_activity_submit_info;
     }
 
