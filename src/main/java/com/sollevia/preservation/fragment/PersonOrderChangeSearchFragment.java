@@ -38,11 +38,11 @@ public class PersonOrderChangeSearchFragment extends SearchFragmentBase {
     @Override
     protected ProviderFactory getSearchConfig() {
         // A new presenter is built each time the base class calls the factory.
-        return this::createPresenter;
+        return this::createSearchModule;
     }
 
 
-    private SearchContract.SearchPresenter createPresenter(){
+    private SearchContract.SearchPresenter createSearchModule(){
         // Presenter with no cache key and no history preference.
         return new SearchPresenterBase() {
             @Override
