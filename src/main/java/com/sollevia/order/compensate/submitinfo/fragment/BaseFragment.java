@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
 
 /**
  * A step of the claim submission wizard: a page that SubmitInfoActivity loads and starts through
@@ -15,6 +16,7 @@ import me.yokeyword.fragmentation.ISupportFragment;
  * handleMessage and lets a step see the back key first.
  */
 public abstract class BaseFragment extends net.evveria.base.app.BaseFragment implements ISupportFragment {
+    private final SupportFragmentDelegate supportDelegate = new SupportFragmentDelegate(this);
     protected Context mContext;
     protected Context context;
     /** The name the step's clicks are tracked under. */
@@ -54,8 +56,12 @@ public abstract class BaseFragment extends net.evveria.base.app.BaseFragment imp
         return false;
     }
 
-    /** True when the step used the back key itself; false lets the activity go back a step. */
     @Override
+    public SupportFragmentDelegate getSupportDelegate() {
+        return supportDelegate;
+    }
+
+    /** True when the step used the back key itself; false lets the activity go back a step. */
     public boolean onBackPressedSupport() {
         return false;
     }
