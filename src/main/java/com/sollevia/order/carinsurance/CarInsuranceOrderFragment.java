@@ -105,7 +105,7 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
      */
     private void loadData(final boolean isLoadMore, final boolean isRefresh) {
         if (!isLoadMore && !isRefresh) {
-            setLoading(getLoadingView());
+            setLoading(getEmptyLayout());
         }
         final int page = isLoadMore ? pageNo + 1 : 0;
         // Car policies are product type 2, listed by this tab's status.
@@ -127,7 +127,7 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
                 if (insureList.size() > 0) {
                     pageNo = page;
                     if (!isLoadMore && !isRefresh) {
-                        setLoadDataSucceed(getLoadingView());
+                        setLoadDataSucceed(getEmptyLayout());
                     }
                     // Remembers the creation time of the last item received; it is cleared on
                     // refresh, in prepareContent and in onDestroyView.

@@ -134,7 +134,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
   }
 
   private void initPriceHelper() {
-    ActivityComponent activityComponent = findComponent(ActivityComponent.class);
+    ActivityComponent activityComponent = getComponent2(ActivityComponent.class);
     if (activityComponent != null) {
       proPriceHelper = activityComponent.bxsProPriceHelper();
     }

@@ -194,7 +194,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
     }
 
     private void initPriceHelper() {
-        ActivityComponent component = getComponent(ActivityComponent.class);
+        ActivityComponent component = getComponent2(ActivityComponent.class);
         if (component != null) {
             priceHelper = component.bxsProPriceHelper();
         }
@@ -310,7 +310,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
                     loadMoreRecyclerView.loadMoreError("");
                 }
                 // A verify error also opens the login route after the error state is shown.
-                LoginRoutes.postcard().navigation(context);
+                LoginRoutes.LoginRoute.postcard().navigation(context);
             }
         });
     }

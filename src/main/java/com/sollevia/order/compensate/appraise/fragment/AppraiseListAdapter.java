@@ -18,7 +18,7 @@ public class AppraiseListAdapter extends HeaderFooterAdapter<BXClaimEvaluateInfo
     }
 
     @Override
-    protected void bindItem(ListItem<BXClaimEvaluateInfo> view, BXClaimEvaluateInfo item) {
+    protected void bindData(ListItem<BXClaimEvaluateInfo> view, BXClaimEvaluateInfo item) {
         //处理分割线和title显示
         if (view instanceof AppraiseNormalModuleView) {
             int position = view.getPosition();
@@ -57,7 +57,7 @@ public class AppraiseListAdapter extends HeaderFooterAdapter<BXClaimEvaluateInfo
 
         }
         // Base binding runs after the visibility changes.
-        super.bindItem(view, item);
+        super.bindData(view, item);
     }
 
 }

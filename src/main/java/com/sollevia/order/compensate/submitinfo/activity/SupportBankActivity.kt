@@ -9,13 +9,13 @@ import com.sollevia.bxs.model.claim.BXClaimBankInfoDto
 import com.sollevia.order.R
 import com.sollevia.view.commonrecycler.adapter.BaseListAdapter
 import com.sollevia.view.commonrecycler.adapter.CommonRvAdapter
-import net.evveria.base.app.BaseActivity
+import net.evveria.base.app.BaseTitleActivity
 import java.io.Serializable
 
 /**
  * 支持银行（选择银行）
  */
-class SupportBankActivity : BaseActivity() {
+class SupportBankActivity : BaseTitleActivity() {
     companion object {
         const val EXTRA_KEY_BANK_INFO = "EXTRA_KEY_BANK_INFO"
     }
@@ -28,7 +28,7 @@ class SupportBankActivity : BaseActivity() {
         CommonRvAdapter<BXClaimBankInfoDto>(this, R.layout.order_recycle_item_support_bank, handler)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.order_activity_support_bank
     }
 

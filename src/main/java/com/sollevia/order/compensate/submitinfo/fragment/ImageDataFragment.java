@@ -135,7 +135,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         headerFooterAdapter.addFooterView(footerView);
         footerView.findViewById(R.id.btn_next).setOnClickListener(this::onNextClick);
         // Binding runs here because it writes into the header views found above.
-        bindProcedure(mSubmitInfo);
+        bindProcedure(submitInfo);
     }
 
     private void bindVideoMaterial(BXClaimVideoMaterial claimVideoMaterial) {
@@ -306,7 +306,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         // imageDataMap must be non-null here. When material is null, bindProcedure refreshes
         // before creating the map, but the early return on an empty source keeps this line from
         // running.
-        HashMap<Long, DocItem> itemMap = mSubmitInfo.getImageDataMap();
+        HashMap<Long, DocItem> itemMap = submitInfo.getImageDataMap();
         for (BXClaimEnsureTypeDoc bean : source) {
             DocItem docItem = itemMap.get(bean.getId());
             if (docItem != null) {
@@ -420,7 +420,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         // Uploaded urls are written to both the map entry and the adapter item, so the result
         // survives going back and coming to this page again.
         for (DocItem item : imageDocItems) {
-            HashMap<Long, DocItem> imageDataMap = mSubmitInfo.getImageDataMap();
+            HashMap<Long, DocItem> imageDataMap = submitInfo.getImageDataMap();
             if (imageDataMap != null) {
                 DocItem doc = imageDataMap.get(item.getId());
                 if (doc != null) doc.setUploadList(item.getModel().getUploadedUrls());
@@ -432,7 +432,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
 
     private void next(List<DocItem> itemList) {
         if (getActivity() instanceof SubmitInfoActivity) {
-            mSubmitInfo.setImageDataList(itemList);
+            submitInfo.setImageDataList(itemList);
             ((SubmitInfoActivity) getActivity()).next();
         }
     }
@@ -442,7 +442,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         // Uploaded urls are saved on back as well, so a return to this page rebuilds items with
         // their uploads.
         for (DocItem item : imageAdapter.getAllList()) {
-            HashMap<Long, DocItem> imageDataMap = mSubmitInfo.getImageDataMap();
+            HashMap<Long, DocItem> imageDataMap = submitInfo.getImageDataMap();
             if (imageDataMap != null) {
                 DocItem doc = imageDataMap.get(item.getId());
                 if (doc != null) {
@@ -465,7 +465,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
     private List<BXClaimEnsureTypeDoc> collectEnsureDocs() {
         // The died flag is reset on every recompute. It becomes true only if at least one selected
         // ensure type is marked died.
-        mSubmitInfo.setDied(false);
+        submitInfo.setDied(false);
         List<BXClaimEnsureTypeDoc> result = new ArrayList<>();
 
         if (ensureTypes == null || ensureTypes.isEmpty()) {
@@ -486,7 +486,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
                 }
 
                 if (ensureType.getIsDied()) {
-                    mSubmitInfo.setDied(ensureType.getIsDied());
+                    submitInfo.setDied(ensureType.getIsDied());
                 }
 
                 if (ensureType.getDocList() == null || ensureType.getDocList().isEmpty()) {
