@@ -8,13 +8,13 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
@@ -148,7 +148,7 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
 
     }
 
-    public class SelectOrderPagerAdapter extends i {
+    public class SelectOrderPagerAdapter extends FragmentPagerAdapter {
 
         private SelectOrderPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -209,7 +209,7 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
 
         });
         indicatorControl.setNavigator(commonNavigator);
-        IndicatorBinder.bind(indicatorControl, vpCarInsuranceOrder);
+        ViewPagerHelper.bind(indicatorControl, vpCarInsuranceOrder);
 
         // Any tabIndex outside 0..fragments.size()-1 falls back to 0. With three fragments, both 5
         // and -1 open the personal tab.

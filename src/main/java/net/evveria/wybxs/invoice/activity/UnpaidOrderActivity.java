@@ -7,14 +7,14 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.sollevia.order.carinsurance.CarInsuranceOrderFragment;
 import com.sollevia.order.groupinsurance.GroupInsuranceOrderFragment;
-import com.sollevia.view.indicator.IndicatorBinder;
+import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
 import com.sollevia.view.indicator.buildins.commonnavigator.CommonNavigator;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.NavigatorAdapter;
@@ -110,7 +110,7 @@ public class UnpaidOrderActivity extends BaseTitleActivity {
     }
 
 
-    public class UnpaidOrderPagerAdapter extends i {
+    public class UnpaidOrderPagerAdapter extends FragmentPagerAdapter {
 
         private UnpaidOrderPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -172,7 +172,7 @@ public class UnpaidOrderActivity extends BaseTitleActivity {
 
         });
         indicatorControl.setNavigator(commonNavigator);
-        IndicatorBinder.bind(indicatorControl, vpCarInsuranceOrder);
+        ViewPagerHelper.bind(indicatorControl, vpCarInsuranceOrder);
 
         vpCarInsuranceOrder.setCurrentItem(0);
     }

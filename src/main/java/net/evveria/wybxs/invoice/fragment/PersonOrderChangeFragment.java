@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
 import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
-import com.sollevia.view.recyclerview.adapter.LoadMoreWrapperAdapter;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class PersonOrderChangeFragment extends BaseSearchFragment implements Lis
 
         adapter.addHeaderView(createHeaderView());
 
-        smartRefreshLayout.setAdapter(new LoadMoreWrapperAdapter(adapter));
+        smartRefreshLayout.setAdapter(new LoadMoreAdapter(adapter));
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         adapter.setOnItemClickListener(this::onItemClick);
@@ -278,7 +278,7 @@ public class PersonOrderChangeFragment extends BaseSearchFragment implements Lis
     }
 
     private void isMainPage(String url) {
-        if (u.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         BxsSchemeUtils.bxsSchemeJump(getActivity(), url);

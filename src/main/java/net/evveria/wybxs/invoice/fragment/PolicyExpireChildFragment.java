@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -14,10 +16,13 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.constant.BxsStatsUtils;
+import com.obbelix.generic.rpc.rx.RpcApiError;
+import com.obbelix.generic.rpc.rx.RpcHttpError;
+import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;
 import com.sollevia.bxs.service.policy.PolicyExpireRxService;
-import com.sollevia.view.recyclerview.adapter.WrapperAdapter;
+import com.sollevia.view.commonrecycler.LoadMoreAdapter;
 
 import net.evveria.base.app.BaseTitleFragment;
 import net.evveria.base.arouter.LoginRoutes;
@@ -180,6 +185,57 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
             setLoading(emptyLayout);
             setContainerVisible(true);
         }
+        manageRpcCall(new PolicyExpireRxService().getExpirePolicy(insuranceType, policyStatus, pageIndex), new ErrorToastSubscriber<BXPageResult>() {
+            @Override
+            public void onSucceed(BXPageResult result) {
+                List<BXPolicyExpireRemind> reminds = result == null ? null : result.getPolicyExpireRemindList();
+                if (reminds != null && !reminds.isEmpty()) {
+                    setLoadDataSucceed(emptyLayout);
+                    pageIndex++;
+                    adapter.addAllAndNotifyChanged(reminds, !isLoadMore);
+                    smartRefreshLayout.loadMoreFinish(result.getIsEnd());
+                } else if (isLoadMore) {
+                    smartRefreshLayout.loadMoreFinish(true);
+                } else {
+                    setNoData(emptyLayout, null);
+                }
+            }
+
+            @Override
+            public void onApiError(RpcApiError error) {
+                super.onApiError(error);
+                showLoadError(isLoadMore);
+            }
+
+            @Override
+            public void onHttpError(RpcHttpError error) {
+                super.onHttpError(error);
+                showLoadError(isLoadMore);
+            }
+
+            @Override
+            public void onVerifyError() {
+                // onActivityResult repeats the load after the login: 4 the first page, 5 the next one.
+                super.onVerifyError();
+                showLoadError(isLoadMore);
+                loginAction = isLoadMore ? 5 : 4;
+                LoginRoutes.LoginRoute.loginForResult(PolicyExpireChildFragment.this);
+            }
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
+                smartRefreshLayout.finishRefresh();
+            }
+        });
+    }
+
+    private void showLoadError(boolean isLoadMore) {
+        if (isLoadMore) {
+            smartRefreshLayout.finishLoadMore(false);
+        } else {
+            setLoadDataError(emptyLayout, v -> reload());
+        }
     }
 
     /**
@@ -200,7 +256,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
         // The fragment handler lets item views post messages that onHandleMessage handles.
         adapter = new PolicyExpireRemindAdapter(context, itemLayoutId, getHandler());
         adapter.setOnItemClickListener(this::onRemindItemClick);
-        smartRefreshLayout.setAdapter(new WrapperAdapter(adapter));
+        smartRefreshLayout.setAdapter(new LoadMoreAdapter(adapter));
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
