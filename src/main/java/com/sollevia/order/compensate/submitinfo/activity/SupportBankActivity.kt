@@ -57,7 +57,7 @@ class SupportBankActivity : BaseTitleActivity() {
     override fun initView() {
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
-        findViewById<RecyclerView>(R.id.rv_support_bank).apply {
+        findViewById<RecyclerView>(R.id.rv_support_bank)?.apply {
             layoutManager = linearLayoutManager
             // The qualifier is required: inside apply, a bare `adapter` is the RecyclerView's own
             // property.

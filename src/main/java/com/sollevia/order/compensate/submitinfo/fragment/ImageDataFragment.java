@@ -46,7 +46,7 @@ import net.evveria.base.annotation.SingleClick;
 import net.evveria.base.ui.imguploader.UploadModel;
 import net.evveria.base.ui.imguploader.UploadMoreActivity;
 import net.evveria.base.ui.imguploader.UploadObserver;
-import net.evveria.base.upload.UploadRequestBuilder;
+import net.evveria.base.upload.FileUploader;
 import net.evveria.base.utils.imagechooser.ImageChooser;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
@@ -357,7 +357,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
                     ArrayList<String> paths = data.getStringArrayListExtra("key_return_multi_paths");
                     // Paths are ignored if no item's model was recorded from a select message.
                     if (paths != null && !paths.isEmpty() && uploadModel != null) {
-                        uploadModel.upload(paths, new UploadRequestBuilder()
+                        uploadModel.upload(paths, new FileUploader.UploadRequestBuilder()
                                 .organization(ossOrg)
                                 .dir(uploadDir)
                                 .create());

@@ -23,7 +23,7 @@ import com.sollevia.view.utils.device.PhoneDialer;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.view.ued.input.SingleEditBox;
 import net.evveria.base.annotation.SingleClick;
-import net.evveria.base.aspect.SingleClickAspect;
+import net.evveria.base.aspectj.aspect.AspectSingleClick;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.utils.guide.ToastHelper;
@@ -203,15 +203,15 @@ public class ReportInfoFragment extends BaseSubmitFragment {
         });
     }
 
-    // 经 SingleClickAspect 防重复点击后执行 submitOrNext
+    // 经 AspectSingleClick 防重复点击后执行 submitOrNext
     @SingleClick(interval = 1500L)
     private void check() {
         try {
-            // Does not run the step directly. SingleClickAspect gets the @SingleClick(1500 ms)
+            // Does not run the step directly. AspectSingleClick gets the @SingleClick(1500 ms)
             // settings and decides whether to proceed, and proceeding reaches submitOrNext through
             // the closure.
             JoinPoint joinPoint = Factory.makeJP(checkJoinPointStaticPart, this, this);
-            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            AspectSingleClick aspect = AspectSingleClick.aspectOf();
             // Order matters: ReportInfoFragmentClosure reads state[0] as the fragment and state[1]
             // as the join point.
             Object[] state = {this, joinPoint};
