@@ -110,7 +110,7 @@ public class LoginActivity extends BaseTitleActivity {
 
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.login_activity_login;
     }
 

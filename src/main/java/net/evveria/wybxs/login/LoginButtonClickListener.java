@@ -5,14 +5,14 @@ import android.view.View;
 import java.lang.annotation.Annotation;
 
 import net.evveria.base.annotation.SingleClick;
-import net.evveria.base.aspect.SingleClickAspect;
+import net.evveria.base.aspectj.aspect.AspectSingleClick;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the login button. Every click passes through SingleClickAspect, which decides
+ * Click handler for the login button. Every click passes through AspectSingleClick, which decides
  * whether onClickBody runs.
  */
 class LoginButtonClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ class LoginButtonClickListener implements View.OnClickListener {
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "net.evveria.wybxs.login.LoginActivity$3", "android.view.View", "v", "", "void"), 157);
     }
 
-    // 实际的点击逻辑，由SingleClickAspect通过闭包调用
+    // 实际的点击逻辑，由AspectSingleClick通过闭包调用
     static final void onClickBody(LoginButtonClickListener listener, View view, JoinPoint joinPoint) {
         // The real click behaviour. It is reached only through OnClickJoinPointClosure.run.
         listener.activity.login2();
@@ -45,7 +45,7 @@ class LoginButtonClickListener implements View.OnClickListener {
     @Override public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
+            AspectSingleClick singleClickAspect = AspectSingleClick.aspectOf();
             // The state array order (listener, view, join point) must match the casts in
             // OnClickJoinPointClosure.run.
             ProceedingJoinPoint proceedingJoinPoint = new OnClickJoinPointClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Lets SingleClickAspect proceed into the original click body.
+ * Lets AspectSingleClick proceed into the original click body.
  */
 public class OnClickJoinPointClosure extends AroundClosure {
     public OnClickJoinPointClosure(Object[] state) {

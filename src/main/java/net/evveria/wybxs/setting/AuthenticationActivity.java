@@ -63,7 +63,7 @@ public class AuthenticationActivity extends BaseTitleActivity {
     private Subscription countdownSubscription;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.setting_activity_authentication;
     }
 
@@ -81,7 +81,7 @@ public class AuthenticationActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        Bitmap helpBitmap = ImageUtils.getBitmap(getResources(), R.drawable.setting_icon_tips_help);
+        Bitmap helpBitmap = ImageUtils.getBitmap(R.drawable.setting_icon_tips_help);
         wtvTipsView.icon(helpBitmap)
                 .tipTitle(getString(R.string.setting_authentication_tips))
                 .actionBtn(303)

@@ -72,7 +72,7 @@ public class PasswordSettingsActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.setting_activity_password_settings;
     }
 

@@ -243,7 +243,7 @@ public class TradePasswordActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.setting_activity_trade_password;
     }
 
@@ -257,7 +257,7 @@ public class TradePasswordActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        Bitmap bitmap = ImageUtils.getBitmap(getResources(), R.drawable.setting_icon_tips_help);
+        Bitmap bitmap = ImageUtils.getBitmap(R.drawable.setting_icon_tips_help);
         wtvTipsView
                 .icon(bitmap).tipTitle(getString(R.string.setting_trade_password_tips))
                 .actionBtn(303)

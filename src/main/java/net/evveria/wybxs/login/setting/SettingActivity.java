@@ -78,13 +78,13 @@ public class SettingActivity extends BaseTitleActivity {
     private ProPriceManager proPriceConfig;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.login_activity_setting;
     }
 
     @Override
     public void initData() {
-        slAppVersion.setDescriptionText("v" + com.blankj.utilcode.util.AppUtils.getAppVersionName(this));
+        slAppVersion.setDescriptionText("v" + com.blankj.utilcode.util.AppUtils.getAppVersionName());
         // The red dot gets -1 when the app is on the latest version and 1 otherwise. If there is
         // no upgrade checker, this counts as latest.
         slAppVersion.setRedDot(isAppLatestVersion() ? -1 : 1, 0);
@@ -346,7 +346,7 @@ public class SettingActivity extends BaseTitleActivity {
         // The directory size is computed on the io scheduler and shown on the main thread.
         rx.Observable
                 .just(DownloadPathUtils.getBxsDownloadPath())
-                .map(com.blankj.utilcode.util.FileUtils::getDirSize)
+                .map(com.blankj.utilcode.util.FileUtils::getSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<String>() {

@@ -152,7 +152,7 @@ public class AddBankCardActivity extends BaseTitleActivity{
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.setting_activity_add_bank_card;
     }
 

@@ -56,7 +56,7 @@ public class MyBankCardActivity extends BaseTitleActivity {
     private String bankCardUuid;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.setting_activity_my_bank_card;
     }
 

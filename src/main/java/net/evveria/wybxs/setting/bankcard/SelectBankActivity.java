@@ -32,7 +32,7 @@ public class SelectBankActivity extends BaseTitleActivity {
     private SimpleListAdapter<BXBankInfo> bankAdapter;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.setting_activity_select_bank;
     }
 

@@ -1,0 +1,75 @@
+package net.evveria.wybxs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import java.util.function.BooleanSupplier;
+
+import net.evveria.base.utils.preference.PreferenceStore;
+import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.login.LoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start (issue 2): splash, the legal clause for a new clause, the log-in screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    /** The clause time that stubs/server/data/legal_risk.json holds. */
+    private static final long CLAUSE_TIME = 1765929600000L;
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    /**
+     * The user allows the splash's permissions (the driver does not answer the system's prompt):
+     * granted before the start, so the splash goes on as after a tap on "allow".
+     */
+    static void allowPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /**
+     * Settles until the condition holds: the driver's settle stops after a quiet spell, which a
+     * first RPC call on a busy machine can outlast.
+     */
+    static void settleUntil(AppDriver driver, BooleanSupplier condition) {
+        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
+            driver.settle();
+        }
+    }
+
+    @Test
+    public void freshInstallShowsTheClauseAndAfterAgreeingTheLogInScreen() {
+        allowPermissions();
+        AppDriver driver = new AppDriver();
+        assertEquals(SplashActivity.class, driver.launch(null).getClass());
+        settleUntil(driver, () -> driver.find("btn_agree") != null);
+        assertNotNull("clause dialog", driver.find("btn_agree"));
+
+        assertEquals(LoginActivity.class, driver.tap("btn_agree").getClass());
+        assertEquals(CLAUSE_TIME, (long) PreferenceStore.getInstance().getLawClauseUpdateTime().get());
+    }
+
+    @Test
+    public void anAgreedClauseShowsNoDialog() {
+        PreferenceStore.getInstance().getLawClauseUpdateTime().set(CLAUSE_TIME);
+        allowPermissions();
+        AppDriver driver = new AppDriver();
+        driver.launch(null);
+        settleUntil(driver, () -> driver.current() instanceof LoginActivity);
+        assertEquals(LoginActivity.class, driver.current().getClass());
+        assertNull("no clause dialog", ShadowDialog.getLatestDialog());
+    }
+}
