@@ -9,6 +9,7 @@ import android.Manifest;
 
 import java.util.function.BooleanSupplier;
 
+import net.evveria.base.utils.SalesUserManager;
 import net.evveria.base.utils.preference.PreferenceStore;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.login.LoginActivity;
@@ -32,10 +33,12 @@ public class StartTest {
     }
 
     /**
-     * The user allows the splash's permissions (the driver does not answer the system's prompt):
-     * granted before the start, so the splash goes on as after a tap on "allow".
+     * A fresh install whose user allows the splash's permissions (the driver does not answer the
+     * system's prompt, so they are granted before the start). SalesUserManager is a singleton that
+     * outlives each test's application: the user a previous test logged in is dropped.
      */
-    static void allowPermissions() {
+    public static void freshInstall() {
+        SalesUserManager.getInstance().removeBXSalesUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
@@ -44,7 +47,7 @@ public class StartTest {
      * Settles until the condition holds: the driver's settle stops after a quiet spell, which a
      * first RPC call on a busy machine can outlast.
      */
-    static void settleUntil(AppDriver driver, BooleanSupplier condition) {
+    public static void settleUntil(AppDriver driver, BooleanSupplier condition) {
         for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
             driver.settle();
         }
@@ -52,7 +55,7 @@ public class StartTest {
 
     @Test
     public void freshInstallShowsTheClauseAndAfterAgreeingTheLogInScreen() {
-        allowPermissions();
+        freshInstall();
         AppDriver driver = new AppDriver();
         assertEquals(SplashActivity.class, driver.launch(null).getClass());
         settleUntil(driver, () -> driver.find("btn_agree") != null);
@@ -65,7 +68,7 @@ public class StartTest {
     @Test
     public void anAgreedClauseShowsNoDialog() {
         PreferenceStore.getInstance().getLawClauseUpdateTime().set(CLAUSE_TIME);
-        allowPermissions();
+        freshInstall();
         AppDriver driver = new AppDriver();
         driver.launch(null);
         settleUntil(driver, () -> driver.current() instanceof LoginActivity);
