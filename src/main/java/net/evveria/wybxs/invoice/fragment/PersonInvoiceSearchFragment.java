@@ -37,7 +37,7 @@ public class PersonInvoiceSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         // The result page is created with refresh disabled.
         PersonInvoiceSearchResultFragment fragment = new PersonInvoiceSearchResultFragment();
         fragment.disableRefresh();

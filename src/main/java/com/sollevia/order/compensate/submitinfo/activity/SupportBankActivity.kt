@@ -9,13 +9,13 @@ import com.sollevia.bxs.model.claim.BXClaimBankInfoDto
 import com.sollevia.order.R
 import com.sollevia.view.commonrecycler.adapter.BaseListAdapter
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter
-import net.evveria.base.app.BaseActivity
+import net.evveria.base.app.BaseTitleActivity
 import java.io.Serializable
 
 /**
  * 支持银行（选择银行）
  */
-class SupportBankActivity : BaseActivity() {
+class SupportBankActivity : BaseTitleActivity() {
     companion object {
         const val EXTRA_KEY_BANK_INFO = "EXTRA_KEY_BANK_INFO"
     }
@@ -28,7 +28,7 @@ class SupportBankActivity : BaseActivity() {
         SimpleListAdapter<BXClaimBankInfoDto>(this, R.layout.order_recycle_item_support_bank, handler)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.order_activity_support_bank
     }
 
@@ -57,7 +57,7 @@ class SupportBankActivity : BaseActivity() {
     override fun initView() {
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
-        findViewById<RecyclerView>(R.id.rv_support_bank).apply {
+        findViewById<RecyclerView>(R.id.rv_support_bank)?.apply {
             layoutManager = linearLayoutManager
             // The qualifier is required: inside apply, a bare `adapter` is the RecyclerView's own
             // property.
