@@ -19,7 +19,7 @@ import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.base.ui.tips.TipsHelper;
+import net.evveria.base.ui.TipsViewHelper;
 import net.evveria.base.utils.BannerBuilder;
 import net.evveria.base.widget.singleline.BxsSingleLineListItem;
 import net.evveria.wybxs.R;
@@ -189,7 +189,7 @@ public class InvoiceAndPolicyActivity extends BaseTitleActivity {
                     refreshBanner(null);
                 } else {
                     // Tips are shown only when a response arrives.
-                    TipsHelper.makeTips(wyTipsView, response.getBulletinBoard()).show();
+                    TipsViewHelper.makeTips(wyTipsView, response.getBulletinBoard()).show();
                     refreshBanner(response.getBannerList());
                 }
             }

@@ -32,7 +32,7 @@ import java.util.List;
 import net.evveria.base.app.BaseTitleFragment;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.tracker.EventTracker;
-import net.evveria.base.ui.tips.TipsViewHelper;
+import net.evveria.base.ui.TipsViewHelper;
 import net.evveria.base.utils.IconCache;
 import net.evveria.base.widget.icon.BXIconInfoLayout;
 import net.evveria.wybxs.R;
