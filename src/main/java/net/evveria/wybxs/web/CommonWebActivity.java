@@ -17,7 +17,7 @@ public class CommonWebActivity extends BaseTitleActivity implements ComponentPro
     private String initInfo;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.web_activity_wrap;
     }
 

@@ -38,7 +38,7 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
     private String videoPath;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.web_activity_signing_video_play;
     }
 
@@ -115,13 +115,13 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
     private void uploadVideo(final String filePath) {
         long startTime = System.currentTimeMillis();
 
-        showProgressDialog(this);
+        showLoadingDialog(this);
 
         // The listener is set before doUploadFile starts, so this upload's callbacks reach it.
         FileUploader.getInstance().setUploadFileUiDisplayListener(new UploadListenerAdapter() {
             @Override
             public void uploadSuccess(UploadFileModel file) {
-                dismissProgressDialog();
+                hideLoadingDialog();
 
                 // A null file or empty URL only closes the dialog; the screen stays open and no
                 // result is set.
@@ -137,7 +137,7 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
 
             @Override
             public void uploadFail(UploadFileModel file) {
-                dismissProgressDialog();
+                hideLoadingDialog();
                 ToastHelper.showShortToast(R.string.web_signing_video_play_tips_commit_fail);
             }
 
@@ -145,7 +145,7 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
             public void jumpToVerify() {
                 // The screen stays open under the login page, so commit can be pressed again
                 // afterwards.
-                dismissProgressDialog();
+                hideLoadingDialog();
                 LoginRoutes.LoginRoute.postcard()
                         .navigation(SigningVideoPlayActivity.this);
             }

@@ -62,7 +62,7 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
     private Subscription countDownSubscription;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.web_activity_signing_video_record;
     }
 
