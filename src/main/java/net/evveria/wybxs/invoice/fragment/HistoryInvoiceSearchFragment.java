@@ -37,7 +37,7 @@ public class HistoryInvoiceSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         // The result page is created with refresh disabled.
         HistoryInvoiceSearchResultFragment fragment = new HistoryInvoiceSearchResultFragment();
         fragment.disableRefresh();

@@ -58,7 +58,7 @@ public class PolicyRenewalSearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         // Each call builds a new result fragment carrying the current category under the key it
         // was read from.
         PolicyRenewalSearchResultFragment searchResultFragment = new PolicyRenewalSearchResultFragment();
