@@ -25,6 +25,7 @@ public class RouteTable implements IRouteRoot {
             {"/login/loginActivity", "net.evveria.wybxs.login.LoginActivity"},
             {"/login/settingActivity", "net.evveria.wybxs.login.setting.SettingActivity"},
             {"/invoice/invoiceAndPolicy", "net.evveria.wybxs.invoice.activity.InvoiceAndPolicyActivity"},
+            {"/order/main", "com.sollevia.order.compensate.claim.activity.ClaimMainActivity"},
             {"/order/guide", "com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity"},
             {"/order/submit", "com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity"},
             {"/order/personalOrder", "com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity"},
