@@ -14,7 +14,7 @@ import com.sollevia.view.tipsview.WYTipsView;
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.scheme.SchemeRouter;
-import net.evveria.base.ui.TipsHelper;
+import net.evveria.base.ui.TipsViewHelper;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 
@@ -73,7 +73,7 @@ public class PreservationActivity extends BaseTitleActivity {
         // With a null page no tips are shown and both URLs keep their old values. So the history
         // and group entries stay inert until a page arrives.
         if (page != null) {
-            TipsHelper.INSTANCE.makeTips(wyTipsView, page.getBulletinBoard()).show();
+            TipsViewHelper.Companion.makeTips(wyTipsView, page.getBulletinBoard()).show();
             historyUrl = page.getChangeHistoryUrl();
             groupUrl = page.getGroupConservationUrl();
         }

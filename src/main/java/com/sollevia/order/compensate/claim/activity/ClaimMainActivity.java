@@ -47,7 +47,7 @@ import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.scheme.SchemeRouter;
-import net.evveria.base.ui.TipsFactory;
+import net.evveria.base.ui.TipsViewHelper;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 
@@ -123,7 +123,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
         if (data != null) {
             BXBulletinBoard bxBulletinBoard = data.getBulletinBoard();
             if (bxBulletinBoard != null) {
-                TipsFactory.Tips.makeTips(wyTipsView, bxBulletinBoard)
+                TipsViewHelper.Companion.makeTips(wyTipsView, bxBulletinBoard)
                         .addExtraClickAction(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
