@@ -23,6 +23,7 @@ import net.evveria.stub.server.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -68,7 +69,7 @@ public final class AppDriver {
     /** Runs the main looper (and waits for the RPC threads) until the app is still, following started activities. */
     public Activity settle() {
         int quiet = 0;
-        for (int i = 0; i < 400 && quiet < 15; i++) {
+        for (int i = 0; i < 600 && quiet < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
@@ -95,6 +96,19 @@ public final class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && current() != null) {
+            allowPermissions(current());
+            return;
+        }
+        if (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            // another app's screen (e.g. the system's permission dialog): nothing of this app to show
+            System.out.println("[driver] not this app's screen: " + intent);
+            return;
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             stack.add(Robolectric.buildActivity(type, intent).setup());
@@ -159,6 +173,18 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The user allows what the system's permission prompt asks for. */
+    private static void allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        System.out.println("[driver] permissions allowed: " + String.join(", ", request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** The activity's class and the texts on screen, one line. */
