@@ -1,8 +1,9 @@
-// Stand-in for Fragmentation (me.yokeyword:fragmentationx, not served by Maven Central): an activity
-// whose fragments SupportActivityDelegate manages.
+/*
+ * Stand-in for the Fragmentation library (me.yokeyword:fragmentationx, not served by any registry):
+ * the members this app calls, doing real fragment transactions on the activity's
+ * FragmentManager through the library's action queue (me.yokeyword.fragmentation.a.b).
+ */
 package me.yokeyword.fragmentation;
-
-import android.view.MotionEvent;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -19,9 +20,5 @@ public interface ISupportActivity {
 
     void post(Runnable runnable);
 
-    void onBackPressed();
-
     void onBackPressedSupport();
-
-    boolean dispatchTouchEvent(MotionEvent ev);
 }

@@ -1,7 +1,13 @@
-// Stand-in for Fragmentation (me.yokeyword:fragmentationx, not served by Maven Central): the
-// animations of a fragment transaction (0 = none).
+/*
+ * Stand-in for the Fragmentation library (me.yokeyword:fragmentationx, not served by any registry):
+ * the members this app calls, doing real fragment transactions on the activity's
+ * FragmentManager through the library's action queue (me.yokeyword.fragmentation.a.b).
+ */
 package me.yokeyword.fragmentation.anim;
 
+/**
+ * The animation resources of a fragment coming in, going out, and of the same when popped.
+ */
 public class FragmentAnimator {
     protected int enter;
     protected int exit;
@@ -16,5 +22,21 @@ public class FragmentAnimator {
         this.exit = exit;
         this.popEnter = popEnter;
         this.popExit = popExit;
+    }
+
+    public int getEnter() {
+        return enter;
+    }
+
+    public int getExit() {
+        return exit;
+    }
+
+    public int getPopEnter() {
+        return popEnter;
+    }
+
+    public int getPopExit() {
+        return popExit;
     }
 }
