@@ -15,7 +15,7 @@ import rx.Subscriber;
  * 需要进行rpc调用的fragment
  *
  */
-public class BaseRpcFragment extends androidx.fragment.app.b {
+public class BaseRpcFragment extends androidx.fragment.app.DialogFragment {
     protected boolean viewDestroyed;
     private Handler messageHandler = new WeakHandler(this);
     private SubscriptionManager rpcManager;

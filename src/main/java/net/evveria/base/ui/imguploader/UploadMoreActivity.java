@@ -116,13 +116,13 @@ public class UploadMoreActivity extends BaseTitleActivity implements UploadObser
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_upload_image_more;
     }
 
     @Override
-    protected void isMainThread() {
-        super.isMainThread();
+    protected void initVariable() {
+        super.initVariable();
         Intent intent = getIntent();
         if (intent != null) {
             // A missing flag defaults to edit mode. initData and initView read the fields set
