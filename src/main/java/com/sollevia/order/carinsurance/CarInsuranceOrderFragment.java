@@ -51,6 +51,8 @@ import net.evveria.base.widget.iconfont.IconFont;
 public class CarInsuranceOrderFragment extends BaseTitleFragment implements SalesUserManager.SalesUserListener {
     private Long lastCreateTime;
     private int orderStatus;
+    /** The last page shown (from 0); a load-more asks for the next one. */
+    private int pageNo = 0;
     @BindView(R.id.abl_today_visit)
     AppBarLayout ablTodayVisit;
     @BindView(R.id.iconfont_to_close)
@@ -103,9 +105,11 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
      */
     private void loadData(final boolean isLoadMore, final boolean isRefresh) {
         if (!isLoadMore && !isRefresh) {
-            setLoading(getLoadingView());
+            setLoading(getEmptyLayout());
         }
-        manageRpcCall(new PolicyRxService().listRenewalInsurePolicyInfo("", 0, 0), new ErrorToastSubscriber<BXPageResult>() {
+        final int page = isLoadMore ? pageNo + 1 : 0;
+        // Car policies are product type 2, listed by this tab's status.
+        manageRpcCall(new PolicyRxService().listInsurePolicyInfo("", orderStatus, 0L, 2, page), new ErrorToastSubscriber<BXPageResult>() {
             @Override
             public void onSucceed(BXPageResult pageResult) {
                 // A null result shows the empty view on a full-page load and a footer error on
@@ -119,10 +123,11 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
                     return;
                 }
                 boolean isEnd = pageResult.getIsEnd();
-                List<BXInsurePolicy> insureList = new ArrayList<>();
+                List<BXInsurePolicy> insureList = pageResult.getPolicyList() == null ? new ArrayList<>() : pageResult.getPolicyList();
                 if (insureList.size() > 0) {
+                    pageNo = page;
                     if (!isLoadMore && !isRefresh) {
-                        setLoadDataSucceed(getLoadingView());
+                        setLoadDataSucceed(getEmptyLayout());
                     }
                     // Remembers the creation time of the last item received; it is cleared on
                     // refresh, in prepareContent and in onDestroyView.
@@ -252,7 +257,7 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
     private void initRefreshLayout() {
         // 初始化Header
         MyPtrHeader header = new MyPtrHeader(getApplication());
-        header.setPadding(0, com.blankj.utilcode.util.e.dp2px(10.0F), 0, com.blankj.utilcode.util.e.dp2px(10.0F));
+        header.setPadding(0, com.blankj.utilcode.util.ConvertUtils.dp2px(10.0F), 0, com.blankj.utilcode.util.ConvertUtils.dp2px(10.0F));
         ptrFramelayout.disableWhenHorizontalMove(true);
         ptrFramelayout.setDurationToCloseHeader(1000);
         ptrFramelayout.setHeaderView(header);

@@ -17,7 +17,7 @@ import net.evveria.base.search.api.ProviderFactory;
  */
 public class PersonOrderChangeSearchFragment extends SearchFragmentBase {
     @Override
-    protected Fragment resolvePageName() {
+    protected Fragment createResultFragment() {
         PersonOrderChangeFragment personOrderChangeFragment = new PersonOrderChangeFragment();
         // Set before the fragment is returned. The list then waits for onSearch instead of loading
         // an unfiltered first page.
@@ -38,11 +38,11 @@ public class PersonOrderChangeSearchFragment extends SearchFragmentBase {
     @Override
     protected ProviderFactory getSearchConfig() {
         // A new presenter is built each time the base class calls the factory.
-        return this::createPresenter;
+        return this::createSearchModule;
     }
 
 
-    private SearchContract.SearchPresenter createPresenter(){
+    private SearchContract.SearchPresenter createSearchModule(){
         // Presenter with no cache key and no history preference.
         return new SearchPresenterBase() {
             @Override

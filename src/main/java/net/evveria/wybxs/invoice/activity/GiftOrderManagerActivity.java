@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -83,7 +83,7 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.activity_gift_manager;
     }
 
@@ -92,8 +92,8 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
      * to pick the start tab.
      */
     @Override
-    protected void isMainThread() {
-        super.isMainThread();
+    protected void initVariable() {
+        super.initVariable();
         initTraceInfo();
     }
 
@@ -187,7 +187,7 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
     /**
      * Pages come straight from fragments, so the list must be filled before this adapter is set.
      */
-    public class GiftOrderPagerAdapter extends i {
+    public class GiftOrderPagerAdapter extends FragmentPagerAdapter {
 
         private GiftOrderPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -8,24 +8,33 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.config.ServerConfig;
-import com.obbelix.generic.rpc.core.RpcSettings;
+import com.sollevia.bxs.model.common.user.BXSalesUser;
+import com.sollevia.bxs.model.product.BXInsureProduct;
+import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
 import com.sollevia.bxs.model.sales.BXLegalRiskInfo;
+import com.sollevia.bxs.model.search.BXInsureProductSearch;
+import com.sollevia.bxs.service.proxy.CaptchaService;
 import com.sollevia.bxs.service.proxy.SalesUserObservableService;
+import com.sollevia.bxs.service.search.SearchServiceRx;
 
+import net.evveria.base.utils.SalesUserManager;
 import net.evveria.stub.server.StubServer;
+import net.evveria.stub.server.handlers.CaptchaHandler;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import rx.Observable;
 
-/** An Rx service call as the app makes it, over HTTP to the stand-in server and back. */
+/**
+ * An Rx service call as the app makes it, over HTTP to the stand-in server and back: the app
+ * (its Application) is pointed at the server by the one setting, wybxs.rpc.url.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RpcObservablesTest {
     private static final String SALES_USER = "com.sollevia.bxs.service.common.ISalesUserService";
     private static StubServer server;
@@ -33,13 +42,18 @@ public class RpcObservablesTest {
     @BeforeClass
     public static void startServer() {
         server = StubServer.start();
-        RpcSettings.setSupportSecurity(false);
-        ServerConfig.setDefaultUrls(new String[]{server.url()});
+        System.setProperty("wybxs.rpc.url", server.url());
+    }
+
+    @After
+    public void logOut() {
+        SalesUserManager.getInstance().removeBXSalesUser();
     }
 
     @AfterClass
     public static void stopServer() {
         ServerConfig.setClassUrl(SALES_USER, null);
+        System.clearProperty("wybxs.rpc.url");
         server.stop();
     }
 
@@ -74,5 +88,25 @@ public class RpcObservablesTest {
         ServerConfig.setClassUrl(SALES_USER, null);
         assertTrue(String.valueOf(httpError), httpError instanceof RpcHttpError);
         assertEquals(404, ((RpcHttpError) httpError).getHttpCode());
+    }
+
+    /** Logged in (the app's delegate sends the session), a model argument reaches the server with its fields. */
+    @Test
+    public void modelArgumentArrivesWithItsFields() throws Exception {
+        String mobile = "13800000001";
+        await(new CaptchaService().getSMSVerifyByMobile(mobile));
+        String code = CaptchaHandler.codes(server).get(mobile).getString("code");
+        BXSalesUser user = (BXSalesUser) await(new SalesUserObservableService().login(mobile, code));
+        SalesUserManager.getInstance().updateBXSalesUser(user);
+
+        BXInsureProductReqParam param = new BXInsureProductReqParam();
+        param.setSearchKey("医疗");
+        param.setPageNum(1);
+        BXInsureProductSearch found = (BXInsureProductSearch) await(new SearchServiceRx().getProductList(param));
+        assertTrue(found.getProductList().size() > 0);
+        for (BXInsureProduct product : found.getProductList()) {
+            assertTrue(product.getProductName() + " " + product.getDescr(), (product.getProductName()
+                    + product.getRecommendReason() + product.getDescr()).contains("医疗"));
+        }
     }
 }

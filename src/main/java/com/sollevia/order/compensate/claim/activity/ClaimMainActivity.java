@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.model.claim.BXClaimHomePageInfo;
 import com.sollevia.bxs.model.claim.BXClaimTutorials;
@@ -47,7 +47,7 @@ import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.scheme.SchemeRouter;
-import net.evveria.base.ui.TipsFactory;
+import net.evveria.base.ui.TipsViewHelper;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 
@@ -89,7 +89,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
     private ClaimQuestionView claimView;
 
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         return R.layout.order_activity_claim_main;
     }
 
@@ -123,7 +123,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
         if (data != null) {
             BXBulletinBoard bxBulletinBoard = data.getBulletinBoard();
             if (bxBulletinBoard != null) {
-                TipsFactory.Tips.makeTips(wyTipsView, bxBulletinBoard)
+                TipsViewHelper.Companion.makeTips(wyTipsView, bxBulletinBoard)
                         .addExtraClickAction(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -180,7 +180,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
                     }
                 });
                 tvClaimMainLessonTitle.setText(claimTutorials.getTitle());
-                ImageLoader2.getInstance().display(this, claimTutorials.getImgUrl(), ivClaimMainLessonImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(s.dp2px(6.0F), 0));
+                ImageLoader2.getInstance().display(this, claimTutorials.getImgUrl(), ivClaimMainLessonImg, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(SizeUtils.dp2px(6.0F), 0));
             } else {
                 clClaimMainLesson.setVisibility(View.GONE);
             }

@@ -46,11 +46,12 @@ import net.evveria.base.annotation.SingleClick;
 import net.evveria.base.ui.imguploader.UploadModel;
 import net.evveria.base.ui.imguploader.UploadMoreActivity;
 import net.evveria.base.ui.imguploader.UploadObserver;
-import net.evveria.base.upload.UploadRequestBuilder;
+import net.evveria.base.upload.FileUploader;
 import net.evveria.base.utils.imagechooser.ImageChooser;
 import net.evveria.base.utils.imageloader.ImageLoader2;
 import net.evveria.base.utils.imageloader.WYImageOptions;
 import net.evveria.base.utils.preview.VideoPlayerActivity;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 影像材料
@@ -134,7 +135,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         headerFooterAdapter.addFooterView(footerView);
         footerView.findViewById(R.id.btn_next).setOnClickListener(this::onNextClick);
         // Binding runs here because it writes into the header views found above.
-        bindProcedure(mSubmitInfo);
+        bindProcedure(submitInfo);
     }
 
     private void bindVideoMaterial(BXClaimVideoMaterial claimVideoMaterial) {
@@ -153,7 +154,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
     }
 
     private void onVideoClick(BXClaimVideoMaterial claimVideoMaterial, View view) {
-        EventTracker.getInstance().clickEvent(mPageName, "spbk");
+        EventTracker.getInstance().clickEvent(pageName, "spbk");
         String url = claimVideoMaterial.getVideoUrl();
         // With an empty url the click is still tracked, but no player opens.
         if (!TextUtils.isEmpty(url)) {
@@ -209,7 +210,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         final int index = msg.arg1;
         switch (msg.what) {
             case WHAT_ADD_IMAGE:
-                EventTracker.getInstance().clickEvent(mPageName, "mo");
+                EventTracker.getInstance().clickEvent(pageName, "mo");
                 // The item's model is handed to UploadMoreActivity through a static slot. It is
                 // cleared when that screen returns.
                 UploadModel.setCustomModel(uploadModel);
@@ -241,7 +242,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
                     if (docIndex < ensureTypeDocs.size()) {
                         BXClaimEnsureTypeDoc doc = ensureTypeDocs.get(docIndex);
                         if (doc != null) {
-                            EventTracker.getInstance().clickEvent(mPageName, "fl", String.valueOf(doc.getId()));
+                            EventTracker.getInstance().clickEvent(pageName, "fl", String.valueOf(doc.getId()));
                             ClaimExampleHelper.viewLargeImage(mContext, doc.getClaimExample());
                         }
                     }
@@ -305,7 +306,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         // imageDataMap must be non-null here. When material is null, bindProcedure refreshes
         // before creating the map, but the early return on an empty source keeps this line from
         // running.
-        HashMap<Long, DocItem> itemMap = mSubmitInfo.getImageDataMap();
+        HashMap<Long, DocItem> itemMap = submitInfo.getImageDataMap();
         for (BXClaimEnsureTypeDoc bean : source) {
             DocItem docItem = itemMap.get(bean.getId());
             if (docItem != null) {
@@ -356,7 +357,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
                     ArrayList<String> paths = data.getStringArrayListExtra("key_return_multi_paths");
                     // Paths are ignored if no item's model was recorded from a select message.
                     if (paths != null && !paths.isEmpty() && uploadModel != null) {
-                        uploadModel.upload(paths, new UploadRequestBuilder()
+                        uploadModel.upload(paths, new FileUploader.UploadRequestBuilder()
                                 .organization(ossOrg)
                                 .dir(uploadDir)
                                 .create());
@@ -371,9 +372,14 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         check();
     }
 
+    /** The check's body as the @SingleClick closure (ImageDataFragmentClosure) runs it. */
+    static final void submitImages(ImageDataFragment fragment, JoinPoint joinPoint) {
+        fragment.check();
+    }
+
     @SingleClick(interval = 1500L)
     private void check() {
-        EventTracker.getInstance().clickEvent(mPageName, "btn");
+        EventTracker.getInstance().clickEvent(pageName, "btn");
         // The list is empty when no option is selected or the selected options have no docs.
         if (imageAdapter.getAllList().isEmpty()) {
             String message = getString(R.string.order_submit_image_select_option);
@@ -414,7 +420,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         // Uploaded urls are written to both the map entry and the adapter item, so the result
         // survives going back and coming to this page again.
         for (DocItem item : imageDocItems) {
-            HashMap<Long, DocItem> imageDataMap = mSubmitInfo.getImageDataMap();
+            HashMap<Long, DocItem> imageDataMap = submitInfo.getImageDataMap();
             if (imageDataMap != null) {
                 DocItem doc = imageDataMap.get(item.getId());
                 if (doc != null) doc.setUploadList(item.getModel().getUploadedUrls());
@@ -426,7 +432,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
 
     private void next(List<DocItem> itemList) {
         if (getActivity() instanceof SubmitInfoActivity) {
-            mSubmitInfo.setImageDataList(itemList);
+            submitInfo.setImageDataList(itemList);
             ((SubmitInfoActivity) getActivity()).next();
         }
     }
@@ -436,7 +442,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
         // Uploaded urls are saved on back as well, so a return to this page rebuilds items with
         // their uploads.
         for (DocItem item : imageAdapter.getAllList()) {
-            HashMap<Long, DocItem> imageDataMap = mSubmitInfo.getImageDataMap();
+            HashMap<Long, DocItem> imageDataMap = submitInfo.getImageDataMap();
             if (imageDataMap != null) {
                 DocItem doc = imageDataMap.get(item.getId());
                 if (doc != null) {
@@ -459,7 +465,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
     private List<BXClaimEnsureTypeDoc> collectEnsureDocs() {
         // The died flag is reset on every recompute. It becomes true only if at least one selected
         // ensure type is marked died.
-        mSubmitInfo.setDied(false);
+        submitInfo.setDied(false);
         List<BXClaimEnsureTypeDoc> result = new ArrayList<>();
 
         if (ensureTypes == null || ensureTypes.isEmpty()) {
@@ -480,7 +486,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
                 }
 
                 if (ensureType.getIsDied()) {
-                    mSubmitInfo.setDied(ensureType.getIsDied());
+                    submitInfo.setDied(ensureType.getIsDied());
                 }
 
                 if (ensureType.getDocList() == null || ensureType.getDocList().isEmpty()) {
