@@ -3,7 +3,9 @@ package com.sollevia.camerakit;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -33,6 +35,11 @@ public class MediaFileUtils {
      * MIME type matches the .png extension from getPictureFilePath.
      */
     public static void exportPictureToGallery(Context context, String savePath) {
+        // From Android 10 on, MediaStore refuses a file path (_data): the file is scanned instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            MediaScannerConnection.scanFile(context, new String[]{savePath}, new String[]{"image/png"}, null);
+            return;
+        }
         ContentValues values = new ContentValues(2);
         values.put(MediaStore.Video.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.DATA, savePath);
@@ -41,6 +48,11 @@ public class MediaFileUtils {
     }
 
     public static void exportVideoToGallery(Context context, String savePath) {
+        // From Android 10 on, MediaStore refuses a file path (_data): the file is scanned instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            MediaScannerConnection.scanFile(context, new String[]{savePath}, new String[]{"video/mp4"}, null);
+            return;
+        }
         ContentValues values = new ContentValues(2);
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         values.put(MediaStore.Video.Media.DATA, savePath);
