@@ -436,7 +436,7 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer implements VolumeMoni
         // same resource serves as placeholder and error image.
         this.coverUrl = coverUrl;
         this.coverPlaceholderRes = res;
-        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.c;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.DATA;
 
         RequestOptions options = new RequestOptions()
                 .placeholder(res)
