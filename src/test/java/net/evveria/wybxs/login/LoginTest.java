@@ -36,7 +36,7 @@ public class LoginTest {
     }
 
     /** The app started with the clause agreed: the log-in screen. */
-    static AppDriver openLogin() {
+    public static AppDriver openLogin() {
         PreferenceStore.getInstance().getLawClauseUpdateTime().set(1765929600000L);
         StartTest.freshInstall();
         AppDriver driver = new AppDriver();
