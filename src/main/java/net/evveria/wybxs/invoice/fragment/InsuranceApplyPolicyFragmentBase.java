@@ -262,15 +262,15 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
         // A channel outside the three keys offered by showShareDialog returns without sharing.
         switch (channel) {
             case "wechat_friends":
-                shareHelper = ShareHelper.factory.toWeChat();
+                shareHelper = ShareHelper.toWeChat();
                 shareChannel = ShareChannel.WECHAT;
                 break;
             case "wechat_timeline":
-                shareHelper = ShareHelper.factory.toWeChat();
+                shareHelper = ShareHelper.toWeChat();
                 shareChannel = ShareChannel.WECHAT_TIMELINE;
                 break;
             case "qq_friends":
-                shareHelper = ShareHelper.factory.toQQ(getActivity());
+                shareHelper = ShareHelper.toQQ(getActivity());
                 shareChannel = ShareChannel.QQ;
                 break;
             default:

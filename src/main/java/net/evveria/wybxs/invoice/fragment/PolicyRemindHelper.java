@@ -389,7 +389,7 @@ class PolicyRemindHelper {
                 EventTracker.getInstance().clickEvent(pageName, "tk_btn_qbk");
             } else {
                 // Shares the pop-up's own share info when there is no withhold url to open.
-                ShareHelper.INSTANCE.toWeChat().share(ShareChannel.WECHAT, info.getShareInfo());
+                ShareHelper.toWeChat().share(ShareChannel.WECHAT, info.getShareInfo());
                 EventTracker.getInstance().clickEvent(pageName, "tk_btn_share");
             }
         } else {
