@@ -7,6 +7,8 @@ import com.blankj.utilcode.util.Utils
 import com.sollevia.bxs.model.common.BXShareInfo
 import net.evveria.base.R
 import net.evveria.base.share.support.ShareChannel
+import net.evveria.base.share.support.ShareType
+import net.evveria.base.share.support.ShareTypeManager
 import net.evveria.base.utils.guide.ToastHelper
 
 /**
@@ -19,10 +21,20 @@ class ShareHelper private constructor(
     private val notInstalledMessage: Int
 ) {
 
+    private var shareType: ShareType? = null
+
+    /** The kind of share, kept in ShareTypeManager with the share info for the channel's reply. */
+    fun shareType(shareType: ShareType?): ShareHelper {
+        this.shareType = shareType
+        return this
+    }
+
     fun share(channel: ShareChannel, shareInfo: BXShareInfo?) {
         if (shareInfo == null) {
             return
         }
+        ShareTypeManager.shareType = shareType
+        ShareTypeManager.shareInfo = shareInfo
         if (!isInstalled()) {
             ToastHelper.showShortToast(notInstalledMessage)
             return
@@ -43,6 +55,19 @@ class ShareHelper private constructor(
     }
 
     companion object {
+        /* The same helper factory under the names the callers use. */
+        @JvmField
+        val sharer: Companion = this
+
+        @JvmField
+        val instance: Companion = this
+
+        @JvmField
+        val factory: Companion = this
+
+        @JvmField
+        val INSTANCE: Companion = this
+
         @JvmStatic
         fun toWeChat(): ShareHelper = ShareHelper(Utils.getApp(), "com.tencent.mm", R.string.share_please_install_wx_first)
 

@@ -1,10 +1,8 @@
 package net.evveria.base.share.support;
 
 /**
- * Where a share goes: a WeChat chat, the WeChat timeline or QQ.
+ * Where a share goes.
  */
 public enum ShareChannel {
-    WECHAT,
-    WECHAT_TIMELINE,
-    QQ
+    QQ, WECHAT, WECHAT_TIMELINE
 }

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import com.blankj.utilcode.util.Utils
 import com.sollevia.bxs.model.common.BXShareInfo
 import net.evveria.base.R
-import net.evveria.base.share.core.ShareApi
+import net.evveria.base.share.core.ShareCore
 import net.evveria.base.utils.guide.ToastHelper
 
 object ShareCheck {
@@ -31,7 +31,7 @@ object ShareCheck {
     fun isWXInstalled(): Boolean {
         // Both install checks show a toast on failure, so call them only where that prompt is
         // wanted.
-        return if (ShareApi.instance.weiXinApi.isWXAppInstalled.not()) {
+        return if (ShareCore.instance.weiXinApi.isWXAppInstalled.not()) {
             ToastHelper.showShortToast(R.string.share_please_install_wx_first)
             false
         } else {
