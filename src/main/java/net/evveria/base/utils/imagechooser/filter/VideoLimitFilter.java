@@ -3,10 +3,10 @@ package net.evveria.base.utils.imagechooser.filter;
 import android.content.Context;
 
 import com.zhihu.matisse.internal.entity.Item;
-import com.zhihu.matisse.internal.entity.b;
-import com.zhihu.matisse.internal.entity.c;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
-public class VideoLimitFilter extends com.zhihu.matisse.b.a_2 {
+public class VideoLimitFilter extends com.zhihu.matisse.filter.Filter {
 
     private int maxCount;
     public VideoLimitFilter(int maxCount) {
@@ -14,15 +14,15 @@ public class VideoLimitFilter extends com.zhihu.matisse.b.a_2 {
     }
 
     @Override
-    public b filter(Context context, Item item) {
-        // A video with e at most 30000 sets g to 1, and an image sets g to maxCount. A video above
+    public IncapableCause filter(Context context, Item item) {
+        // A video of at most 30000 ms sets maxSelectable to 1, and an image sets it to maxCount. A video above
         // 30000 returns the message, and every other case returns null.
-        if (item.isVideo() && item.e <= 30000L) {
-            c.getInstance().g = 1;
+        if (item.isVideo() && item.duration <= 30000L) {
+            SelectionSpec.getInstance().maxSelectable = 1;
         } else if (item.isImage()) {
-            c.getInstance().g = maxCount;
-        } else if (item.isVideo() && item.e > 30000L) {
-            return new b("不能选择超过30秒的视频");
+            SelectionSpec.getInstance().maxSelectable = maxCount;
+        } else if (item.isVideo() && item.duration > 30000L) {
+            return new IncapableCause("不能选择超过30秒的视频");
         }
         return null;
     }
