@@ -147,7 +147,7 @@ public class BxsInputBoxView extends RelativeLayout {
 
 //    强制隐藏键盘
     public void forceHideKeyboard() {
-        KeyboardUtils.hideSoftInput(context, etComment);
+        KeyboardUtils.hideSoftInput(etComment);
     }
 
 //    强制显示键盘

@@ -20,7 +20,7 @@ public class BxsGroupListHeaderFooterView extends LinearLayout {
     private String text;
 
     public BxsGroupListHeaderFooterView(Context context) {
-        this(context, null);
+        this(context, (AttributeSet) null);
     }
 
     public BxsGroupListHeaderFooterView(Context context, AttributeSet attrs) {
