@@ -40,7 +40,7 @@ public class WyGlideModule extends AppGlideModule {
         builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
         // 250 * 1024 * 1024 = 262,144,000 bytes. This fits in int, so the int product does not
         // overflow before it widens to long.
-        builder.setDiskCache(new com.bumptech.glide.load.engine.b.f(context, "glide", DISK_CACHE_SIZE));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, "glide", DISK_CACHE_SIZE));
     }
 
     @Override
