@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.view.R;
+import com.sollevia.view.utils.DisplayUtils;
 
 import java.util.List;
 
