@@ -22,4 +22,11 @@ public class RPSDK {
     public static void start(String token, Context context, RPCompletedListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAuditResult(AUDIT.AUDIT_NOT, "-1"));
     }
+
+    // --- part E: the error code that the liveness step (rp.build.LivenessComponent) sets ---
+    private static volatile String errorCode;
+
+    public static void setErrorCode(String code) {
+        errorCode = code;
+    }
 }
