@@ -70,6 +70,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected ImageView mLockScreen;
     protected ImageView mFullscreenButton;
     protected TextView mTitleTextView;
+    protected ImageView mBackButton;
     protected GSYSampleCallBack mVideoAllCallBack;
     protected LockClickListener mLockClickListener;
     protected GSYVideoProgressListener mProgressListener;
@@ -128,6 +129,16 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         mLockScreen = findViewById(R.id.lock_screen);
         mFullscreenButton = findViewById(R.id.fullscreen);
         mTitleTextView = findViewById(R.id.title);
+        mBackButton = findViewById(R.id.back);
+        if (mBackButton != null) {
+            mBackButton.setOnClickListener(v -> {
+                if (mIfCurrentIsFullscreen) {
+                    clearFullscreenLayout();
+                } else if (getContext() instanceof Activity) {
+                    ((Activity) getContext()).onBackPressed();
+                }
+            });
+        }
         if (mStartButton != null) {
             mStartButton.setOnClickListener(v -> clickStartIcon());
         }
@@ -175,6 +186,17 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
             changeUiToNormal();
         }
         return true;
+    }
+
+    public TextView getTitleTextView() {
+        return mTitleTextView;
+    }
+
+    /**
+     * Leaves full screen, or else goes back from the screen.
+     */
+    public ImageView getBackButton() {
+        return mBackButton;
     }
 
     public GSYVideoManager getGSYVideoManager() {
