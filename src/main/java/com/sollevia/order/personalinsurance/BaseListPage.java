@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sollevia.order.R;
 import com.sollevia.view.commonrecycler.adapter.BaseListAdapter;
 import com.sollevia.view.commonrecycler.adapter.HeaderFooterAdapter;

@@ -49,6 +49,6 @@ public class RouteTableTest {
     @Test
     public void aRouteWhoseScreenIsNotBuiltIsLost() {
         Activity from = start();
-        assertNull(RouteCompleter.complete(from, OrderRoutes.MainOrderRoute.postcard()));
+        assertNull(RouteCompleter.complete(from, ARouter.getInstance().build("/order/none")));
     }
 }
