@@ -461,4 +461,10 @@ public abstract class BaseTitleActivity extends BaseActivity implements EmptySta
         guideHelper.showGuide(context, viewGroup, targetView, key);
     }
 
+    /**
+     * The page that home-page dialogs are shown for (HomeDialogManager): this activity.
+     */
+    public BaseTitleActivity getDialogHost() {
+        return this;
+    }
 }

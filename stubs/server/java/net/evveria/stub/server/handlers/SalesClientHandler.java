@@ -53,7 +53,7 @@ public class SalesClientHandler {
                 return it;
             }
         }
-        throw new RpcFault(404, "no such interaction: " + uuid);
+        throw new RpcFault(4004, "没有这条互动：" + uuid);
     }
 
     /** Footmarks of one interaction (or of all, when null) grouped by client, oldest first. */
@@ -149,7 +149,7 @@ public class SalesClientHandler {
     private JSONObject ownClient(Call call, String clientUuid) throws RpcFault {
         JSONObject client = client(clientUuid);
         if (client == null || !client.getString("workNum").equals(call.agent().getString("workNum"))) {
-            throw new RpcFault(404, "no such client: " + clientUuid);
+            throw new RpcFault(4004, "没有这位客户：" + clientUuid);
         }
         return client;
     }

@@ -139,7 +139,7 @@ public class UserAchievementHandler {
             }
         }
         if (person == null) {
-            throw new RpcFault(404, "not in your team: " + workNum);
+            throw new RpcFault(4004, "不是您团队的成员：" + workNum);
         }
         long from = call.args.getLongValue("monthTime");
         List<JSONObject> own = ordersOf(person.getString("workNum"), from, monthEnd(from));
