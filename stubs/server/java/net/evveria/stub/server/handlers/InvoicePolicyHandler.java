@@ -140,11 +140,38 @@ public class InvoicePolicyHandler {
         return share;
     }
 
+    /**
+     * The group policies of a page also as orders (insurePolicyOrderList, BXInsurePolicyOrder), which the
+     * group apply-policy list reads: product, holder and people, status, time, the policy's page and share.
+     */
+    static JSONObject withOrderView(JSONObject page) {
+        JSONArray orders = new JSONArray();
+        for (Object item : page.getJSONArray("policyList")) {
+            JSONObject policy = (JSONObject) item;
+            JSONObject order = new JSONObject();
+            order.put("uuid", policy.getString("uuid"));
+            order.put("firstLine", policy.getString("proName"));
+            order.put("secondLine", java.util.Arrays.asList("投保单位：" + policy.getString("holderName"), policy.getString("firstLine")));
+            order.put("status", policy.getString("policyStatus"));
+            order.put("time", policy.getString("policyTime"));
+            order.put("pic", policy.getString("companyLogo"));
+            order.put("policyDetailUrl", policy.getString("detailUrl"));
+            JSONObject share = new JSONObject();
+            share.put("title", policy.getString("proName") + " 电子保单");
+            share.put("content", policy.getString("holderName"));
+            share.put("shareUrl", policy.getString("detailUrl"));
+            order.put("bxShareInfo", share);
+            orders.add(order);
+        }
+        page.put("insurePolicyOrderList", orders);
+        return page;
+    }
+
     // ---- part O (orders, preservation): getGroupPolicyList, getInsureConservationPage,
     // ---- searchConservationInfoChangeV550 go in this block ----
 
     public JSONObject getGroupPolicyList(Call call) throws RpcFault {
-        return InvoicePolicyLists.groupPolicies(call);
+        return withOrderView(InvoicePolicyLists.groupPolicies(call));
     }
 
     public JSONObject getInsureConservationPage(Call call) throws RpcFault {
