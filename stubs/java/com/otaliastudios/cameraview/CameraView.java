@@ -7,6 +7,7 @@
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -48,6 +49,15 @@ public class CameraView extends FrameLayout {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
         controller = instantiateCameraController(new Callbacks());
+        // app:cameraSessionType (picture 0, video 1), as the layout sets it
+        int sessionAttr = context.getResources().getIdentifier("cameraSessionType", "attr", context.getPackageName());
+        if (attrs != null && sessionAttr != 0) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{sessionAttr});
+            if (a.getInt(0, 0) == 1) {
+                setSessionType(SessionType.VIDEO);
+            }
+            a.recycle();
+        }
     }
 
     protected CameraController instantiateCameraController(CameraCallbacks callbacks) {
