@@ -1,9 +1,11 @@
 package net.evveria.wybxs.web.bean;
 
+import com.sollevia.bxs.model.common.BXShareInfo;
+
 /**
- * One action the page performs from its own sheet.
+ * One action the page performs from its own sheet, with what a share action shares.
  */
-public class ActionItemBean {
+public class ActionItemBean extends BXShareInfo {
 
     private String action;
     private String targetType;
