@@ -83,6 +83,8 @@ public class SingleEditBoxTest {
         assertFalse(accepts(1, "12a456"));
         assertTrue(accepts(2, "abcXYZ"));
         assertFalse(accepts(2, "abc1"));
+        assertTrue(accepts(3, "Abc123"));
+        assertFalse(accepts(3, "abc#123"));
         assertTrue(accepts(4, "agent@example.com"));
         assertFalse(accepts(4, "agent@"));
         assertTrue(accepts(5, "4111 1111 1111 1111"));
