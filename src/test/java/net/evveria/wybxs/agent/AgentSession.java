@@ -1,6 +1,5 @@
 package net.evveria.wybxs.agent;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
@@ -9,18 +8,19 @@ import com.sollevia.bxs.service.proxy.SalesUserObservableService;
 
 import java.time.Duration;
 
-import net.evveria.base.arouter.MainAgentRoutes;
 import net.evveria.base.utils.SalesUserManager;
 import net.evveria.stub.server.handlers.CaptchaHandler;
 import net.evveria.stub.start.AppDriver;
-
-import org.robolectric.RuntimeEnvironment;
+import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.activity.MainAgentActivity;
+import net.evveria.wybxs.login.LoginTest;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Part H's tests log in as a seed agent the way the log-in screen does once the code is right (the
- * salesUser log-in call, the stored user, the main screen by rank), then go on as the user would.
+ * Part H's tests log in as a seed agent from the app's start (the log-in screen, the SMS code), or,
+ * for screens that nothing in the app opens, the way the log-in screen does it (the salesUser log-in
+ * call and the stored user).
  */
 public final class AgentSession {
     /** Seed agents (stubs/server/data/agents.json) by rank. */
@@ -31,11 +31,12 @@ public final class AgentSession {
     private AgentSession() {
     }
 
-    /** Logs in and opens the main screen as the log-in screen does; returns it. */
-    public static Activity logIn(AppDriver app, String mobile) {
-        BXSalesUser user = logInOnly(app, mobile);
-        MainAgentRoutes.MainAgentRoute.postcard(user.getRank()).navigation(RuntimeEnvironment.getApplication());
-        return app.settle();
+    /** From the app's start through the log-in screen to the main screen; the driver is on it. */
+    public static AppDriver logIn(String mobile) {
+        AppDriver app = LoginTest.openLogin();
+        LoginTest.logIn(app, mobile);
+        StartTest.settleUntil(app, () -> app.current() instanceof MainAgentActivity);
+        return app;
     }
 
     /** Logs in (the stored user and session) without opening a screen. */

@@ -15,10 +15,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+
 import net.evveria.base.arouter.CrmRoutes;
+import net.evveria.base.search.view.WYSearchBar;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
+import net.evveria.base.utils.preference.PreferenceStore;
 import net.evveria.stub.server.handlers.SalesUserHandler;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.agent.activity.MainAgentSearchActivity;
 import net.evveria.wybxs.agent.activity.ProductLibraryActivity;
 import net.evveria.wybxs.crm.activity.ClientDetailActivity;
 import net.evveria.wybxs.crm.activity.InteractDetailActivity;
@@ -40,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainAgentHomeTest {
     /** The home list's rows besides the products: compare, trend, title and class cards, and the end row. */
     private static final int HOME_ROWS = 5;
-    private final AppDriver app = new AppDriver();
+    private AppDriver app = new AppDriver();
 
     @BeforeClass
     public static void startServer() {
@@ -64,7 +69,7 @@ public class MainAgentHomeTest {
 
     @Test
     public void adviserStartsOnHomeAndTheRecruitTabIsAButton() {
-        AgentSession.logIn(app, AgentSession.ADVISER);
+        app = AgentSession.logIn(AgentSession.ADVISER);
         TabHost tabs = app.current().findViewById(android.R.id.tabhost);
         assertEquals(3, tabs.getTabWidget().getTabCount());
         assertEquals("首页", tabs.getCurrentTabTag());
@@ -74,8 +79,25 @@ public class MainAgentHomeTest {
     }
 
     @Test
+    public void searchFindsProductsPageByPageShowsTheEmptyViewAndKeepsHistory() {
+        app = AgentSession.logIn(AgentSession.ADVISER);
+        assertTrue(app.tap("tv_search_view") instanceof MainAgentSearchActivity);
+        WYSearchBar bar = app.current().findViewById(net.evveria.base.R.id.wy_search_bar);
+        bar.doSearch("险");
+        app.settle();
+        assertNotNull(app.describe(), app.find("安心少儿重疾险"));
+        assertNull(app.find("中高端医疗险"));
+        loadMore("smart_refresh");
+        assertNotNull(app.describe(), app.find("中高端医疗险"));
+        bar.doSearch("火星");
+        app.settle();
+        assertNotNull(app.describe(), app.find("没有找到相关产品"));
+        assertTrue(PreferenceStore.getInstance().getMainAgentSearchHistory().get().containsAll(Arrays.asList("险", "火星")));
+    }
+
+    @Test
     public void classesAndTheirProductsPageByPage() {
-        AgentSession.logIn(app, AgentSession.ADVISER);
+        app = AgentSession.logIn(AgentSession.ADVISER);
         assertEquals(HOME_ROWS + 5, rows("rv_product"));
         loadMore("rv_product");
         assertEquals(HOME_ROWS + 6, rows("rv_product"));
@@ -87,7 +109,7 @@ public class MainAgentHomeTest {
 
     @Test
     public void cardsDialogsAndTheEyeSwitch() {
-        AgentSession.logIn(app, AgentSession.ADVISER);
+        app = AgentSession.logIn(AgentSession.ADVISER);
         assertEquals("2", ((TextView) app.find("tv_planbook_count")).getText().toString());
         app.tap("view_tips");
         assertTrue(app.describe(), app.describe().contains("dialog: [标准险种说明]"));
@@ -105,7 +127,7 @@ public class MainAgentHomeTest {
 
     @Test
     public void trendCardLeadsToTheInteractionItsClientsAndAllTrends() {
-        AgentSession.logIn(app, AgentSession.ADVISER);
+        app = AgentSession.logIn(AgentSession.ADVISER);
         assertTrue(app.tap("cl_trend_info") instanceof InteractDetailActivity);
         assertNotNull(app.describe(), app.find("李静"));
         assertTrue(app.tap("rl_client_info") instanceof ClientDetailActivity);

@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import net.evveria.base.arouter.MainAgentRoutes;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.wybxs.agent.RealTabHost;
+import net.evveria.wybxs.partner.activity.MemberDetailActivity;
 import net.evveria.wybxs.partner.activity.MessageActivity;
 import net.evveria.wybxs.partner.activity.PerformanceDetailActivity;
 import net.evveria.wybxs.partner.activity.SettlementListActivity;
@@ -62,6 +64,16 @@ public class PartnerPagesTest {
         AgentSession.logInOnly(app, AgentSession.TEAM_LEAD);
         open(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         assertEquals(View.VISIBLE, app.current().findViewById(net.evveria.wybxs.R.id.empty_layout).getVisibility());
+    }
+
+    @Test
+    public void teamMembersAchievementOfThisMonth() {
+        AgentSession.logInOnly(app, AgentSession.TEAM_LEAD);
+        MainAgentRoutes.MemberDetailRoute.postcard().navigation(RuntimeEnvironment.getApplication());
+        assertTrue(app.settle() instanceof MemberDetailActivity);
+        assertNotNull(app.describe(), app.find("孙悦"));
+        assertNotNull(app.find("周航"));
+        assertNotNull(app.find("工号：A20001"));
     }
 
     @Test

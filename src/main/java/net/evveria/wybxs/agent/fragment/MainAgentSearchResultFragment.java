@@ -123,8 +123,10 @@ public class MainAgentSearchResultFragment extends SearchFragment {
         // Load-more advances pageNum before the request is sent. A new search resets it to 1.
         pageNum = isLoadMore ? pageNum + 1 : 1;
         reqParam.setPageNum(pageNum);
-        // Loading is shown only for page 1, so load-more keeps the current list visible.
-        manageRpcCall(new SearchServiceRx().getProductList(reqParam).doOnSubscribe(this::showLoadingIfFirstPage), new ErrorToastSubscriber<BXInsureProductSearch>() {
+        // Loading is shown only for page 1, so load-more keeps the current list visible. It is shown
+        // here, on the main thread, since the call is subscribed to on an IO thread.
+        showLoadingIfFirstPage();
+        manageRpcCall(new SearchServiceRx().getProductList(reqParam), new ErrorToastSubscriber<BXInsureProductSearch>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
