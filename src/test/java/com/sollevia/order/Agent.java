@@ -45,6 +45,22 @@ final class Agent {
         return out[0];
     }
 
+    /**
+     * Taps a row's label as a finger does: the touch goes to the nearest enclosing view that takes
+     * clicks (list rows keep their labels unclickable).
+     */
+    static void tapRow(AppDriver driver, String text) {
+        android.view.View view = driver.find(text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof android.view.View ? (android.view.View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new IllegalStateException("no row to tap for " + text + " on " + driver.describe());
+        }
+        view.performClick();
+        driver.settle();
+    }
+
     /** Settles until the condition holds (a first RPC call may outlast one quiet spell). */
     static void settleUntil(AppDriver driver, BooleanSupplier condition) {
         for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
