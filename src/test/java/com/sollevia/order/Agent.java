@@ -45,6 +45,16 @@ final class Agent {
         return out[0];
     }
 
+    /** Logs in and opens a screen as the app's own code starts it, waiting for the given text. */
+    static AppDriver open(android.content.Intent intent, String waitFor) {
+        logIn();
+        AppDriver driver = new AppDriver();
+        org.robolectric.RuntimeEnvironment.getApplication().startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        settleUntil(driver, () -> driver.describe().contains(waitFor));
+        return driver;
+    }
+
     /**
      * Taps a row's label as a finger does: the touch goes to the nearest enclosing view that takes
      * clicks (list rows keep their labels unclickable).
