@@ -1,0 +1,65 @@
+package com.sollevia.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sollevia.order.compensate.claim.activity.ClaimListActivity;
+import com.sollevia.order.compensate.claim.activity.ClaimMainActivity;
+
+import net.evveria.base.arouter.OrderRoutes;
+import net.evveria.stub.start.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Issue 11: the claims home and the claim list with its actions, for a logged-in seed agent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp")
+public class ClaimsTest {
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    private static JSONArray records() {
+        return AppDriver.server().<JSONObject>seed("claims.json").getJSONObject("agents")
+                .getJSONObject("agent-0001").getJSONArray("records");
+    }
+
+    @Test
+    public void homeShowsItsInfoATagItsProblemsAndApplyOpensTheClaimableList() {
+        Agent.logIn();
+        AppDriver driver = new AppDriver();
+        OrderRoutes.MainOrderRoute.postcard().navigation(RuntimeEnvironment.getApplication());
+        driver.settle();
+        Agent.settleUntil(driver, () -> driver.describe().contains("理赔公告"));
+        assertEquals(ClaimMainActivity.class, driver.current().getClass());
+        assertTrue(driver.describe().contains("三分钟学会线上理赔"));
+
+        driver.tap("材料");
+        Agent.settleUntil(driver, () -> driver.describe().contains("需要准备哪些材料？"));
+        assertTrue(driver.describe(), driver.describe().contains("需要准备哪些材料？"));
+
+        Agent.tapRow(driver, "Apply for a claim");
+        Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
+        assertEquals(ClaimListActivity.class, driver.current().getClass());
+        assertTrue(driver.describe(), driver.describe().contains("可申请"));
+    }
+
+    @Test
+    public void cancellingAnApplicationUnderReviewRemovesItOnTheServer() {
+        AppDriver driver = Agent.open(ClaimListActivity.intent(RuntimeEnvironment.getApplication(), 1), "材料审核中");
+        assertTrue(records().toJSONString().contains("cr-a1-01"));
+        Agent.tapRow(driver, "撤销申请");
+        driver.tap("Confirm");
+        Agent.settleUntil(driver, () -> !records().toJSONString().contains("cr-a1-01"));
+        assertFalse(records().toJSONString().contains("cr-a1-01"));
+    }
+}
