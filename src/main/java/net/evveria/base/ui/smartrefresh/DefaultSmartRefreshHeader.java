@@ -85,7 +85,7 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
         // The GIF is decoded at 55dp square and kept out of the memory cache.
         Glide.with(getContext())
                 .asGif()
-                .load(net.evveria.base.R.color.ptr_loading)
+                .load(net.evveria.base.R.drawable.ptr_loading)
                 .apply(new RequestOptions().override(DisplayUtils.dp2px(getContext(),55),DisplayUtils.dp2px(getContext(),55)).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true))
                 .into(loadingImage);
     }
@@ -122,7 +122,7 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
         };
         Glide.with(getContext())
                 .asGif()
-                .load(net.evveria.base.R.color.ptr_loading_complete)
+                .load(net.evveria.base.R.drawable.ptr_loading_complete)
                 .apply(new RequestOptions().override(DisplayUtils.dp2px(getContext(),55),DisplayUtils.dp2px(getContext(),55)).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true))
                 .into(simpleTarget);
 
@@ -148,7 +148,7 @@ public class DefaultSmartRefreshHeader extends FrameLayout implements RefreshHea
             case PullDownToRefresh:
                 // Returning to idle or starting a new pull swaps the last cycle's GIF back to the
                 // static image.
-                loadingImage.setImageResource(R.drawable.ptr_laoding_default);
+                loadingImage.setImageResource(R.mipmap.ptr_laoding_default);
                 break;
             case Refreshing:
                 break;
