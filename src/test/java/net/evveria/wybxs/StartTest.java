@@ -66,6 +66,21 @@ public class StartTest {
     }
 
     @Test
+    public void aFirstRefusalAsksAgainAndTheClauseCanStillBeAgreed() {
+        freshInstall();
+        AppDriver driver = new AppDriver();
+        driver.launch(null);
+        settleUntil(driver, () -> driver.find("btn_agree") != null);
+
+        driver.tap("btn_not_agree");
+        assertNotNull("second refusal offered", driver.find("btn_not_agree_again"));
+        assertNull(driver.find("btn_agree"));
+        driver.tap("btn_view_policy");
+        assertNull(driver.find("btn_not_agree_again"));
+        assertEquals(LoginActivity.class, driver.tap("btn_agree").getClass());
+    }
+
+    @Test
     public void anAgreedClauseShowsNoDialog() {
         PreferenceStore.getInstance().getLawClauseUpdateTime().set(CLAUSE_TIME);
         freshInstall();

@@ -19,6 +19,7 @@ import net.evveria.base.utils.preference.PreferenceStore;
 import net.evveria.stub.server.handlers.CaptchaHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.activity.MainAgentActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,6 +77,8 @@ public class LoginTest {
         assertEquals(1002, shadowOf(login).getResultCode());
         assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("isLogin", false));
         assertEquals("13800000003", PreferenceStore.getInstance().getLoginPhoneNumber().get());
+        StartTest.settleUntil(driver, () -> driver.current() instanceof MainAgentActivity);
+        assertEquals("rank 3 goes home", MainAgentActivity.class, driver.current().getClass());
     }
 
     @Test

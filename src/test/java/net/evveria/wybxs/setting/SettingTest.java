@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.utils.SalesUserManager;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.activity.MainAgentActivity;
 import net.evveria.wybxs.login.LoginActivity;
 import net.evveria.wybxs.login.LoginTest;
 import net.evveria.wybxs.login.setting.SettingActivity;
@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings, reached after log-in as the home page's settings icon opens them. */
+/** Settings, reached after log-in from the home page's settings icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     @BeforeClass
@@ -25,11 +25,15 @@ public class SettingTest {
         AppDriver.startServer();
     }
 
-    /** Logged in as the seed agent with this phone, on the settings screen. */
+    /**
+     * Logged in as the seed agent with this phone, on the settings screen opened from the home
+     * page's settings icon (the home's first tab or the "me" tab, as the agent's type starts it).
+     */
     public static AppDriver openSettings(String mobile) {
         AppDriver driver = LoginTest.openLogin();
         LoginTest.logIn(driver, mobile);
-        LoginRoutes.SettingRoute.postcard().navigation(driver.current());
+        StartTest.settleUntil(driver, () -> driver.current() instanceof MainAgentActivity);
+        driver.tap(driver.find("view_setting") != null ? "view_setting" : "iv_partner_setting");
         StartTest.settleUntil(driver, () -> driver.current() instanceof SettingActivity);
         assertEquals(SettingActivity.class, driver.current().getClass());
         return driver;
