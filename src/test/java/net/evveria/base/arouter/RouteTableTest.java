@@ -49,6 +49,6 @@ public class RouteTableTest {
     @Test
     public void aRouteWhoseScreenIsNotBuiltIsLost() {
         Activity from = start();
-        assertNull(RouteCompleter.complete(from, CrmRoutes.TrendRoute.postcard()));
+        assertNull(RouteCompleter.complete(from, PreservationRoutes.PreservationMainRoute.postcard()));
     }
 }

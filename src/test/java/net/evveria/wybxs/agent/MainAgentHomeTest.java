@@ -79,6 +79,15 @@ public class MainAgentHomeTest {
     }
 
     @Test
+    public void directorHasHomeAndMeAndStartsOnMe() {
+        app = AgentSession.logIn(AgentSession.DIRECTOR);
+        TabHost tabs = app.current().findViewById(android.R.id.tabhost);
+        assertEquals(2, tabs.getTabWidget().getTabCount());
+        assertEquals("我的", tabs.getCurrentTabTag());
+        assertNotNull(app.describe(), app.find("张经理"));
+    }
+
+    @Test
     public void searchFindsProductsPageByPageShowsTheEmptyViewAndKeepsHistory() {
         app = AgentSession.logIn(AgentSession.ADVISER);
         assertTrue(app.tap("tv_search_view") instanceof MainAgentSearchActivity);
