@@ -45,6 +45,32 @@ final class Agent {
         return out[0];
     }
 
+    /** Logs in and opens a screen as the app's own code starts it, waiting for the given text. */
+    static AppDriver open(android.content.Intent intent, String waitFor) {
+        logIn();
+        AppDriver driver = new AppDriver();
+        org.robolectric.RuntimeEnvironment.getApplication().startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        settleUntil(driver, () -> driver.describe().contains(waitFor));
+        return driver;
+    }
+
+    /**
+     * Taps a row's label as a finger does: the touch goes to the nearest enclosing view that takes
+     * clicks (list rows keep their labels unclickable).
+     */
+    static void tapRow(AppDriver driver, String text) {
+        android.view.View view = driver.find(text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof android.view.View ? (android.view.View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new IllegalStateException("no row to tap for " + text + " on " + driver.describe());
+        }
+        view.performClick();
+        driver.settle();
+    }
+
     /** Settles until the condition holds (a first RPC call may outlast one quiet spell). */
     static void settleUntil(AppDriver driver, BooleanSupplier condition) {
         for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {

@@ -5,11 +5,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * The app's one WeChat API, registered under the app id on first use; WeChat's replies to shares
- * come back through it (WXEntryActivity).
+ * The app's connection to the WeChat SDK, made once and registered under the app's WeChat id.
  */
 public class ShareCore {
-    private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+    /** The app's id at WeChat's open platform (a placeholder, as in the cookies WebUtils sets). */
+    public static final String WX_APP_ID = "YOUR_APP_ID";
 
     public static final ShareCore instance = new ShareCore();
 
@@ -17,8 +17,8 @@ public class ShareCore {
 
     public synchronized IWXAPI getWeiXinApi() {
         if (weiXinApi == null) {
-            weiXinApi = WXAPIFactory.createWXAPI(Utils.getApp(), WECHAT_APP_ID, true);
-            weiXinApi.registerApp(WECHAT_APP_ID);
+            weiXinApi = WXAPIFactory.createWXAPI(Utils.getApp(), WX_APP_ID, true);
+            weiXinApi.registerApp(WX_APP_ID);
         }
         return weiXinApi;
     }
