@@ -11,7 +11,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import net.evveria.base.utils.preference.PreferenceStore;
+import com.alibaba.fastjson.JSONObject;
+import com.sollevia.bxs.model.common.user.BXSalesUser;
+
+import net.evveria.base.utils.SalesUserManager;
+import net.evveria.stub.server.StubServer;
+import net.evveria.stub.server.handlers.SalesUserHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
 import net.evveria.wybxs.invoice.activity.GroupInsuranceApplyPolicyActivity;
@@ -20,8 +25,6 @@ import net.evveria.wybxs.invoice.activity.HistoryInvoiceActivity;
 import net.evveria.wybxs.invoice.activity.InsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.activity.InvoiceAndPolicyActivity;
 import net.evveria.wybxs.invoice.activity.PersonInvoiceActivity;
-import net.evveria.wybxs.login.LoginActivity;
-import net.evveria.wybxs.login.LoginTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,15 +44,18 @@ public class InvoiceTest {
         AppDriver.startServer();
     }
 
-    /** The app started and logged in (log-in screen, SMS code) as the seed agent with this phone. */
+    /**
+     * Logged in as the seed agent with this phone: the session the log-in makes on the stand-in server
+     * and the user the app keeps for it (what LoginActivity leaves behind).
+     */
     static AppDriver loggedIn(String mobile) {
-        PreferenceStore.getInstance().getLawClauseUpdateTime().set(1765929600000L);
-        StartTest.freshInstall();
-        AppDriver driver = new AppDriver();
-        driver.launch(null);
-        StartTest.settleUntil(driver, () -> driver.current() instanceof LoginActivity);
-        LoginTest.logIn(driver, mobile);
-        return driver;
+        StubServer server = AppDriver.server();
+        JSONObject agent = SalesUserHandler.agents(server).get(mobile);
+        String token = "invoice-test-" + mobile;
+        agent.put("token", token);
+        server.sessions.put(token, agent);
+        SalesUserManager.getInstance().updateBXSalesUser(BXSalesUser.createFrom(SalesUserHandler.publicView(agent), false));
+        return new AppDriver();
     }
 
     /** Opens a screen as the one before it does (startActivity), and lets it load. */
