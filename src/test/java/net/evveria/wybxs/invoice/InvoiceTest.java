@@ -151,4 +151,18 @@ public class InvoiceTest {
         assertNotNull(driver.find("tv_loaded_text"));
         assertNull(driver.find("申请发票"));
     }
+
+    @Test
+    public void aServerThatDoesNotAnswerLeavesTheListWithARetry() {
+        AppDriver driver = loggedIn("13800000001");
+        AppDriver.server().stop();
+        try {
+            open(driver, PersonInvoiceActivity.class);
+            StartTest.settleUntil(driver, () -> driver.find("btn_refresh") != null);
+            assertNotNull("error view with its retry", driver.find("btn_refresh"));
+            assertNull(driver.find("保单号：P00010001"));
+        } finally {
+            AppDriver.startServer();
+        }
+    }
 }
