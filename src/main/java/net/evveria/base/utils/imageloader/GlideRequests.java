@@ -10,11 +10,10 @@ import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
- * The request manager type of the app's Glide module (WyGlideModule), the one ImageLoader.with hands
- * out. Glide creates it through the app module's request manager factory.
+ * The request manager Glide hands out for this app (what glide-compiler generates for the app's
+ * module, WyGlideModule); GeneratedAppGlideModuleImpl makes Glide.with return it.
  */
 public class GlideRequests extends RequestManager {
-
     public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
                          @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
