@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.sollevia.view.ubrowser.BrowserDialog;
 import com.sun.net.httpserver.HttpServer;
 
 import net.evveria.base.arouter.WebRoutes;
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,7 +175,8 @@ public class CommonWebTest {
         assertTrue(web.isFinishing());
     }
 
-    // CommonPresenter: initial info, title, copy, network, close
+    // CommonPresenter (and MediaPresenter's image viewer): initial info, title, copy, network, images,
+    // update check, close
 
     @Test
     public void initialInfoTitleCopyNetworkAndCloseAnswerThePage() throws Exception {
@@ -192,6 +196,17 @@ public class CommonWebTest {
 
         String network = (String) page(web, "androidGetNetworkInfo");
         assertTrue(network, network.startsWith("{\"networkType\":"));
+
+        page(web, "androidViewImage", "{\"urls\":[\"" + PAGE + "a.png\",\"" + PAGE + "b.png\"],\"idx\":1}");
+        Dialog images = ShadowDialog.getLatestDialog();
+        assertEquals(BrowserDialog.class, images.getClass());
+        assertTrue(images.isShowing());
+        images.dismiss();
+
+        page(web, "androidCheckUpdate");
+        String upToDate = web.getString(R.string.upgrade_no_update);
+        StartTest.settleUntil(driver, () -> upToDate.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(upToDate, ShadowToast.getTextOfLatestToast());
 
         page(web, "androidCloseView");
         assertTrue(web.isFinishing());
