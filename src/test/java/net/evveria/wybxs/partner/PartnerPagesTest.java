@@ -31,7 +31,7 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1400dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class PartnerPagesTest {
-    private final AppDriver app = new AppDriver();
+    private AppDriver app = new AppDriver();
 
     @BeforeClass
     public static void startServer() {
@@ -45,6 +45,21 @@ public class PartnerPagesTest {
 
     private int rows(String refreshLayoutId) {
         return ((BxsSmartRefreshLayout) app.find(refreshLayoutId)).getRecyclerView().getAdapter().getItemCount();
+    }
+
+    @Test
+    public void mePageShowsTheAgentIncomesIconsCardsAndLatestMessage() throws Exception {
+        app = AgentSession.logIn(AgentSession.ADVISER);
+        ((View) app.find("我的").getParent()).performClick();
+        app.settle();
+        app.screenshot(new java.io.File("target/h-me.png"));
+        String screen = app.describe();
+        assertTrue(screen, screen.contains("王顾问"));
+        assertTrue(screen, screen.contains("404.40"));
+        assertTrue(screen, screen.contains("订单"));
+        assertTrue(screen, screen.contains("理赔进度"));
+        assertTrue(screen, screen.contains("孙悦 出单 综合意外险，保费59.00元"));
+        assertTrue(app.tap("view_message") instanceof MessageActivity);
     }
 
     @Test
