@@ -48,11 +48,10 @@ public class PartnerPagesTest {
     }
 
     @Test
-    public void mePageShowsTheAgentIncomesIconsCardsAndLatestMessage() throws Exception {
+    public void mePageShowsTheAgentIncomesIconsCardsAndLatestMessage() {
         app = AgentSession.logIn(AgentSession.ADVISER);
         ((View) app.find("我的").getParent()).performClick();
         app.settle();
-        app.screenshot(new java.io.File("target/h-me.png"));
         String screen = app.describe();
         assertTrue(screen, screen.contains("王顾问"));
         assertTrue(screen, screen.contains("404.40"));
