@@ -1,0 +1,393 @@
+package net.evveria.wybxs.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sollevia.view.ubrowser.BrowserDialog;
+import com.sun.net.httpserver.HttpServer;
+
+import net.evveria.base.arouter.WebRoutes;
+import net.evveria.base.ui.zxing.ScannerActivity;
+import net.evveria.base.utils.pdfview.PDFViewActivity;
+import net.evveria.base.utils.SalesUserManager;
+import net.evveria.base.utils.preference.PreferenceStore;
+import net.evveria.stub.server.handlers.CaptchaHandler;
+import net.evveria.stub.server.handlers.UserAuthenticateHandler;
+import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.login.LoginActivity;
+import net.evveria.wybxs.web.supports.signing.SigningVideoPlayActivity;
+import net.evveria.wybxs.web.supports.signing.SigningVideoRecordActivity;
+import net.evveria.wybxs.web.ui.GeneralShareActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/**
+ * The web container and its JS bridge. Robolectric's WebView runs no script, so each test plays the
+ * page: it calls the object the app hands to the page ("app") as the page's script would, and reads
+ * the script the app sends back to the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommonWebTest {
+    static final String PAGE = "https://h5.insure-app.example/policy/detail.html";
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    final AppDriver driver = new AppDriver();
+
+    /** ARouter keeps the first Application it was given; each test runs a fresh one, as a new process would. */
+    @Before
+    public void routerOnThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** The page opened as the system opens an app link to it. */
+    Activity openPage() {
+        WebRoutes.CommonWebRoute.postcard(PAGE).navigation(RuntimeEnvironment.getApplication());
+        return driver.settle();
+    }
+
+    static WebView webView(Activity activity) {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Calls window.app.method(args) as the page's script does, then lets the app answer. */
+    static Object page(Activity activity, String method, Object... args) throws Exception {
+        Object app = shadowOf(webView(activity)).getJavascriptInterface("app");
+        for (Method m : app.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                Object result = m.invoke(app, args);
+                for (int i = 0; i < 30; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    Thread.sleep(10);
+                }
+                return result;
+            }
+        }
+        throw new AssertionError("the page has no app." + method);
+    }
+
+    /** Logs in from the app's start with the SMS code the server issued. */
+    void logIn(String mobile) throws Exception {
+        PreferenceStore.getInstance().getLawClauseUpdateTime().set(1765929600000L);
+        StartTest.freshInstall();
+        driver.launch(null);
+        StartTest.settleUntil(driver, () -> driver.current() instanceof LoginActivity);
+        driver.type("请输入手机号", mobile);
+        driver.tap("tv_gain_identifying_code");
+        StartTest.settleUntil(driver, () -> CaptchaHandler.codes(AppDriver.server()).containsKey(mobile));
+        driver.tap("ic_policy_selected");
+        ((TextView) driver.find("请输入验证码")).setText(CaptchaHandler.codes(AppDriver.server()).get(mobile).getString("code"));
+        for (int i = 0; i < 100 && SalesUserManager.getInstance().getBXSalesUser() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        // the agent's home screen that log-in opens is not part of these jobs
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The last script the app sent to the page. */
+    static String sent(Activity activity) {
+        return shadowOf(webView(activity)).getLastLoadedUrl();
+    }
+
+    // CommonWebActivity: title, back within the page then close, the page's confirm dialog, close button
+
+    @Test
+    public void pageShowsTitleGoesBackThenClosesAndAsksWhenThePageWants() throws Exception {
+        Activity web = openPage();
+        assertTrue(driver.describe(), web instanceof CommonWebActivity);
+        WebView webView = webView(web);
+        webView.getWebChromeClient();
+        shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "保单详情");
+        assertEquals("保单详情", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+
+        shadowOf(webView).pushEntryToHistory(PAGE);
+        shadowOf(webView).pushEntryToHistory(PAGE + "#list");
+        driver.tap("if_back");
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertEquals(View.VISIBLE, web.findViewById(R.id.if_finish).getVisibility());
+        page(web, "androidHiddenCloseButton");
+        assertEquals(View.GONE, web.findViewById(R.id.if_finish).getVisibility());
+
+        page(web, "androidRegisterBackController", "{\"text\":\"放弃本次编辑吗？\",\"okText\":\"离开\",\"cancelText\":\"留下\"}");
+        driver.tap("if_back");
+        assertNotNull(driver.describe(), driver.find("放弃本次编辑吗？"));
+        driver.tap("离开");
+        assertTrue(web.isFinishing());
+    }
+
+    // CommonPresenter (and MediaPresenter's image viewer): initial info, title, copy, network, images,
+    // update check, close
+
+    @Test
+    public void initialInfoTitleCopyNetworkAndCloseAnswerThePage() throws Exception {
+        Activity start = openPage();
+        WebRoutes.CommonWebRoute.postcardWithInitInfo(PAGE, "{\"userName\":\"张明\"}").navigation(start);
+        Activity web = driver.settle();
+        page(web, "androidGetInitialInfo");
+        assertEquals("javascript:jsOnGetInitialInfo({\"userName\":\"张明\"})", sent(web));
+
+        page(web, "androidChangeWebViewTitle", "{\"title\":\"投保须知\"}");
+        assertEquals("投保须知", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+
+        page(web, "androidCopyString", "保单号 P001");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("保单号 P001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        String network = (String) page(web, "androidGetNetworkInfo");
+        assertTrue(network, network.startsWith("{\"networkType\":"));
+
+        page(web, "androidViewImage", "{\"urls\":[\"" + PAGE + "a.png\",\"" + PAGE + "b.png\"],\"idx\":1}");
+        Dialog images = ShadowDialog.getLatestDialog();
+        assertEquals(BrowserDialog.class, images.getClass());
+        assertTrue(images.isShowing());
+        images.dismiss();
+
+        page(web, "androidCheckUpdate");
+        String upToDate = web.getString(R.string.upgrade_no_update);
+        StartTest.settleUntil(driver, () -> upToDate.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(upToDate, ShadowToast.getTextOfLatestToast());
+
+        page(web, "androidCloseView");
+        assertTrue(web.isFinishing());
+    }
+
+    // PayPresenter: every channel ends unpaid or cancelled
+
+    @Test
+    public void eachPayChannelEndsUnpaid() throws Exception {
+        Activity web = openPage();
+        page(web, "androidPay", "{\"channel\":1,\"info\":\"biz_content=order-1\"}");
+        assertTrue(sent(web), sent(web).startsWith("javascript:jsOnPayingDone({"));
+        assertTrue(sent(web), sent(web).contains("\"resultStatus\":\"6001\""));
+
+        page(web, "androidPay", "{\"channel\":2,\"info\":\"{}\"}");
+        assertEquals(web.getString(R.string.web_supports_pay_no_we_chat), ShadowToast.getTextOfLatestToast());
+
+        page(web, "androidPay", "{\"channel\":4,\"info\":\"order-4\"}");
+        Intent chinaPay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.chinapay.mobilepayment.activity.MainActivity", chinaPay.getComponent().getClassName());
+        assertEquals("order-4", chinaPay.getStringExtra("orderInfo"));
+    }
+
+    // SharePresenter and GeneralShareActivity
+
+    @Test
+    public void shareGoesToTheOneChannelOrToTheShareSheet() throws Exception {
+        Activity web = openPage();
+        page(web, "androidShare", "{\"shareUrl\":\"" + PAGE + "\",\"title\":\"保单\",\"shareChannel\":[\"wechat_friends\"]}");
+        assertEquals(web.getString(R.string.share_please_install_wx_first), ShadowToast.getTextOfLatestToast());
+
+        page(web, "androidShare", "{\"shareUrl\":\"" + PAGE + "\",\"title\":\"保单\",\"productInfo\":[\"安心保\"],"
+                + "\"shareChannel\":[\"wechat_friends\",\"qq_friends\"]}");
+        Activity share = driver.settle();
+        assertTrue(driver.describe(), share instanceof GeneralShareActivity);
+        assertEquals("安心保", ((TextView) share.findViewById(R.id.tv_share_title)).getText().toString());
+        assertEquals(View.GONE, share.findViewById(R.id.ll_wx_timeline).getVisibility());
+        driver.tap("share_qq");
+        assertEquals(web.getString(R.string.share_please_install_qq_first), ShadowToast.getTextOfLatestToast());
+        assertTrue(share.isFinishing());
+    }
+
+    // ActionSheetPresenter: the page's sheet shows and the chosen entry goes back to the page
+
+    @Test
+    public void actionSheetChoiceReachesThePage() throws Exception {
+        Activity web = openPage();
+        page(web, "androidDirectShowActionSheet", "{\"title\":\"更多\",\"shareGroup\":[\"wechat_friends\"],\"actionGroup\":[\"h5_report\"]}");
+        ((View) driver.find(web.getString(R.string.action_sheet_name_report)).getParent()).performClick();
+        assertEquals("javascript:jsNotifyDirectActionSheetResult(\"h5_report\")", sent(web));
+        page(web, "androidPerformActionSheet", "{\"action\":\"wechat_timeline\",\"title\":\"保单\",\"shareUrl\":\"" + PAGE + "\"}");
+        assertEquals(web.getString(R.string.share_please_install_wx_first), ShadowToast.getTextOfLatestToast());
+    }
+
+    // CommonPresenter: native views
+
+    @Test
+    public void gotoViewOpensLogIn() throws Exception {
+        Activity web = openPage();
+        page(web, "androidGotoView", "login");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("net.evveria.wybxs.login.LoginActivity", next.getComponent().getClassName());
+    }
+
+    // NativeFunctionPresenter and the signing video screens: recorded on the stand-in camera, played
+    // back, recorded again after a retry, handed back; the page gets its message back
+
+    @Test
+    public void signingVideoIsRecordedPlayedAndThePageHearsBack() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity web = openPage();
+        page(web, "invokeNativeMethod", "{\"method\":\"recordSigningVideo\",\"data\":\"{}\",\"context\":{\"id\":7}}");
+        ShadowActivity.IntentForResult toRecord = startedForResult(web, SigningVideoRecordActivity.class);
+        SigningVideoRecordActivity record = Robolectric.buildActivity(SigningVideoRecordActivity.class, toRecord.intent).setup().get();
+        TextView status = record.findViewById(R.id.tv_record_status_name);
+
+        record.findViewById(R.id.rl_record_btn).performClick();
+        assertEquals(record.getString(R.string.web_signing_video_record_stop_record), status.getText().toString());
+        record.findViewById(R.id.rl_record_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult toPlay = startedForResult(record, SigningVideoPlayActivity.class);
+        assertTrue(new File(toPlay.intent.getStringExtra("video_path")).length() > 0);
+
+        SigningVideoPlayActivity play = Robolectric.buildActivity(SigningVideoPlayActivity.class, toPlay.intent).setup().get();
+        play.findViewById(R.id.tv_retry_record).performClick();
+        shadowOf(record).receiveResult(toPlay.intent, shadowOf(play).getResultCode(), shadowOf(play).getResultIntent());
+        assertFalse(record.isFinishing());
+
+        record.findViewById(R.id.iv_close).performClick();
+        assertTrue(record.isFinishing());
+        shadowOf(web).receiveResult(toRecord.intent, shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
+        String answer = sent(web);
+        assertTrue(answer, answer.startsWith("javascript:invokeJsMethod("));
+        JSONObject message = JSON.parseObject(answer.substring("javascript:invokeJsMethod(".length(), answer.length() - 1));
+        assertEquals("recordSigningVideo", message.getString("method"));
+        assertEquals(200, message.getJSONObject("context").getIntValue("code"));
+    }
+
+    /** The next screen of this kind that the activity started for a result. */
+    static ShadowActivity.IntentForResult startedForResult(Activity activity, Class<? extends Activity> screen) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(activity).getNextStartedActivityForResult();
+            assertNotNull(screen.getName() + " not started", started);
+        } while (!screen.getName().equals(started.intent.getComponent().getClassName()));
+        return started;
+    }
+
+    // NativeFunctionPresenter: real-person verification with a token the server issues the agent
+
+    @Test
+    public void realPersonVerificationGetsAServerTokenAndTellsThePage() throws Exception {
+        logIn("13800000001");
+        Activity web = openPage();
+        page(web, "invokeNativeMethod", "{\"method\":\"realPersonAuthentication\","
+                + "\"data\":\"{\\\"bizId\\\":\\\"B100\\\",\\\"bizType\\\":\\\"signing\\\"}\"}");
+        StartTest.settleUntil(driver, () -> sent(web).startsWith("javascript:invokeJsMethod("));
+        JSONObject token = UserAuthenticateHandler.tokens(AppDriver.server()).values().iterator().next();
+        assertEquals("13800000001", token.getString("mobile"));
+        assertEquals("B100", token.getString("bizNo"));
+        String answer = sent(web);
+        JSONObject message = JSON.parseObject(answer.substring("javascript:invokeJsMethod(".length(), answer.length() - 1));
+        assertEquals(200, message.getJSONObject("context").getIntValue("code"));
+        assertEquals("-1", JSON.parseObject(message.getString("data")).getString("code"));
+    }
+
+    // ActionSheetPresenter: the scan it starts comes back to it alone, under its own request code
+
+    @Test
+    public void aScanResultGoesBackToThePresenterThatAskedForIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity web = openPage();
+        page(web, "androidPerformActionSheet", "{\"action\":\"qr_scan\"}");
+        ShadowActivity.IntentForResult scan = startedForResult(web, ScannerActivity.class);
+        shadowOf(web).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("extra_data", "P0001"));
+        assertEquals("javascript:jsNotifyActionSheetResult({\"action\":\"qr_scan\",\"success\":true,"
+                + "\"errorInfo\":\"\",\"info\":\"{\\\"qr_scan_result\\\":\\\"P0001\\\"}\"})", sent(web));
+    }
+
+    // CommonPresenter: a document the page hands over is downloaded, then opens in the PDF screen
+
+    @Test
+    public void aDocumentIsDownloadedThenOpensInThePdfScreen() throws Exception {
+        byte[] pdf = "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        site.createContext("/policy.pdf", exchange -> {
+            exchange.sendResponseHeaders(200, pdf.length);
+            exchange.getResponseBody().write(pdf);
+            exchange.close();
+        });
+        site.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try {
+            Activity web = openPage();
+            page(web, "androidHandleFile", "{\"url\":\"http://127.0.0.1:" + site.getAddress().getPort()
+                    + "/policy.pdf\",\"action\":\"view_pdf_ext\",\"title\":\"policy-P001\"}");
+            Intent opened = null;
+            for (int i = 0; i < 100 && opened == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+                opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertEquals(PDFViewActivity.class.getName(), opened.getComponent().getClassName());
+            File file = new File(opened.getStringExtra("file_path"));
+            assertEquals("policy-P001.pdf", file.getName());
+            assertEquals(pdf.length, file.length());
+        } finally {
+            site.stop(0);
+        }
+    }
+
+    // The bridge's rules
+
+    @Test
+    public void aBadArgumentIsDroppedAndTheBridgeStillAnswers() throws Exception {
+        Activity web = openPage();
+        String before = sent(web);
+        page(web, "androidPay", "not json");
+        page(web, "androidChangeWebViewTitle", "{");
+        assertEquals(before, sent(web));
+        page(web, "androidGetInitialInfo");
+        assertEquals("javascript:jsOnGetInitialInfo()", sent(web));
+    }
+}
