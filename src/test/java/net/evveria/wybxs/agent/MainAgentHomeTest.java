@@ -88,6 +88,17 @@ public class MainAgentHomeTest {
     }
 
     @Test
+    public void teamLeadWithFeesHiddenIsAskedToShowThemOnStart() {
+        app = AgentSession.logIn(AgentSession.TEAM_LEAD);
+        TabHost tabs = app.current().findViewById(android.R.id.tabhost);
+        assertEquals(3, tabs.getTabWidget().getTabCount());
+        assertEquals("我的", tabs.getCurrentTabTag());
+        assertTrue(app.describe(), app.describe().contains("是否同意显示推荐余额？"));
+        app.tap("显示");
+        assertTrue(SalesUserHandler.agents(AppDriver.server()).get(AgentSession.TEAM_LEAD).getBooleanValue("isProPriceShow"));
+    }
+
+    @Test
     public void searchFindsProductsPageByPageShowsTheEmptyViewAndKeepsHistory() {
         app = AgentSession.logIn(AgentSession.ADVISER);
         assertTrue(app.tap("tv_search_view") instanceof MainAgentSearchActivity);
