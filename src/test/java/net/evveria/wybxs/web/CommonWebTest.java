@@ -12,9 +12,11 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -175,8 +178,8 @@ public class CommonWebTest {
         assertTrue(web.isFinishing());
     }
 
-    // CommonPresenter (and MediaPresenter's image viewer): initial info, title, copy, network, images,
-    // update check, close
+    // CommonPresenter (and MediaPresenter's image viewer and poster): initial info, title, copy,
+    // network, images, poster, update check, close
 
     @Test
     public void initialInfoTitleCopyNetworkAndCloseAnswerThePage() throws Exception {
@@ -202,6 +205,15 @@ public class CommonWebTest {
         assertEquals(BrowserDialog.class, images.getClass());
         assertTrue(images.isShowing());
         images.dismiss();
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        page(web, "androidSavePosterImage", "{\"type\":1,\"imageData\":\"data:image/png;base64,"
+                + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}");
+        String saved = web.getString(R.string.base_save_to_gallery_success);
+        StartTest.settleUntil(driver, () -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
 
         page(web, "androidCheckUpdate");
         String upToDate = web.getString(R.string.upgrade_no_update);
