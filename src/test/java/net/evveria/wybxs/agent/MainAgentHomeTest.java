@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
+import net.evveria.stub.start.RealTabHost;
 import net.evveria.base.arouter.CrmRoutes;
 import net.evveria.base.search.view.WYSearchBar;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;

@@ -12,7 +12,7 @@ import net.evveria.base.arouter.MainAgentRoutes;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.agent.AgentSession;
-import net.evveria.wybxs.agent.RealTabHost;
+import net.evveria.stub.start.RealTabHost;
 import net.evveria.wybxs.partner.activity.MemberDetailActivity;
 import net.evveria.wybxs.partner.activity.MessageActivity;
 import net.evveria.wybxs.partner.activity.PerformanceDetailActivity;

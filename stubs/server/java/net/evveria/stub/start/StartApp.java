@@ -1,8 +1,11 @@
 // The start command (README): mvn -B -ntp test -Dtest=StartApp [-Dlink=wybroker://...] [-Dsteps="..."]
 // Starts the stand-in server, opens the app as a user would, lets it settle, prints what is on screen and
-// writes target/screen-0.png; then each step, separated by ';' ("tap:TEXT_OR_ID", "type:ID_OR_HINT=TEXT"),
+// writes target/screen-0.png; then each step, separated by ';' ("tap:TEXT_OR_ID", "type:ID_OR_HINT=TEXT";
+// TEXT "$sms:PHONE" is the code the server's SMS to PHONE carried),
 // and after each step the screen again (target/screen-N.png). target/screen.png is the last screen.
 package net.evveria.stub.start;
+
+import net.evveria.stub.server.handlers.CaptchaHandler;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,7 +18,7 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class StartApp {
     @BeforeClass
     public static void startServer() {
@@ -35,7 +38,7 @@ public class StartApp {
                 driver.tap(step.substring(4));
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
-                driver.type(kv[0], kv[1]);
+                driver.type(kv[0], kv[1].startsWith("$sms:") ? smsCode(kv[1].substring(5)) : kv[1]);
             } else {
                 continue;
             }
@@ -43,6 +46,11 @@ public class StartApp {
             show(driver, n);
         }
         driver.screenshot(new File("target/screen.png"));
+    }
+
+    /** The code the server's SMS went out with to the phone, as the user reads it off the message. */
+    private static String smsCode(String mobile) {
+        return CaptchaHandler.codes(AppDriver.server()).get(mobile).getString("code");
     }
 
     private static void show(AppDriver driver, int n) throws Exception {

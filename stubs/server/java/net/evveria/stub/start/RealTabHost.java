@@ -1,4 +1,5 @@
-package net.evveria.wybxs.agent;
+// Part of the start command's device (README), used by the tests too.
+package net.evveria.stub.start;
 
 import android.widget.TabHost;
 
