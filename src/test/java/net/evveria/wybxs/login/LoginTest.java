@@ -20,6 +20,7 @@ import net.evveria.stub.server.handlers.CaptchaHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
 import net.evveria.wybxs.agent.activity.MainAgentActivity;
+import net.evveria.wybxs.web.CommonWebActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,6 +80,16 @@ public class LoginTest {
         assertEquals("13800000003", PreferenceStore.getInstance().getLoginPhoneNumber().get());
         StartTest.settleUntil(driver, () -> driver.current() instanceof MainAgentActivity);
         assertEquals("rank 3 goes home", MainAgentActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void anAgentOfAnotherRankGoesToItsWebPage() {
+        AppDriver driver = openLogin();
+        logIn(driver, "13800000004");
+        StartTest.settleUntil(driver, () -> driver.current() instanceof CommonWebActivity);
+        assertEquals(CommonWebActivity.class, driver.current().getClass());
+        assertEquals("https://h5.insure-app.example/channel/home?uid=10004",
+                driver.current().getIntent().getStringExtra("key_url"));
     }
 
     @Test
