@@ -80,6 +80,11 @@ public class LoginTest {
         assertEquals("13800000003", PreferenceStore.getInstance().getLoginPhoneNumber().get());
         StartTest.settleUntil(driver, () -> driver.current() instanceof MainAgentActivity);
         assertEquals("rank 3 goes home", MainAgentActivity.class, driver.current().getClass());
+
+        AppDriver nextStart = new AppDriver();
+        nextStart.launch(null);
+        StartTest.settleUntil(nextStart, () -> nextStart.current() instanceof MainAgentActivity);
+        assertEquals("the stored user skips log-in", MainAgentActivity.class, nextStart.current().getClass());
     }
 
     @Test

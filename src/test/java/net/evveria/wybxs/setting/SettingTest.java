@@ -53,6 +53,7 @@ public class SettingTest {
         StartTest.settleUntil(driver, () -> driver.current() instanceof LoginActivity);
         assertEquals(LoginActivity.class, driver.current().getClass());
         assertNull(SalesUserManager.getInstance().getBXSalesUser());
+        assertTrue("last phone pre-filled", driver.describe().contains("138 0000 0001"));
         assertTrue(AppDriver.server().sessions.isEmpty());
     }
 }
