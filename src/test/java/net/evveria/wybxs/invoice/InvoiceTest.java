@@ -58,7 +58,7 @@ public class InvoiceTest {
         return new AppDriver();
     }
 
-    /** Opens a screen as the one before it does (startActivity), and lets it load. */
+    /** Opens a screen that nothing in the app opens yet as a screen before it would (startActivity), loaded. */
     static Activity open(AppDriver driver, Class<? extends Activity> screen) {
         try {
             Method open = AppDriver.class.getDeclaredMethod("open", Intent.class);
@@ -68,6 +68,13 @@ public class InvoiceTest {
             throw new IllegalStateException(e);
         }
         return driver.settle();
+    }
+
+    /** The invoice-and-policy screen, opened by its wybroker:// link as the system opens it, loaded. */
+    static AppDriver home(AppDriver driver) {
+        driver.launch("wybroker://aftersales/home");
+        StartTest.settleUntil(driver, () -> driver.find("电子发票一般在申请后3个工作日内开具") != null);
+        return driver;
     }
 
     static String text(AppDriver driver, String id) {
@@ -81,9 +88,8 @@ public class InvoiceTest {
 
     @Test
     public void homeShowsTheTipsAndEachButtonOpensItsScreen() {
-        AppDriver driver = loggedIn("13800000001");
-        open(driver, InvoiceAndPolicyActivity.class);
-        StartTest.settleUntil(driver, () -> driver.find("电子发票一般在申请后3个工作日内开具") != null);
+        AppDriver driver = home(loggedIn("13800000001"));
+        assertEquals(InvoiceAndPolicyActivity.class, driver.current().getClass());
         assertNotNull("tips from the server", driver.find("电子发票一般在申请后3个工作日内开具"));
         assertEquals(View.VISIBLE, driver.find("banner").getVisibility());
 
@@ -100,8 +106,8 @@ public class InvoiceTest {
 
     @Test
     public void personInvoiceSelectsTheAgentsOrdersAndCountsThem() {
-        AppDriver driver = loggedIn("13800000001");
-        open(driver, PersonInvoiceActivity.class);
+        AppDriver driver = home(loggedIn("13800000001"));
+        driver.tap("申请个险发票");
         StartTest.settleUntil(driver, () -> driver.find("P00010001") != null || driver.find("保单号：P00010001") != null);
         assertNotNull(driver.find("保单号：P00010001"));
         assertNull("invoiced orders are in the history", driver.find("保单号：P00010006"));
@@ -117,14 +123,14 @@ public class InvoiceTest {
 
     @Test
     public void groupInvoiceAndHistoryListTheirOrders() {
-        AppDriver driver = loggedIn("13800000001");
-        open(driver, GroupInvoiceActivity.class);
+        AppDriver driver = home(loggedIn("13800000001"));
+        driver.tap("申请团险发票");
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010021") != null);
         assertNotNull(driver.find("保单号：P00010022"));
         assertNull("invoiced", driver.find("保单号：P00010024"));
         back(driver);
 
-        open(driver, HistoryInvoiceActivity.class);
+        driver.tap("发票申请历史");
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010006") != null);
         assertNotNull(driver.find("保单号：P00010007"));
         assertNull("not yet invoiced", driver.find("保单号：P00010001"));
@@ -132,8 +138,8 @@ public class InvoiceTest {
 
     @Test
     public void applyPolicyInBulkSelectsPolicies() {
-        AppDriver driver = loggedIn("13800000001");
-        open(driver, InsuranceApplyPolicyActivity.class);
+        AppDriver driver = home(loggedIn("13800000001"));
+        driver.tap("申请个险保单");
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010001") != null);
         driver.tap("批量操作");
         assertFalse(driver.find("btn_next").isEnabled());
@@ -145,8 +151,8 @@ public class InvoiceTest {
 
     @Test
     public void anAgentWithoutOrdersSeesTheEmptyList() {
-        AppDriver driver = loggedIn("13800000003");
-        open(driver, GroupInvoiceActivity.class);
+        AppDriver driver = home(loggedIn("13800000003"));
+        driver.tap("申请团险发票");
         StartTest.settleUntil(driver, () -> driver.find("tv_loaded_text") != null);
         assertNotNull(driver.find("tv_loaded_text"));
         assertNull(driver.find("申请发票"));
@@ -157,7 +163,8 @@ public class InvoiceTest {
         AppDriver driver = loggedIn("13800000001");
         AppDriver.server().stop();
         try {
-            open(driver, PersonInvoiceActivity.class);
+            driver.launch("wybroker://aftersales/home");
+            driver.tap("申请个险发票");
             StartTest.settleUntil(driver, () -> driver.find("btn_refresh") != null);
             assertNotNull("error view with its retry", driver.find("btn_refresh"));
             assertNull(driver.find("保单号：P00010001"));
