@@ -12,7 +12,7 @@ import net.evveria.base.arouter.MainAgentRoutes;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.agent.AgentSession;
-import net.evveria.wybxs.agent.RealTabHost;
+import net.evveria.stub.start.RealTabHost;
 import net.evveria.wybxs.partner.activity.MemberDetailActivity;
 import net.evveria.wybxs.partner.activity.MessageActivity;
 import net.evveria.wybxs.partner.activity.PerformanceDetailActivity;
@@ -31,7 +31,7 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1400dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class PartnerPagesTest {
-    private final AppDriver app = new AppDriver();
+    private AppDriver app = new AppDriver();
 
     @BeforeClass
     public static void startServer() {
@@ -45,6 +45,20 @@ public class PartnerPagesTest {
 
     private int rows(String refreshLayoutId) {
         return ((BxsSmartRefreshLayout) app.find(refreshLayoutId)).getRecyclerView().getAdapter().getItemCount();
+    }
+
+    @Test
+    public void mePageShowsTheAgentIncomesIconsCardsAndLatestMessage() {
+        app = AgentSession.logIn(AgentSession.ADVISER);
+        ((View) app.find("我的").getParent()).performClick();
+        app.settle();
+        String screen = app.describe();
+        assertTrue(screen, screen.contains("王顾问"));
+        assertTrue(screen, screen.contains("404.40"));
+        assertTrue(screen, screen.contains("订单"));
+        assertTrue(screen, screen.contains("理赔进度"));
+        assertTrue(screen, screen.contains("孙悦 出单 综合意外险，保费59.00元"));
+        assertTrue(app.tap("view_message") instanceof MessageActivity);
     }
 
     @Test
