@@ -1,0 +1,43 @@
+package com.sollevia.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.sollevia.order.compensate.appraise.activity.AppraiseDetailActivity;
+import com.sollevia.order.compensate.appraise.activity.AppraiseListActivity;
+
+import net.evveria.base.arouter.OrderRoutes;
+import net.evveria.stub.start.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Issue 11: claim appraisals: the list with its tags, one appraisal with its comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp")
+public class AppraiseTest {
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void listShowsTagsAndAppraisalsAndDetailShowsTheComments() {
+        AppDriver list = Agent.open(new Intent(RuntimeEnvironment.getApplication(), AppraiseListActivity.class), "理赔很快");
+        assertEquals(AppraiseListActivity.class, list.current().getClass());
+        assertTrue(list.describe(), list.describe().contains("速度快"));
+
+        AppDriver detail = new AppDriver();
+        OrderRoutes.AppraiseDetailRoute.postcard("ev-0").navigation(RuntimeEnvironment.getApplication());
+        detail.settle();
+        Agent.settleUntil(detail, () -> detail.describe().contains("恭喜顺利结案"));
+        assertEquals(AppraiseDetailActivity.class, detail.current().getClass());
+        assertTrue(detail.describe(), detail.describe().contains("恭喜顺利结案"));
+    }
+}
