@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
+import net.evveria.stub.start.RealTabHost;
 import net.evveria.base.arouter.CrmRoutes;
 import net.evveria.base.search.view.WYSearchBar;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
@@ -85,6 +86,17 @@ public class MainAgentHomeTest {
         assertEquals(2, tabs.getTabWidget().getTabCount());
         assertEquals("我的", tabs.getCurrentTabTag());
         assertNotNull(app.describe(), app.find("张经理"));
+    }
+
+    @Test
+    public void teamLeadWithFeesHiddenIsAskedToShowThemOnStart() {
+        app = AgentSession.logIn(AgentSession.TEAM_LEAD);
+        TabHost tabs = app.current().findViewById(android.R.id.tabhost);
+        assertEquals(3, tabs.getTabWidget().getTabCount());
+        assertEquals("我的", tabs.getCurrentTabTag());
+        assertTrue(app.describe(), app.describe().contains("是否同意显示推荐余额？"));
+        app.tap("显示");
+        assertTrue(SalesUserHandler.agents(AppDriver.server()).get(AgentSession.TEAM_LEAD).getBooleanValue("isProPriceShow"));
     }
 
     @Test

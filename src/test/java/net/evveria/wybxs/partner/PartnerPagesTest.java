@@ -12,7 +12,7 @@ import net.evveria.base.arouter.MainAgentRoutes;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.agent.AgentSession;
-import net.evveria.wybxs.agent.RealTabHost;
+import net.evveria.stub.start.RealTabHost;
 import net.evveria.wybxs.partner.activity.MemberDetailActivity;
 import net.evveria.wybxs.partner.activity.MessageActivity;
 import net.evveria.wybxs.partner.activity.PerformanceDetailActivity;
@@ -48,11 +48,10 @@ public class PartnerPagesTest {
     }
 
     @Test
-    public void mePageShowsTheAgentIncomesIconsCardsAndLatestMessage() throws Exception {
+    public void mePageShowsTheAgentIncomesIconsCardsAndLatestMessage() {
         app = AgentSession.logIn(AgentSession.ADVISER);
         ((View) app.find("我的").getParent()).performClick();
         app.settle();
-        app.screenshot(new java.io.File("target/h-me.png"));
         String screen = app.describe();
         assertTrue(screen, screen.contains("王顾问"));
         assertTrue(screen, screen.contains("404.40"));
