@@ -2,6 +2,8 @@
 // unchanged (POST /<service>/1/<method>?<query>, a JSON body of named arguments, plain "t/j" or gzipped
 // "t/jzip"; reply {"c":code,"e":message,"r":result}) on a free port of 127.0.0.1. State lives in memory,
 // seeded from the JSON files in stubs/server/data. Each service is a class in .handlers named after it.
+// It also stands in for the file store: a PUT (as the OSS client uploads, path style) keeps the bytes, and a
+// GET returns them, or a seed file under stubs/server/data/files.
 package net.evveria.stub.server;
 
 import com.alibaba.fastjson.JSON;
@@ -21,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,6 +36,8 @@ public final class StubServer {
     private final Map<String, Object> seeds = new ConcurrentHashMap<>();
     /** Logged-in agents by session token (the cookie "s" the client sends). */
     public final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
+    /** Uploaded files (PUT, as the OSS client sends them) by path without the leading slash. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Free-form state that handlers share (e.g. issued SMS codes), keyed by name. */
     public final Map<String, Object> state = new ConcurrentHashMap<>();
 
@@ -83,7 +88,54 @@ public final class StubServer {
         });
     }
 
+    /** The bytes at PATH: an uploaded file, else a seed file under stubs/server/data/files, else null. */
+    public byte[] file(String path) {
+        byte[] bytes = files.get(path);
+        File seeded = new File(System.getProperty("wybxs.stub.data", "stubs/server/data"), "files/" + path);
+        try {
+            return bytes != null || path.contains("..") || !seeded.isFile() ? bytes : Files.readAllBytes(seeded.toPath());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stores uploads (PUT) and serves files (GET, HEAD); everything else is an RPC call. */
+    private boolean serveFile(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] body = null;
+        int status = 200;
+        if ("PUT".equals(method)) {
+            byte[] stored = exchange.getRequestBody().readAllBytes();
+            files.put(path, stored);
+            log("stored " + path + " (" + stored.length + " bytes)");
+            body = new byte[0];
+            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(stored)) + "\"");
+        } else if ("GET".equals(method) || "HEAD".equals(method)) {
+            body = file(path);
+            status = body == null ? 404 : 200;
+            body = body == null ? new byte[0] : body;
+            log(method + " " + path + " -> " + status);
+            String type = Files.probeContentType(new File(path).toPath());
+            exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        } else {
+            return false;
+        }
+        exchange.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        boolean head = "HEAD".equals(method);
+        exchange.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!head) {
+                out.write(body);
+            }
+        }
+        return true;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        if (serveFile(exchange)) {
+            return;
+        }
         String[] parts = exchange.getRequestURI().getPath().split("/");
         JSONObject reply = new JSONObject();
         int status = 200;
