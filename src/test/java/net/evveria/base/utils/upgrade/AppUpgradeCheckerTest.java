@@ -1,5 +1,6 @@
 package net.evveria.base.utils.upgrade;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,14 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Environment;
 import android.os.Looper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import com.alibaba.fastjson.JSONObject;
 
 import net.evveria.base.R;
+import net.evveria.base.app.BaseApplication;
 import net.evveria.base.app.BaseTitleActivity;
+import net.evveria.base.utils.upgrade.download.BackgroundDownloader;
 import net.evveria.stub.start.AppDriver;
 
 import org.junit.Before;
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app (1.0.0) asks the stand-in server for the published release. */
@@ -90,6 +98,35 @@ public class AppUpgradeCheckerTest {
         Dialog dialog = check(0);
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
+    }
+
+    @Test
+    public void backgroundDownloaderFetchesAFileFromTheServer() throws Exception {
+        byte[] pdf = "%PDF-1.4 policy".getBytes(StandardCharsets.UTF_8);
+        AppDriver.server().files.put("policies/P1.pdf", pdf);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File[] got = new File[1];
+        BaseApplication.getInstance().getApplicationComponent().downloadFileHelper().startDownloadBackground(
+                AppDriver.server().url() + "policies/P1.pdf", ".pdf", "保单P1", new BackgroundDownloader.BackgroundDownloadListener() {
+                    @Override
+                    public void notifyDownloadStart() {
+                    }
+
+                    @Override
+                    public void notifyFileDownloadSucceed(File file) {
+                        got[0] = file;
+                    }
+
+                    @Override
+                    public void notifyFileDownloadFailed() {
+                    }
+                });
+        for (int i = 0; i < 50 && got[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(20);
+        }
+        assertEquals("保单P1.pdf", got[0].getName());
+        assertArrayEquals(pdf, Files.readAllBytes(got[0].toPath()));
     }
 
     private static void sleep(long millis) {

@@ -1,0 +1,83 @@
+package net.evveria.base.ui.imguploader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import net.evveria.base.R;
+import net.evveria.base.utils.imagechooser.ImageChooserActivity;
+import net.evveria.stub.start.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The claim's picture page: add opens the chooser, a chosen picture goes up to the stand-in's store, delete drops it. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadMoreActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void addsUploadsAndDeletesAPicture() throws Exception {
+        File picture = File.createTempFile("claim", ".png");
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Intent intent = UploadMoreActivity.editIntent(RuntimeEnvironment.getApplication(), "发票", "org1", "claims/42", "");
+        UploadMoreActivity page = Robolectric.buildActivity(UploadMoreActivity.class, intent).setup().get();
+        RecyclerView grid = page.findViewById(R.id.rv_upload_img);
+        layout(grid);
+        grid.getChildAt(0).performClick();
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
+
+        Intent chosen = new Intent().putStringArrayListExtra("key_return_multi_paths", new ArrayList<>(Arrays.asList(picture.getPath())));
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, chosen);
+        List<String> urls = page.uploadView.getUploadImgList();
+        for (int i = 0; i < 100 && urls.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            urls = page.uploadView.getUploadImgList();
+        }
+        assertEquals(1, urls.size());
+        String key = urls.get(0).substring(AppDriver.server().url().length());
+        assertTrue(key, key.startsWith("wybxs-files/claims/42/") && key.endsWith(".png"));
+        try (InputStream in = new URL(urls.get(0)).openStream()) {
+            assertTrue(Arrays.equals(AppDriver.server().files.get(key), in.readAllBytes()));
+        }
+        assertEquals(page.getString(R.string.uploadview_more_succeed, 1), page.tvUploadedPic.getText().toString());
+
+        layout(grid);
+        grid.getChildAt(0).findViewById(R.id.imv_drop_image).performClick();
+        assertTrue(page.uploadView.getUploadImgList().isEmpty());
+    }
+
+    private static void layout(RecyclerView grid) {
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 720, 1200);
+    }
+}
