@@ -1,5 +1,6 @@
 package net.evveria.wybxs.web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,18 +28,19 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sollevia.view.ubrowser.BrowserDialog;
-import com.sun.net.httpserver.HttpServer;
 
 import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.ui.zxing.ScannerActivity;
 import net.evveria.base.utils.pdfview.PDFViewActivity;
 import net.evveria.base.utils.SalesUserManager;
+import net.evveria.base.utils.imagechooser.ImageChooserHelper;
 import net.evveria.base.utils.preference.PreferenceStore;
 import net.evveria.stub.server.handlers.CaptchaHandler;
 import net.evveria.stub.server.handlers.UserAuthenticateHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
 import net.evveria.wybxs.login.LoginActivity;
+import net.evveria.wybxs.setting.AuthenticationActivity;
 import net.evveria.wybxs.web.supports.signing.SigningVideoPlayActivity;
 import net.evveria.wybxs.web.supports.signing.SigningVideoRecordActivity;
 import net.evveria.wybxs.web.ui.GeneralShareActivity;
@@ -53,13 +57,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.net.URL;
+import java.nio.file.Files;
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * The web container and its JS bridge. Robolectric's WebView runs no script, so each test plays the
@@ -86,9 +95,16 @@ public class CommonWebTest {
     }
 
     /** The page opened as the system opens an app link to it. */
-    Activity openPage() {
-        WebRoutes.CommonWebRoute.postcard(PAGE).navigation(RuntimeEnvironment.getApplication());
-        return driver.settle();
+    Activity openPage() throws Exception {
+        return driver.launch("wybroker://webview/page?url=" + URLEncoder.encode(PAGE, "UTF-8"));
+    }
+
+    /** Runs the main looper while the app's background threads work, until DONE holds. */
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
     static WebView webView(Activity activity) {
@@ -152,14 +168,26 @@ public class CommonWebTest {
         return shadowOf(webView(activity)).getLastLoadedUrl();
     }
 
-    // CommonWebActivity: title, back within the page then close, the page's confirm dialog, close button
+    /** The next screen of this class (or intent of this action) that the activity started for a result. */
+    static ShadowActivity.IntentForResult startedForResult(Activity activity, String screenOrAction) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(activity).getNextStartedActivityForResult();
+            assertNotNull(screenOrAction + " not started", started);
+        } while (!screenOrAction.equals(started.intent.getComponent() != null
+                ? started.intent.getComponent().getClassName() : started.intent.getAction()));
+        return started;
+    }
+
+    // CommonWebActivity, opened by a wybroker://webview/page link: title, back within the page then close,
+    // the page's confirm dialog, close button
 
     @Test
     public void pageShowsTitleGoesBackThenClosesAndAsksWhenThePageWants() throws Exception {
         Activity web = openPage();
         assertTrue(driver.describe(), web instanceof CommonWebActivity);
         WebView webView = webView(web);
-        webView.getWebChromeClient();
+        assertEquals(PAGE, web.getIntent().getStringExtra("key_url"));
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "保单详情");
         assertEquals("保单详情", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
 
@@ -178,8 +206,7 @@ public class CommonWebTest {
         assertTrue(web.isFinishing());
     }
 
-    // CommonPresenter (and MediaPresenter's image viewer and poster): initial info, title, copy,
-    // network, images, poster, update check, close
+    // CommonPresenter: initial info, title, copy, network, update check, close
 
     @Test
     public void initialInfoTitleCopyNetworkAndCloseAnswerThePage() throws Exception {
@@ -200,6 +227,53 @@ public class CommonWebTest {
         String network = (String) page(web, "androidGetNetworkInfo");
         assertTrue(network, network.startsWith("{\"networkType\":"));
 
+        page(web, "androidCheckUpdate");
+        String upToDate = web.getString(R.string.upgrade_no_update);
+        StartTest.settleUntil(driver, () -> upToDate.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(upToDate, ShadowToast.getTextOfLatestToast());
+
+        page(web, "androidCloseView");
+        assertTrue(web.isFinishing());
+    }
+
+    // CommonPresenter: native views: log-in; the pay password goes to the logged-in agent's identity check
+
+    @Test
+    public void nativeViewsOpenLogInAndThePayPasswordCheck() throws Exception {
+        Activity web = openPage();
+        page(web, "androidGotoView", "login");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        logIn("13800000001");
+        web = openPage();
+        page(web, "androidGotoPrimitiveView", "{\"type\":\"changePayPassword\"}");
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000001", next.getStringExtra("key_phone_number"));
+    }
+
+    // CommonPresenter: a document the page hands over is downloaded from the server, then opens in the PDF screen
+
+    @Test
+    public void aDocumentIsDownloadedThenOpensInThePdfScreen() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity web = openPage();
+        page(web, "androidHandleFile", "{\"url\":\"" + AppDriver.server().url() + "web/policy-terms.pdf\","
+                + "\"action\":\"view_pdf_ext\",\"title\":\"policy-P001\"}");
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(PDFViewActivity.class.getName(), opened[0].getComponent().getClassName());
+        File file = new File(opened[0].getStringExtra("file_path"));
+        assertEquals("policy-P001.pdf", file.getName());
+        assertEquals(AppDriver.server().file("web/policy-terms.pdf").length, file.length());
+    }
+
+    // MediaPresenter: images shown in the viewer, a poster saved to the gallery
+
+    @Test
+    public void imagesShowInTheViewerAndAPosterIsSaved() throws Exception {
+        Activity web = openPage();
         page(web, "androidViewImage", "{\"urls\":[\"" + PAGE + "a.png\",\"" + PAGE + "b.png\"],\"idx\":1}");
         Dialog images = ShadowDialog.getLatestDialog();
         assertEquals(BrowserDialog.class, images.getClass());
@@ -214,14 +288,47 @@ public class CommonWebTest {
         String saved = web.getString(R.string.base_save_to_gallery_success);
         StartTest.settleUntil(driver, () -> saved.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
+    }
 
-        page(web, "androidCheckUpdate");
-        String upToDate = web.getString(R.string.upgrade_no_update);
-        StartTest.settleUntil(driver, () -> upToDate.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(upToDate, ShadowToast.getTextOfLatestToast());
+    // MediaPresenter: a photo taken with the camera, then two from the album, are uploaded to the server
+    // and their URLs reach the page
 
-        page(web, "androidCloseView");
-        assertTrue(web.isFinishing());
+    @Test
+    public void photosFromTheCameraAndTheAlbumAreUploadedAndTheirUrlsReachThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity web = openPage();
+        page(web, "androidGetPhotos", "{\"type\":1,\"folderName\":\"agent/photos/\",\"compressToKb\":200}");
+        ShadowActivity.IntentForResult camera = startedForResult(web, MediaStore.ACTION_IMAGE_CAPTURE);
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", ImageChooserHelper.getCurrentImageFileFromCapture());
+        shadowOf(web).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        waitFor(() -> sent(web).startsWith("javascript:jsOnPhotoDone("));
+        JSONObject photo = JSON.parseObject(sent(web).substring("javascript:jsOnPhotoDone(".length(), sent(web).length() - 1));
+        assertTrue(photo.getString("photoUrl"), new URL(photo.getString("photoUrl")).openStream().readAllBytes().length > 0);
+
+        page(web, "androidGetPhotos", "{\"type\":2,\"isSupportMulti\":true,\"limit\":2,\"folderName\":\"agent/photos/\"}");
+        ShadowActivity.IntentForResult album = startedForResult(web, Intent.ACTION_GET_CONTENT);
+        Intent picked = new Intent();
+        ClipData clip = null;
+        for (String name : new String[]{"a.png", "b.png"}) {
+            File file = new File(web.getCacheDir(), name);
+            ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", file);
+            if (clip == null) {
+                clip = ClipData.newRawUri(name, Uri.fromFile(file));
+            } else {
+                clip.addItem(new ClipData.Item(Uri.fromFile(file)));
+            }
+        }
+        picked.setClipData(clip);
+        shadowOf(web).receiveResult(album.intent, Activity.RESULT_OK, picked);
+        waitFor(() -> sent(web).startsWith("javascript:jsOnGetPhotosDone("));
+        JSONObject photos = JSON.parseObject(sent(web).substring("javascript:jsOnGetPhotosDone(".length(), sent(web).length() - 1));
+        assertTrue(photos.toString(), photos.getBooleanValue("success"));
+        assertEquals(2, photos.getJSONArray("info").size());
+        for (int i = 0; i < 2; i++) {
+            String url = photos.getJSONArray("info").getJSONObject(i).getString("imageUrl");
+            assertTrue(url, new URL(url).openStream().readAllBytes().length > 0);
+        }
     }
 
     // PayPresenter: every channel ends unpaid or cancelled
@@ -273,25 +380,28 @@ public class CommonWebTest {
         assertEquals(web.getString(R.string.share_please_install_wx_first), ShadowToast.getTextOfLatestToast());
     }
 
-    // CommonPresenter: native views
+    // ActionSheetPresenter: the scan it starts comes back to it alone, under its own request code
 
     @Test
-    public void gotoViewOpensLogIn() throws Exception {
+    public void aScanResultGoesBackToThePresenterThatAskedForIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity web = openPage();
-        page(web, "androidGotoView", "login");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("net.evveria.wybxs.login.LoginActivity", next.getComponent().getClassName());
+        page(web, "androidPerformActionSheet", "{\"action\":\"qr_scan\"}");
+        ShadowActivity.IntentForResult scan = startedForResult(web, ScannerActivity.class.getName());
+        shadowOf(web).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("extra_data", "P0001"));
+        assertEquals("javascript:jsNotifyActionSheetResult({\"action\":\"qr_scan\",\"success\":true,"
+                + "\"errorInfo\":\"\",\"info\":\"{\\\"qr_scan_result\\\":\\\"P0001\\\"}\"})", sent(web));
     }
 
     // NativeFunctionPresenter and the signing video screens: recorded on the stand-in camera, played
-    // back, recorded again after a retry, handed back; the page gets its message back
+    // back, recorded again after a retry, committed: uploaded to the server, whose URL reaches the page
 
     @Test
-    public void signingVideoIsRecordedPlayedAndThePageHearsBack() throws Exception {
+    public void signingVideoIsRecordedPlayedUploadedAndItsUrlReachesThePage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity web = openPage();
         page(web, "invokeNativeMethod", "{\"method\":\"recordSigningVideo\",\"data\":\"{}\",\"context\":{\"id\":7}}");
-        ShadowActivity.IntentForResult toRecord = startedForResult(web, SigningVideoRecordActivity.class);
+        ShadowActivity.IntentForResult toRecord = startedForResult(web, SigningVideoRecordActivity.class.getName());
         SigningVideoRecordActivity record = Robolectric.buildActivity(SigningVideoRecordActivity.class, toRecord.intent).setup().get();
         TextView status = record.findViewById(R.id.tv_record_status_name);
 
@@ -299,15 +409,22 @@ public class CommonWebTest {
         assertEquals(record.getString(R.string.web_signing_video_record_stop_record), status.getText().toString());
         record.findViewById(R.id.rl_record_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult toPlay = startedForResult(record, SigningVideoPlayActivity.class);
-        assertTrue(new File(toPlay.intent.getStringExtra("video_path")).length() > 0);
-
+        ShadowActivity.IntentForResult toPlay = startedForResult(record, SigningVideoPlayActivity.class.getName());
         SigningVideoPlayActivity play = Robolectric.buildActivity(SigningVideoPlayActivity.class, toPlay.intent).setup().get();
         play.findViewById(R.id.tv_retry_record).performClick();
         shadowOf(record).receiveResult(toPlay.intent, shadowOf(play).getResultCode(), shadowOf(play).getResultIntent());
         assertFalse(record.isFinishing());
 
-        record.findViewById(R.id.iv_close).performClick();
+        record.findViewById(R.id.rl_record_btn).performClick();
+        record.findViewById(R.id.rl_record_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        toPlay = startedForResult(record, SigningVideoPlayActivity.class.getName());
+        byte[] video = Files.readAllBytes(new File(toPlay.intent.getStringExtra("video_path")).toPath());
+        assertTrue(video.length > 0);
+        SigningVideoPlayActivity commit = Robolectric.buildActivity(SigningVideoPlayActivity.class, toPlay.intent).setup().get();
+        commit.findViewById(R.id.btn_commit).performClick();
+        waitFor(commit::isFinishing);
+        shadowOf(record).receiveResult(toPlay.intent, shadowOf(commit).getResultCode(), shadowOf(commit).getResultIntent());
         assertTrue(record.isFinishing());
         shadowOf(web).receiveResult(toRecord.intent, shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
         String answer = sent(web);
@@ -315,17 +432,10 @@ public class CommonWebTest {
         JSONObject message = JSON.parseObject(answer.substring("javascript:invokeJsMethod(".length(), answer.length() - 1));
         assertEquals("recordSigningVideo", message.getString("method"));
         assertEquals(200, message.getJSONObject("context").getIntValue("code"));
+        String url = JSON.parseObject(message.getString("data")).getString("url");
+        assertArrayEquals(url, video, new URL(url).openStream().readAllBytes());
     }
 
-    /** The next screen of this kind that the activity started for a result. */
-    static ShadowActivity.IntentForResult startedForResult(Activity activity, Class<? extends Activity> screen) {
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(activity).getNextStartedActivityForResult();
-            assertNotNull(screen.getName() + " not started", started);
-        } while (!screen.getName().equals(started.intent.getComponent().getClassName()));
-        return started;
-    }
 
     // NativeFunctionPresenter: real-person verification with a token the server issues the agent
 
@@ -343,51 +453,6 @@ public class CommonWebTest {
         JSONObject message = JSON.parseObject(answer.substring("javascript:invokeJsMethod(".length(), answer.length() - 1));
         assertEquals(200, message.getJSONObject("context").getIntValue("code"));
         assertEquals("-1", JSON.parseObject(message.getString("data")).getString("code"));
-    }
-
-    // ActionSheetPresenter: the scan it starts comes back to it alone, under its own request code
-
-    @Test
-    public void aScanResultGoesBackToThePresenterThatAskedForIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Activity web = openPage();
-        page(web, "androidPerformActionSheet", "{\"action\":\"qr_scan\"}");
-        ShadowActivity.IntentForResult scan = startedForResult(web, ScannerActivity.class);
-        shadowOf(web).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("extra_data", "P0001"));
-        assertEquals("javascript:jsNotifyActionSheetResult({\"action\":\"qr_scan\",\"success\":true,"
-                + "\"errorInfo\":\"\",\"info\":\"{\\\"qr_scan_result\\\":\\\"P0001\\\"}\"})", sent(web));
-    }
-
-    // CommonPresenter: a document the page hands over is downloaded, then opens in the PDF screen
-
-    @Test
-    public void aDocumentIsDownloadedThenOpensInThePdfScreen() throws Exception {
-        byte[] pdf = "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
-        HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        site.createContext("/policy.pdf", exchange -> {
-            exchange.sendResponseHeaders(200, pdf.length);
-            exchange.getResponseBody().write(pdf);
-            exchange.close();
-        });
-        site.start();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        try {
-            Activity web = openPage();
-            page(web, "androidHandleFile", "{\"url\":\"http://127.0.0.1:" + site.getAddress().getPort()
-                    + "/policy.pdf\",\"action\":\"view_pdf_ext\",\"title\":\"policy-P001\"}");
-            Intent opened = null;
-            for (int i = 0; i < 100 && opened == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-                opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            assertEquals(PDFViewActivity.class.getName(), opened.getComponent().getClassName());
-            File file = new File(opened.getStringExtra("file_path"));
-            assertEquals("policy-P001.pdf", file.getName());
-            assertEquals(pdf.length, file.length());
-        } finally {
-            site.stop(0);
-        }
     }
 
     // The bridge's rules
