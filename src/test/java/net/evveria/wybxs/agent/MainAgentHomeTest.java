@@ -29,6 +29,7 @@ import net.evveria.wybxs.agent.activity.ProductLibraryActivity;
 import net.evveria.wybxs.crm.activity.ClientDetailActivity;
 import net.evveria.wybxs.crm.activity.InteractDetailActivity;
 import net.evveria.wybxs.crm.activity.TrendActivity;
+import net.evveria.wybxs.web.CommonWebActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,13 +70,15 @@ public class MainAgentHomeTest {
     }
 
     @Test
-    public void adviserStartsOnHomeAndTheRecruitTabIsAButton() {
+    public void adviserStartsOnHomeAndTheRecruitTabOpensTheRecruitPage() {
         app = AgentSession.logIn(AgentSession.ADVISER);
         TabHost tabs = app.current().findViewById(android.R.id.tabhost);
         assertEquals(3, tabs.getTabWidget().getTabCount());
         assertEquals("首页", tabs.getCurrentTabTag());
         ((View) app.find("增员").getParent()).performClick();
-        app.settle();
+        assertTrue(app.settle() instanceof CommonWebActivity);
+        assertEquals("https://h5.insure-app.example/recruit?uid=10003", app.current().getIntent().getStringExtra("key_url"));
+        back();
         assertEquals("首页", tabs.getCurrentTabTag());
     }
 

@@ -2,14 +2,24 @@ package net.evveria.wybxs.partner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
-import net.evveria.base.arouter.MainAgentRoutes;
+import com.alibaba.fastjson.JSONObject;
+import com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity;
+
+import java.time.Duration;
+import java.util.Calendar;
+
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
+import net.evveria.stub.server.handlers.UserAchievementHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.stub.start.RealTabHost;
@@ -18,6 +28,7 @@ import net.evveria.wybxs.partner.activity.MessageActivity;
 import net.evveria.wybxs.partner.activity.PerformanceDetailActivity;
 import net.evveria.wybxs.partner.activity.SettlementListActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The partner pages: order messages, a member's performance, the settlement list. */
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
+import rx.schedulers.Schedulers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The partner pages: the Me page, order messages, team members, a member's performance, the settlement list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1400dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -43,22 +62,102 @@ public class PartnerPagesTest {
         return app.settle();
     }
 
+    /** The next test starts with the default schedulers and a fresh server (the seed's fee switches and messages). */
+    @After
+    public void defaultSchedulersAndAFreshServer() {
+        RxJavaPlugins.getInstance().reset();
+        Schedulers.reset();
+        AppDriver.startServer();
+    }
+
+    private void openMe() {
+        ((View) app.find("我的").getParent()).performClick();
+        app.settle();
+    }
+
+    private boolean shows(String text) {
+        return app.describe().contains("[" + text + "]");
+    }
+
+    /** Sets the showing month picker to the month of the time and confirms. */
+    private void pickMonth(long time) {
+        Calendar month = Calendar.getInstance();
+        month.setTimeInMillis(time);
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) app.find("确定").getParent().getParent()).getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(month.get(Calendar.YEAR));
+        ((NumberPicker) wheels.getChildAt(1)).setValue(month.get(Calendar.MONTH) + 1);
+        app.tap("确定");
+    }
+
     private int rows(String refreshLayoutId) {
         return ((BxsSmartRefreshLayout) app.find(refreshLayoutId)).getRecyclerView().getAdapter().getItemCount();
     }
 
     @Test
-    public void mePageShowsTheAgentIncomesIconsCardsAndLatestMessage() {
+    public void mePageShowsTheAgentIncomesIconsCardsAchievementSalaryAndLatestMessage() {
         app = AgentSession.logIn(AgentSession.ADVISER);
-        ((View) app.find("我的").getParent()).performClick();
-        app.settle();
+        openMe();
         String screen = app.describe();
         assertTrue(screen, screen.contains("王顾问"));
         assertTrue(screen, screen.contains("404.40"));
         assertTrue(screen, screen.contains("订单"));
         assertTrue(screen, screen.contains("理赔进度"));
         assertTrue(screen, screen.contains("孙悦 出单 综合意外险，保费59.00元"));
+        // this month's own achievement (premium 1280.00) and salary (fees 320.00, plan income 64.00)
+        assertTrue(screen, screen.contains("[个人业绩]") && screen.contains("[1280.00]"));
+        assertTrue(screen, screen.contains("[320.00] [推广费] [64.00] [计划收入]"));
+        assertNull(app.find("成员业绩明细"));
+        assertTrue(app.tap("ll_partner_settlement_list") instanceof SettlementListActivity);
+        app.current().finish();
         assertTrue(app.tap("view_message") instanceof MessageActivity);
+    }
+
+    @Test
+    public void teamAchievementAndSalaryFollowTheirSwitchesAndTheFeeSwitch() {
+        app = AgentSession.logIn(AgentSession.TEAM_LEAD);
+        // fees hidden until the lead agrees to show them
+        assertNull(app.describe(), app.find("500.00"));
+        app.tap("显示");
+        assertTrue(app.describe(), shows("团队业绩") && shows("500.00") && shows("本月考核") && shows("120.00"));
+
+        app.tap("ll_partner_performance_date");
+        long fortyDaysAgo = System.currentTimeMillis() - 40 * 86_400_000L;
+        pickMonth(fortyDaysAgo);
+        assertTrue(app.describe(), shows("300.00") && !shows("500.00"));
+
+        app.tap("年");
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(fortyDaysAgo);
+        boolean sameYear = now.get(Calendar.YEAR) == then.get(Calendar.YEAR);
+        assertTrue(app.describe(), shows("本年考核") && shows(sameYear ? "180.00" : "120.00"));
+        app.tap("ll_partner_salary_date_partner");
+        pickMonth(fortyDaysAgo);
+        assertTrue(app.describe(), shows(sameYear ? "180.00" : "60.00"));
+    }
+
+    @Test
+    public void latestMessageIsFetchedAgainEvery30Seconds() {
+        app = AgentSession.logIn(AgentSession.ADVISER);
+        // the page's timer runs on the main looper, so that Robolectric's clock drives it
+        RxJavaPlugins.getInstance().reset();
+        RxJavaPlugins.getInstance().registerSchedulersHook(new RxJavaSchedulersHook() {
+            @Override
+            public Scheduler getComputationScheduler() {
+                return AndroidSchedulers.mainThread();
+            }
+        });
+        Schedulers.reset();
+        openMe();
+        JSONObject message = new JSONObject();
+        message.put("workNum", "WY10003");
+        message.put("contentMsg", "周航 出单 安心少儿重疾险，保费368.00元");
+        UserAchievementHandler.messages(AppDriver.server()).add(0, message);
+        app.settle();
+        assertTrue(app.describe(), shows("孙悦 出单 综合意外险，保费59.00元"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        app.settle();
+        assertTrue(app.describe(), shows("周航 出单 安心少儿重疾险，保费368.00元"));
     }
 
     @Test
@@ -81,13 +180,16 @@ public class PartnerPagesTest {
     }
 
     @Test
-    public void teamMembersAchievementOfThisMonth() {
-        AgentSession.logInOnly(app, AgentSession.TEAM_LEAD);
-        MainAgentRoutes.MemberDetailRoute.postcard().navigation(RuntimeEnvironment.getApplication());
-        assertTrue(app.settle() instanceof MemberDetailActivity);
+    public void teamMembersOfThisMonthAndAMembersOrders() {
+        app = AgentSession.logIn(AgentSession.TEAM_LEAD);
+        app.tap("显示");
+        assertTrue(app.tap("ll_partner_detail") instanceof MemberDetailActivity);
         assertNotNull(app.describe(), app.find("孙悦"));
         assertNotNull(app.find("周航"));
         assertNotNull(app.find("工号：A20001"));
+        assertTrue(app.tap("rl_item_detail_order") instanceof PersonalInsuranceOrderActivity);
+        assertEquals("u-20001", app.current().getIntent().getStringExtra("key_other_user_id"));
+        assertTrue(app.describe(), shows("孙悦的订单"));
     }
 
     @Test
@@ -100,5 +202,10 @@ public class PartnerPagesTest {
         assertNotNull(app.find("2619.00"));
         assertTrue(open(new Intent(RuntimeEnvironment.getApplication(), SettlementListActivity.class)) instanceof SettlementListActivity);
         assertNotNull(app.find("结算单"));
+        // another team's member is refused
+        open(new Intent(RuntimeEnvironment.getApplication(), PerformanceDetailActivity.class)
+                .putExtra("EXTRA_KEY_NAME", "吴倩").putExtra("EXTRA_KEY_WORK_NUM", "A20003"));
+        assertNull(app.describe(), app.find("保单号：P0006"));
+        assertNull(app.find("保费"));
     }
 }

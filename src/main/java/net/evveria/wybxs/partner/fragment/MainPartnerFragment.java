@@ -25,8 +25,12 @@ import com.sollevia.bxs.model.msg.BXCommonMsg;
 import com.sollevia.bxs.model.sales.BXSalesUserServiceProgressCard;
 import com.sollevia.bxs.model.sales.BXUserWithdrawDetailInfo;
 import com.sollevia.bxs.model.sales.BXUserWithdrawWrapper;
+import com.bigkoo.pickerview.TimePickerView;
+import com.blankj.utilcode.util.TimeUtils;
 import com.sollevia.view.guide.GuideBuilder;
 
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -35,22 +39,29 @@ import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.ui.dialog.WebViewDialog;
 import net.evveria.base.utils.ProPriceManager;
+import net.evveria.base.utils.DateUtils;
 import net.evveria.base.utils.SalesUserManager;
+import net.evveria.base.utils.TimePickerUtils;
 import net.evveria.base.utils.guide.GuideUtils;
 import net.evveria.base.widget.iconfont.IconFont;
 import net.evveria.wybxs.R;
 import net.evveria.wybxs.partner.guide.PartnerGuide;
 import net.evveria.wybxs.partner.activity.MessageActivity;
+import net.evveria.wybxs.partner.activity.SettlementListActivity;
 import net.evveria.wybxs.partner.model.PartnerHomeData;
 import net.evveria.wybxs.partner.presenter.PartnerPresenter;
+import net.evveria.wybxs.partner.view.PartnerDetailView;
 import net.evveria.wybxs.partner.view.PartnerIncomeView;
 import net.evveria.wybxs.partner.view.PartnerInfoView;
 import net.evveria.wybxs.partner.view.PartnerMessageView;
 import net.evveria.wybxs.partner.view.PartnerOrderView;
 import net.evveria.wybxs.partner.view.PartnerPerformanceManageView;
+import net.evveria.wybxs.partner.view.PartnerPerformanceView;
+import net.evveria.wybxs.partner.view.PartnerSalaryView;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,6 +81,12 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
   PartnerPerformanceManageView viewPerformanceManage;
   @BindView(R.id.view_message)
   PartnerMessageView viewMessage;
+  @BindView(R.id.view_partner_performance)
+  PartnerPerformanceView viewPerformance;
+  @BindView(R.id.view_partner_detail)
+  PartnerDetailView viewDetail;
+  @BindView(R.id.view_partner_salary)
+  PartnerSalaryView viewSalary;
 
   /**
    * True when the pro price switch is off. It selects the closed eye icon and hides the income
@@ -95,6 +112,13 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
   private PartnerHomeData partnerHomeData;
   private PartnerPresenter partnerPresenter;
   private Subscription refreshSubscription;
+  /**
+   * The month the achievement view shows, and the date and time type (3 month, 2 season, 1 year)
+   * of the salary view.
+   */
+  private long achievementMonth;
+  private long salaryDate;
+  private int salaryTimeType = 3;
 
   @Override
   protected View createTitleBarView(LayoutInflater inflater) {
@@ -147,6 +171,8 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
           eyeView.setImageResource(proPriceHidden ? R.mipmap.icon_main_eye_closed_333 : R.mipmap.icon_main_eye_open_333);
         }
         viewIncome.hideNum(proPriceHidden);
+        viewPerformance.hideNum(proPriceHidden);
+        viewSalary.hideNum(proPriceHidden);
       }
 
       @Override
@@ -171,6 +197,58 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
       getPartnerPresenter().getServiceProgressCardList();
     }
     getPartnerPresenter().getAchievementIconList();
+
+    // Rank 3 sees its own achievement and salary; the other ranks their team's, with the switch
+    // and the member detail entry.
+    viewPerformance.setViewStyle(userRank);
+    viewSalary.setViewMode(userRank);
+    viewPerformance.setOnDataClickListener(() -> pickMonth(achievementMonth, this::requestAchievementInfo));
+    viewSalary.setOnDataClickListener(() -> pickMonth(salaryDate, this::requestSalaryInfo));
+    viewSalary.setOnTimeTypeChangeListener(timeType -> {
+      salaryTimeType = timeType;
+      requestSalaryInfo(salaryDate);
+    });
+    viewSalary.setOnSettlementClickListener(() -> startActivity(new Intent(context, SettlementListActivity.class)));
+    salaryTimeType = 3;
+    requestAchievementInfo(System.currentTimeMillis());
+    requestSalaryInfo(System.currentTimeMillis());
+  }
+
+  private void requestAchievementInfo(long month) {
+    achievementMonth = month;
+    viewPerformance.setData(TimeUtils.millis2String(month, "yyyy-MM"));
+    BXSalesUser user = SalesUserManager.getInstance().getBXSalesUser();
+    getPartnerPresenter().getUserAchievementInfo(user == null ? null : user.getWorkNum(), DateUtils.getWeeOfMonthStart(month));
+  }
+
+  /**
+   * The salary of the month, quarter or year (by salaryTimeType) that holds the date.
+   */
+  private void requestSalaryInfo(long date) {
+    salaryDate = date;
+    viewSalary.setDateStr(TimeUtils.millis2String(date, "yyyy-MM"));
+    int quarter = DateUtils.getCurrentQuarter(new Date(date));
+    if (salaryTimeType == 3) {
+      getPartnerPresenter().getUserSalaryInfoByTimeRange(DateUtils.getWeeOfMonthStart(date), DateUtils.getWeeOfMonthEnd(date), 3);
+    } else if (salaryTimeType == 2) {
+      getPartnerPresenter().getUserSalaryInfoByTimeRange(DateUtils.getWeeOfSeasonStart(date, quarter), DateUtils.getWeeOfSeasonEnd(date, quarter), 2);
+    } else {
+      getPartnerPresenter().getUserSalaryInfoByTimeRange(DateUtils.getWeeOfYearStart(date), DateUtils.getWeeOfYearEnd(date), 1);
+    }
+  }
+
+  /**
+   * The month picker, as on the performance detail screen, opening on the month shown.
+   */
+  private void pickMonth(long shown, Action1<Long> onPicked) {
+    Calendar minDate = Calendar.getInstance();
+    minDate.set(2019, 12, 1, 0, 0);
+    Calendar selectedDate = Calendar.getInstance();
+    selectedDate.setTimeInMillis(shown);
+    TimePickerView timePicker = TimePickerUtils.getCustomTimePickerView(context, "选择时间", false,
+        minDate.getTimeInMillis(), (date, view) -> onPicked.call(date.getTime())).build();
+    timePicker.setDate(selectedDate);
+    timePicker.show();
   }
 
   private void showTitleGuide() {
@@ -271,7 +349,11 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
 
   @Override
   public void updatePerformanceView(BXUserAchievementInfo achievementInfo) {
-
+    if (achievementInfo != null) {
+      viewPerformance.setVisibility(View.VISIBLE);
+      viewPerformance.bindData(proPriceHidden, achievementInfo.getNameValueList());
+      viewDetail.setVisibility(userRank != 3 ? View.VISIBLE : View.GONE);
+    }
   }
 
   @Override
@@ -286,7 +368,11 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
 
   @Override
   public void updateSalaryView(BXUserSalaryInfo salaryInfo, int salaryType) {
-
+    // A reply for a time type that is no longer picked is dropped.
+    if (salaryInfo != null && salaryType == salaryTimeType) {
+      viewSalary.setVisibility(View.VISIBLE);
+      viewSalary.bindData(salaryInfo, proPriceHidden);
+    }
   }
 
   @Override

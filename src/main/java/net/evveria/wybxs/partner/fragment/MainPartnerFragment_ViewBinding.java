@@ -8,14 +8,17 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import net.evveria.wybxs.R;
+import net.evveria.wybxs.partner.view.PartnerDetailView;
 import net.evveria.wybxs.partner.view.PartnerIncomeView;
 import net.evveria.wybxs.partner.view.PartnerInfoView;
 import net.evveria.wybxs.partner.view.PartnerMessageView;
 import net.evveria.wybxs.partner.view.PartnerOrderView;
 import net.evveria.wybxs.partner.view.PartnerPerformanceManageView;
+import net.evveria.wybxs.partner.view.PartnerPerformanceView;
+import net.evveria.wybxs.partner.view.PartnerSalaryView;
 
 /**
- * Binds the six required views of MainPartnerFragment. Construction throws if any id is missing
+ * Binds the nine required views of MainPartnerFragment. Construction throws if any id is missing
  * from the layout or has a different type.
  */
 public class MainPartnerFragment_ViewBinding implements Unbinder {
@@ -30,6 +33,9 @@ public class MainPartnerFragment_ViewBinding implements Unbinder {
     target.viewMessage = Utils.findRequiredViewAsType(source, R.id.view_message, "field 'viewMessage'", PartnerMessageView.class);
     target.viewOrder = Utils.findRequiredViewAsType(source, R.id.view_order, "field 'viewOrder'", PartnerOrderView.class);
     target.viewPerformanceManage = Utils.findRequiredViewAsType(source, R.id.view_performance_manage, "field 'viewPerformanceManage'", PartnerPerformanceManageView.class);
+    target.viewPerformance = Utils.findRequiredViewAsType(source, R.id.view_partner_performance, "field 'viewPerformance'", PartnerPerformanceView.class);
+    target.viewDetail = Utils.findRequiredViewAsType(source, R.id.view_partner_detail, "field 'viewDetail'", PartnerDetailView.class);
+    target.viewSalary = Utils.findRequiredViewAsType(source, R.id.view_partner_salary, "field 'viewSalary'", PartnerSalaryView.class);
   }
 
   @Override
@@ -48,5 +54,8 @@ public class MainPartnerFragment_ViewBinding implements Unbinder {
     target.viewMessage = null;
     target.viewOrder = null;
     target.viewPerformanceManage = null;
+    target.viewPerformance = null;
+    target.viewDetail = null;
+    target.viewSalary = null;
   }
 }

@@ -45,6 +45,13 @@ public class UserAchievementHandler {
             messages.add(msg);
         }
         messages.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("timeStamp")).reversed());
+        server.state.put("orderMessages", messages);
+    }
+
+    /** This server's order messages of all agents, newest first (once the service has been called). */
+    @SuppressWarnings("unchecked")
+    public static List<JSONObject> messages(StubServer server) {
+        return (List<JSONObject>) server.state.get("orderMessages");
     }
 
     private JSONObject data() {
