@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import net.evveria.base.utils.pdfview.PDFViewActivity;
 
@@ -50,5 +54,18 @@ public class RouteTableTest {
     public void aRouteWhoseScreenIsNotBuiltIsLost() {
         Activity from = start();
         assertNull(RouteCompleter.complete(from, ARouter.getInstance().build("/order/none")));
+    }
+
+    @Test
+    public void everyRouteWhoseScreenIsBuiltOpensIt() {
+        Activity from = start();
+        Map<String, RouteMeta> atlas = new HashMap<>();
+        new RouteTable.Group().loadInto(atlas);
+        assertTrue(atlas.size() > 20);
+        for (RouteMeta route : atlas.values()) {
+            ARouter.getInstance().build(route.getPath()).navigation(from);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(route.getPath(), route.getDestination().getName(), next.getComponent().getClassName());
+        }
     }
 }

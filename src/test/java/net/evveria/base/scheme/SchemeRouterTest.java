@@ -28,4 +28,13 @@ public class SchemeRouterTest {
                 app.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         assertEquals(SchemeEnum.MODULAR_CLAIM_HOME.getCode(), SchemeRouter.match(next.getData()));
     }
+
+    @Test
+    public void anotherWebAddressOpensInTheWebPage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeRouter.bxsSchemeJump(activity, "https://m.example/activity/spring");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("net.evveria.wybxs.web.CommonWebActivity", next.getComponent().getClassName());
+        assertEquals("https://m.example/activity/spring", next.getStringExtra("key_url"));
+    }
 }

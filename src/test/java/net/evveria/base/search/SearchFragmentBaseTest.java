@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.f2prateek.rx.preferences.Preference;
 
@@ -88,7 +90,7 @@ public class SearchFragmentBaseTest {
     }
 
     @Test
-    public void hintHotWordsSuggestionsHistoryAndResults() {
+    public void hintHotWordsSuggestionsResultsAndHistoryKeptThenCleared() {
         AgentSearchActivity activity = Robolectric.buildActivity(AgentSearchActivity.class).setup().get();
         settle();
         WYSearchBar bar = activity.findViewById(R.id.wy_search_bar);
@@ -109,5 +111,20 @@ public class SearchFragmentBaseTest {
         settle();
         assertEquals("康宁重疾保障计划", PreferenceStore.getInstance().getMainAgentSearchHistory().get().get(0));
         assertTrue(PreferenceStore.getInstance().getMainAgentSearchHistory().get().contains("重疾"));
+
+        AgentSearchActivity again = Robolectric.buildActivity(AgentSearchActivity.class).setup().get();
+        settle();
+        assertTrue(((ViewGroup) again.findViewById(R.id.tfl_search_hot_words)).getChildCount() > 0);
+        RecyclerView history = again.findViewById(R.id.lv_search_history);
+        history.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        history.layout(0, 0, 720, 8000);
+        View clearAll = null;
+        for (int i = 0; i < history.getChildCount(); i++) {
+            View row = history.getChildAt(i).findViewById(R.id.tv_clear_all_history);
+            clearAll = row != null && row.getVisibility() == View.VISIBLE ? row : clearAll;
+        }
+        clearAll.performClick();
+        settle();
+        assertTrue(PreferenceStore.getInstance().getMainAgentSearchHistory().get().isEmpty());
     }
 }
