@@ -3,10 +3,15 @@ package net.evveria.wybxs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import android.app.Activity;
+
+import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
 import net.evveria.base.utils.SalesUserManager;
@@ -89,5 +94,45 @@ public class StartTest {
         settleUntil(driver, () -> driver.current() instanceof LoginActivity);
         assertEquals(LoginActivity.class, driver.current().getClass());
         assertNull("no clause dialog", ShadowDialog.getLatestDialog());
+    }
+
+    /** What System.exit asked for; the security manager refuses it so that the test's JVM goes on. */
+    private static final class ExitRequested extends SecurityException {
+        final int status;
+
+        ExitRequested(int status) {
+            this.status = status;
+        }
+    }
+
+    @Test
+    public void aSecondRefusalClosesTheSplashAndEndsTheProcess() {
+        freshInstall();
+        AppDriver driver = new AppDriver();
+        Activity splash = driver.launch(null);
+        settleUntil(driver, () -> driver.find("btn_agree") != null);
+        driver.tap("btn_not_agree");
+
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new ExitRequested(status);
+            }
+        });
+        try {
+            driver.find("btn_not_agree_again").performClick();
+            fail("the process goes on");
+        } catch (ExitRequested exit) {
+            assertEquals(0, exit.status);
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(splash.isFinishing());
+        assertEquals("the clause stays unagreed", 0L, (long) PreferenceStore.getInstance().getLawClauseUpdateTime().get());
     }
 }

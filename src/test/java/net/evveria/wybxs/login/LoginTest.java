@@ -22,12 +22,20 @@ import net.evveria.wybxs.StartTest;
 import net.evveria.wybxs.agent.activity.MainAgentActivity;
 import net.evveria.wybxs.web.CommonWebActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.Scheduler;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
+import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
 
 /** Log-in from the app's start: phone, SMS code from the stand-in server, privacy tick, auto log-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,5 +143,38 @@ public class LoginTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertTrue(error.getText().length() > 0);
         assertEquals("no code asked for", issued, CaptchaHandler.codes(AppDriver.server()).size());
+    }
+
+    @Test
+    public void afterTheFirstCountdownAVoiceCodeCanBeAskedForAndLogsIn() {
+        AppDriver driver = openLogin();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.getInstance().reset();
+        RxJavaPlugins.getInstance().registerSchedulersHook(new RxJavaSchedulersHook() {
+            @Override
+            public Scheduler getComputationScheduler() {
+                return clock;
+            }
+        });
+        Schedulers.reset();
+        try {
+            requestCode(driver, "13800000001");
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            driver.settle();
+            assertNull("no voice code during the first countdown", driver.find("tv_gain_speech_identifying_code"));
+            driver.tap("重新获取");
+            clock.triggerActions();
+            driver.settle();
+
+            driver.tap("tv_gain_speech_identifying_code");
+            StartTest.settleUntil(driver, () -> "voice".equals(CaptchaHandler.codes(AppDriver.server()).get("13800000001").getString("channel")));
+            assertEquals("请注意接听语音验证码来电", ShadowToast.getTextOfLatestToast());
+            driver.type("请输入验证码", CaptchaHandler.codes(AppDriver.server()).get("13800000001").getString("code"));
+            StartTest.settleUntil(driver, () -> SalesUserManager.getInstance().getBXSalesUser() != null);
+            assertEquals("13800000001", SalesUserManager.getInstance().getBXSalesUser().getMobile());
+        } finally {
+            RxJavaPlugins.getInstance().reset();
+            Schedulers.reset();
+        }
     }
 }

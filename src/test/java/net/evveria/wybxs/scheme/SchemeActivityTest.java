@@ -1,6 +1,7 @@
 package net.evveria.wybxs.scheme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity;
+import com.sollevia.order.compensate.claim.activity.ClaimListActivity;
+import com.sollevia.order.compensate.claim.activity.ClaimMainActivity;
+import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
+import com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity;
+import com.sollevia.preservation.activity.PreservationActivity;
+
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.SplashActivity;
 import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.activity.MainAgentActivity;
+import net.evveria.wybxs.invoice.activity.InvoiceAndPolicyActivity;
+import net.evveria.wybxs.login.LoginTest;
 import net.evveria.wybxs.setting.TradePasswordActivity;
+import net.evveria.wybxs.web.CommonWebActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,21 +40,47 @@ public class SchemeActivityTest {
         AppDriver.startServer();
     }
 
+    /** Each path SchemeActivity handles but main/launchApp (below), and the screen it opens. */
+    private static final Object[][] LINKS = {
+            {"wybroker://webview/page?url=https%3A%2F%2Fh5.insure-app.example%2Fclaim%2Ftips", CommonWebActivity.class},
+            {"wybroker://aftersales/preservation", PreservationActivity.class},
+            {"https://link.example/aftersales/home", InvoiceAndPolicyActivity.class},
+            {"wybroker://order/personal?title=%E8%AE%A2%E5%8D%95&tabIndex=1", PersonalInsuranceOrderActivity.class},
+            {"wybroker://claims/home", ClaimMainActivity.class},
+            {"wybroker://claims/guide?productId=1002&policyUuid=pp-a1-03&type=1", ClaimGuideV2Activity.class},
+            {"wybroker://claims/flow?productId=1000&type=1&policyUuid=pp-a1-03&insuranceType=1", SubmitInfoActivity.class},
+            {"wybroker://claims/list", ClaimListActivity.class},
+            {"wybroker://common/initial/trade/password", TradePasswordActivity.class},
+    };
+
     @Test
-    public void aLinkOpensItsScreenAndLeavingItOpensTheSplash() {
+    public void eachLinkOpensItsScreenAndLeavingItOpensTheSplash() {
+        AppDriver driver = LoginTest.openLogin();
+        LoginTest.logIn(driver, "13800000001");
+        StartTest.settleUntil(driver, () -> driver.current() instanceof MainAgentActivity);
+        for (Object[] link : LINKS) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse((String) link[0]));
+            SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, view).setup().get();
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals((String) link[0], ((Class<?>) link[1]).getName(), opened.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) link[1], opened).setup().get();
+            assertFalse((String) link[0], screen.isFinishing());
+
+            shadowOf(scheme).receiveResult(opened, Activity.RESULT_CANCELED, null);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(scheme.isFinishing());
+        }
+    }
+
+    @Test
+    public void theTradePasswordLinkSetsUpAPasswordFromTheLink() {
         StartTest.freshInstall();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wybroker://common/initial/trade/password"));
-        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-
+        Robolectric.buildActivity(SchemeActivity.class, link).setup();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TradePasswordActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("key_is_set_up", false));
         assertEquals(1, opened.getIntExtra("key_from_channel", 0));
-
-        shadowOf(scheme).receiveResult(opened, Activity.RESULT_CANCELED, null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(scheme.isFinishing());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in server (see StubServer): service captcha/1/ (ICaptchaService). Issues 4-digit SMS or voice codes
-// for a phone, keeps each with the time it was issued in the server's state ("captcha": mobile -> record),
+// for a phone, keeps each with its channel and the time it was issued in the server's state ("captcha": mobile -> record),
 // and shows it only in the server's log; check() is how the other handlers accept a code.
 package net.evveria.stub.server.handlers;
 
@@ -25,7 +25,7 @@ public class CaptchaHandler {
         this.server = server;
     }
 
-    /** The issued codes by mobile number: {code, time, failures}. */
+    /** The issued codes by mobile number: {code, channel, time, failures}. */
     @SuppressWarnings("unchecked")
     public static Map<String, JSONObject> codes(StubServer server) {
         return (Map<String, JSONObject>) server.state.computeIfAbsent("captcha", k -> new ConcurrentHashMap<>());
@@ -55,6 +55,7 @@ public class CaptchaHandler {
         String code = String.format("%04d", RANDOM.nextInt(10000));
         JSONObject record = new JSONObject();
         record.put("code", code);
+        record.put("channel", channel);
         record.put("time", System.currentTimeMillis());
         record.put("failures", 0);
         codes(server).put(mobile, record);
