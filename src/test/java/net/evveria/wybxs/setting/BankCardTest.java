@@ -2,9 +2,14 @@ package net.evveria.wybxs.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -14,6 +19,7 @@ import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
 import net.evveria.wybxs.setting.bankcard.AddBankCardActivity;
 import net.evveria.wybxs.setting.bankcard.MyBankCardActivity;
+import net.evveria.wybxs.setting.bankcard.SelectBankActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,21 +60,48 @@ public class BankCardTest {
         driver.settle();
     }
 
-    @Test
-    public void aCardIsAddedWithItsBankAndTheTradePasswordComesNext() {
-        AppDriver driver = openMyBankCard("13800000003", "未绑定");
-        driver.tap("rl_add_bank_card");
-        assertEquals(AddBankCardActivity.class, driver.current().getClass());
+    /** Hands the finished screen's result to the screen that started it, as the system does. */
+    private static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
 
-        driver.type("请输入银行卡号", "622202");
-        StartTest.settleUntil(driver, () -> driver.describe().contains("中国工商银行"));
-        driver.type("请输入银行卡号", "6222020200998877");
+    /** On the add-card screen: card number, the opening address (Zhejiang, Hangzhou) and the branch. */
+    private static void fillCard(AppDriver driver, String cardNo) {
+        driver.type("请输入银行卡号", cardNo);
         driver.tap("请选择开户地区");
         pick(driver, "浙江省");
         pick(driver, "杭州市");
         driver.tap("tv_submit");
         StartTest.settleUntil(driver, () -> driver.describe().contains("浙江省杭州市"));
         driver.type("请输入开户支行", "杭州西湖支行");
+    }
+
+    @Test
+    public void aCardIsAddedWithItsBankAndTheTradePasswordComesNext() {
+        AppDriver driver = openMyBankCard("13800000003", "未绑定");
+        Activity add = driver.tap("rl_add_bank_card");
+        assertEquals(AddBankCardActivity.class, add.getClass());
+
+        driver.type("请输入银行卡号", "622202");
+        StartTest.settleUntil(driver, () -> driver.describe().contains("中国工商银行"));
+        Activity banks = driver.tap("中国工商银行");
+        assertEquals(SelectBankActivity.class, banks.getClass());
+        StartTest.settleUntil(driver, () -> driver.find("招商银行") != null);
+        View bank = driver.find("招商银行");
+        while (!(bank.getParent() instanceof RecyclerView)) {
+            bank = (View) bank.getParent();
+        }
+        bank.performClick();
+        returnResult(add, banks);
+        driver.settle();
+        assertTrue(driver.describe(), driver.describe().contains("招商银行"));
+
+        fillCard(driver, "6222020200998877");
+        driver.tap("if_is_select_read");
+        driver.tap("btn_next");
+        assertEquals("请先阅读并同意相关协议", ShadowToast.getTextOfLatestToast());
+        assertTrue(cards("13800000003").isEmpty());
+        driver.tap("if_is_select_read");
         driver.tap("btn_next");
         StartTest.settleUntil(driver, () -> driver.current() instanceof TradePasswordActivity);
 
@@ -76,7 +109,7 @@ public class BankCardTest {
         assertEquals(2, driver.current().getIntent().getIntExtra("key_from_channel", 0));
         JSONObject card = cards("13800000003").getJSONObject(0);
         assertEquals("6222020200998877", card.getString("cardNo"));
-        assertEquals(1, card.getLongValue("bankId"));
+        assertEquals("the bank picked from the list", 4, card.getLongValue("bankId"));
         assertEquals("杭州西湖支行", card.getString("branchName"));
     }
 
@@ -99,5 +132,14 @@ public class BankCardTest {
                 && driver.find("rl_add_bank_card") != null);
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, driver.find("rl_add_bank_card").getVisibility());
+
+        driver.tap("rl_add_bank_card");
+        driver.type("请输入银行卡号", "622588");
+        StartTest.settleUntil(driver, () -> driver.describe().contains("招商银行"));
+        fillCard(driver, "6225880200112233");
+        driver.tap("btn_next");
+        StartTest.settleUntil(driver, () -> driver.find("银行卡绑定成功") != null);
+        assertEquals("with a trade password the card is bound at once", "6225880200112233",
+                cards("13800000001").getJSONObject(0).getString("cardNo"));
     }
 }
