@@ -22,6 +22,7 @@ import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.stub.server.handlers.UserAchievementHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.agent.AgentSession;
+import net.evveria.wybxs.login.setting.SettingActivity;
 import net.evveria.stub.start.RealTabHost;
 import net.evveria.wybxs.partner.activity.MemberDetailActivity;
 import net.evveria.wybxs.partner.activity.MessageActivity;
@@ -110,6 +111,8 @@ public class PartnerPagesTest {
         assertTrue(app.tap("ll_partner_settlement_list") instanceof SettlementListActivity);
         app.current().finish();
         assertTrue(app.tap("view_message") instanceof MessageActivity);
+        app.current().finish();
+        assertTrue(app.tap("iv_partner_setting") instanceof SettingActivity);
     }
 
     @Test

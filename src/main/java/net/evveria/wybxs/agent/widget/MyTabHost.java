@@ -113,10 +113,12 @@ public class MyTabHost extends TabHost implements TabHost.OnTabChangeListener {
         if (newTab == null || newTab.clss == null || newTab == lastTab) {
             return null;
         }
-        FragmentTransaction ft = fragmentManager.beginTransaction();
         if (lastTab != null && lastTab.fragment != null) {
-            ft.detach(lastTab.fragment);
+            // Detached at once, so the old page resets the activity's shared title bar before the
+            // new page sets its own (in one transaction the new view comes first).
+            fragmentManager.beginTransaction().detach(lastTab.fragment).commitNow();
         }
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         if (newTab.fragment == null) {
             newTab.fragment = fragmentManager.getFragmentFactory()
                     .instantiate(context.getClassLoader(), newTab.clss.getName());
