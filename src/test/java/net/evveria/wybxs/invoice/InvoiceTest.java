@@ -8,13 +8,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 
 import net.evveria.base.utils.SalesUserManager;
+import net.evveria.base.utils.pdfview.PDFViewActivity;
 import net.evveria.stub.server.StubServer;
 import net.evveria.stub.server.handlers.SalesUserHandler;
 import net.evveria.stub.start.AppDriver;
@@ -25,6 +29,8 @@ import net.evveria.wybxs.invoice.activity.HistoryInvoiceActivity;
 import net.evveria.wybxs.invoice.activity.InsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.activity.InvoiceAndPolicyActivity;
 import net.evveria.wybxs.invoice.activity.PersonInvoiceActivity;
+import net.evveria.wybxs.invoice.activity.PersonalInsuranceApplyPolicyActivity;
+import net.evveria.wybxs.web.CommonWebActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,8 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /** Invoices and policies (issue 8), logged in as a seed agent, from the invoice-and-policy screen on. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +70,14 @@ public class InvoiceTest {
 
     /** Opens a screen that nothing in the app opens yet as a screen before it would (startActivity), loaded. */
     static Activity open(AppDriver driver, Class<? extends Activity> screen) {
+        return open(driver, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    static Activity open(AppDriver driver, Intent intent) {
         try {
             Method open = AppDriver.class.getDeclaredMethod("open", Intent.class);
             open.setAccessible(true);
-            open.invoke(driver, new Intent(RuntimeEnvironment.getApplication(), screen));
+            open.invoke(driver, intent);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -79,6 +93,30 @@ public class InvoiceTest {
 
     static String text(AppDriver driver, String id) {
         return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    /** Types the keyword into the search box and presses the keyboard's search key. */
+    static void search(AppDriver driver, String keyword) {
+        driver.type("det_search_input", keyword);
+        ((TextView) driver.find("det_search_input")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+    }
+
+    /** Taps the list item (a row, a dialog's choice) that shows this text. */
+    static void tapItem(AppDriver driver, String text) {
+        View view = driver.find(text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        driver.settle();
+    }
+
+    /** The web page the app opened last: its address and the information handed to it. */
+    static String[] webPage(AppDriver driver) {
+        Activity page = driver.current();
+        assertEquals(CommonWebActivity.class, page.getClass());
+        return new String[] {page.getIntent().getStringExtra("key_url"), page.getIntent().getStringExtra("key_init_info")};
     }
 
     static void back(AppDriver driver) {
@@ -119,6 +157,23 @@ public class InvoiceTest {
         assertEquals("已选5单", text(driver, "select_num"));
         assertTrue(driver.find("btn_next").isEnabled());
         assertNotNull("instalments selected with their order", driver.find("已选 3 期"));
+
+        driver.tap("btn_next");
+        String[] page = webPage(driver);
+        assertEquals("https://h5.insure-app.example/invoice/apply", page[0]);
+        JSONObject selection = JSONObject.parseObject(page[1]);
+        assertEquals(Arrays.asList("po-0001-01", "po-0001-02", "po-0001-03", "po-0001-04", "po-0001-05"),
+                selection.getJSONArray("policyUuidList").toJavaList(String.class));
+    }
+
+    @Test
+    public void personInvoiceSearchFindsTheOrdersOfAKeyword() {
+        AppDriver driver = home(loggedIn("13800000001"));
+        driver.tap("申请个险发票");
+        driver.tap("⌕");
+        search(driver, "百万");
+        StartTest.settleUntil(driver, () -> driver.find("保单号：P00010002") != null);
+        assertNull(driver.find("保单号：P00010001"));
     }
 
     @Test
@@ -130,10 +185,26 @@ public class InvoiceTest {
         assertNull("invoiced", driver.find("保单号：P00010024"));
         back(driver);
 
+        driver.tap("申请团险发票");
+        StartTest.settleUntil(driver, () -> driver.find("保单号：P00010021") != null);
+        driver.tap("btn_invoice");
+        assertEquals("https://h5.insure-app.example/invoice/apply", webPage(driver)[0]);
+        back(driver);
+        back(driver);
+
         driver.tap("发票申请历史");
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010006") != null);
         assertNotNull(driver.find("保单号：P00010007"));
         assertNull("not yet invoiced", driver.find("保单号：P00010001"));
+        assertNull("the second page", driver.find("保单号：P00010011"));
+        ((SmartRefreshLayout) driver.find("srl_group_invoice")).autoLoadMore();
+        StartTest.settleUntil(driver, () -> driver.find("保单号：P00010011") != null);
+        assertNotNull(driver.find("保单号：P00010011"));
+
+        driver.tap("⌕");
+        search(driver, "学平险");
+        StartTest.settleUntil(driver, () -> driver.find("保单号：P00010010") != null);
+        assertNull(driver.find("保单号：P00010006"));
     }
 
     @Test
@@ -147,6 +218,45 @@ public class InvoiceTest {
         driver.tap("cb_select");
         assertEquals("已选1单", text(driver, "select_num"));
         assertTrue(driver.find("btn_next").isEnabled());
+        driver.tap("btn_next");
+        assertEquals("{\"policyUuidList\":[\"po-0001-01\"],\"type\":1}", webPage(driver)[1]);
+    }
+
+    @Test
+    public void aPolicyOpensAsPdfAndSharingItWithoutWeChatSaysSo() {
+        AppDriver driver = home(loggedIn("13800000001"));
+        driver.tap("申请个险保单");
+        StartTest.settleUntil(driver, () -> driver.find("保单号：P00010001") != null);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        driver.tap("btn_see_policy");
+        StartTest.settleUntil(driver, () -> driver.current() instanceof PDFViewActivity);
+        File pdf = new File(driver.current().getIntent().getStringExtra(PDFViewActivity.EXTRA_FILE_PATH));
+        assertEquals("the policy's document", AppDriver.server().file("policy/po-0001-01.pdf").length, pdf.length());
+        back(driver);
+
+        ShadowToast.reset();
+        driver.tap("btn_share");
+        tapItem(driver, "微信好友");
+        StartTest.settleUntil(driver, () -> ShadowToast.getLatestToast() != null);
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        driver.tap("btn_send_to_email");
+        String[] page2 = webPage(driver);
+        assertEquals("https://h5.insure-app.example/policy/email", page2[0]);
+        assertEquals("{\"policyUuidList\":[\"po-0001-01\"],\"type\":1}", page2[1]);
+    }
+
+    @Test
+    public void choosingAPolicyWithAFreeFormalCopyWarnsOfPaidPrinting() {
+        AppDriver driver = loggedIn("13800000001");
+        InvoiceTest.open(driver, PersonalInsuranceApplyPolicyActivity.intent(RuntimeEnvironment.getApplication(), "po-0001-01"));
+        StartTest.settleUntil(driver, () -> driver.find("保单号：P00010003") != null);
+        assertEquals("the locked policy", "已选1单", text(driver, "select_num"));
+        tapItem(driver, "保单号：P00010003");
+        assertNotNull(driver.find("当前订单可由保司免费寄送正式保单，如选择批量代打印，需支付对应费用。"));
+        assertEquals("已选2单", text(driver, "select_num"));
+        driver.tap("btn_dialog_base_negative");
+        assertEquals("已选1单", text(driver, "select_num"));
     }
 
     @Test

@@ -124,9 +124,10 @@ public class InvoicePolicyHandler {
         return page(orders(call, "person", call.args.getString("keyWord"), o -> true), call.args.getIntValue("pageNo"));
     }
 
-    /** The address of the policy document. */
+    /** The address of the policy document, as this server serves it (stubs/server/data/files/policy). */
     public String getPolicyUrl(Call call) throws RpcFault {
-        return order(call, call.args.getString("policyUUID")).getString("policyDetailUrl");
+        String document = java.net.URI.create(order(call, call.args.getString("policyUUID")).getString("policyDetailUrl")).getPath();
+        return server.url() + document.substring(1);
     }
 
     /** What a shared policy shows (BXShareInfo), made from the order. */
