@@ -23,13 +23,17 @@ import net.evveria.stub.server.StubServer;
 import net.evveria.stub.server.handlers.SalesUserHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.invoice.activity.GiftOrderManagerActivity;
 import net.evveria.wybxs.invoice.activity.GroupInsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.activity.GroupInvoiceActivity;
 import net.evveria.wybxs.invoice.activity.HistoryInvoiceActivity;
 import net.evveria.wybxs.invoice.activity.InsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.activity.InvoiceAndPolicyActivity;
+import net.evveria.wybxs.invoice.activity.OrderRecordActivity;
 import net.evveria.wybxs.invoice.activity.PersonInvoiceActivity;
 import net.evveria.wybxs.invoice.activity.PersonalInsuranceApplyPolicyActivity;
+import net.evveria.wybxs.invoice.activity.SelectInsuranceOrderActivity;
+import net.evveria.wybxs.invoice.activity.UnpaidOrderActivity;
 import net.evveria.wybxs.web.CommonWebActivity;
 
 import org.junit.BeforeClass;
@@ -281,5 +285,22 @@ public class InvoiceTest {
         } finally {
             AppDriver.startServer();
         }
+    }
+
+    @Test
+    public void theOrderScreensShowWhatTheyLoad() {
+        AppDriver driver = loggedIn("13800000001");
+        Object[][] screens = {{OrderRecordActivity.makeJumpIntent(RuntimeEnvironment.getApplication(), null), "安心百万医疗险"},
+                {new Intent(RuntimeEnvironment.getApplication(), UnpaidOrderActivity.class), "车险 京B66688"},
+                {SelectInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication(), 0), "安心百万医疗险"}};
+        for (Object[] screen : screens) {
+            open(driver, (Intent) screen[0]);
+            StartTest.settleUntil(driver, () -> driver.find((String) screen[1]) != null);
+            assertNotNull(driver.describe(), driver.find((String) screen[1]));
+            back(driver);
+        }
+        open(driver, new Intent(RuntimeEnvironment.getApplication(), GiftOrderManagerActivity.class).putExtra("current_page", 0));
+        assertEquals("no service lists gift orders", GiftOrderManagerActivity.class, driver.current().getClass());
+        assertNotNull(driver.find("赠险记录"));
     }
 }

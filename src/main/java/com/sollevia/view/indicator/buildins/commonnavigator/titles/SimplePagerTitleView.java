@@ -5,6 +5,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.sollevia.view.R;
 import com.sollevia.view.indicator.buildins.commonnavigator.base.PagerTitleView;
 
 /**
@@ -20,6 +21,10 @@ public class SimplePagerTitleView extends AppCompatTextView implements PagerTitl
         int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
+        // Readable until the caller sets its own colours: many callers set one or none.
+        selectedColor = getResources().getColor(R.color.bxs_color_primary);
+        normalColor = getResources().getColor(R.color.bxs_color_text_secondary);
+        setTextColor(normalColor);
     }
 
     @Override
