@@ -119,14 +119,15 @@ public class PartnerPagesTest {
     public void teamAchievementAndSalaryFollowTheirSwitchesAndTheFeeSwitch() {
         app = AgentSession.logIn(AgentSession.TEAM_LEAD);
         // fees hidden until the lead agrees to show them
-        assertNull(app.describe(), app.find("500.00"));
+        assertNull(app.describe(), app.find("3391.00"));
         app.tap("显示");
-        assertTrue(app.describe(), shows("团队业绩") && shows("500.00") && shows("本月考核") && shows("120.00"));
+        // the team's premiums of this month: the lead's 500.00 and the members' 2619.00 and 272.00
+        assertTrue(app.describe(), shows("团队业绩") && shows("3391.00") && shows("本月考核") && shows("120.00"));
 
         app.tap("ll_partner_performance_date");
         long fortyDaysAgo = System.currentTimeMillis() - 40 * 86_400_000L;
         pickMonth(fortyDaysAgo);
-        assertTrue(app.describe(), shows("300.00") && !shows("500.00"));
+        assertTrue(app.describe(), shows("300.00") && !shows("3391.00"));
 
         app.tap("年");
         Calendar now = Calendar.getInstance();

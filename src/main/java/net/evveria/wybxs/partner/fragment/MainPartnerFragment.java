@@ -198,8 +198,8 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
     }
     getPartnerPresenter().getAchievementIconList();
 
-    // Rank 3 sees its own achievement and salary; the other ranks their team's, with the switch
-    // and the member detail entry.
+    // Rank 3 sees its personal achievement and salary rows with the settlement entry; the other
+    // ranks the team's achievement with the member detail entry, and the salary's time switch.
     viewPerformance.setViewStyle(userRank);
     viewSalary.setViewMode(userRank);
     viewPerformance.setOnDataClickListener(() -> pickMonth(achievementMonth, this::requestAchievementInfo));

@@ -130,7 +130,7 @@ public class UserAchievementHandler {
         return result;
     }
 
-    /** BXUserAchievementInfo of the agent (no workNum) or of one of the agent's team members. */
+    /** BXUserAchievementInfo of the agent (no workNum) or of one of the agent's team members, over the month. */
     public JSONObject getUserAchievementInfo(Call call) throws RpcFault {
         JSONObject agent = call.agent();
         String workNum = call.args.getString("workNum");
@@ -152,9 +152,14 @@ public class UserAchievementHandler {
         List<JSONObject> own = ordersOf(person.getString("workNum"), from, monthEnd(from));
         JSONObject info = new JSONObject();
         info.put("rank", agent.get("rank"));
+        // the figures count the person's team too; the orders listed are the person's own
+        List<JSONObject> counted = new ArrayList<>(own);
+        for (JSONObject member : teamOf(person.getString("workNum"))) {
+            counted.addAll(ordersOf(member.getString("workNum"), from, monthEnd(from)));
+        }
         JSONArray values = new JSONArray();
-        values.add(nameValue("保费", sum(own, "amount")));
-        values.add(nameValue("单数", String.valueOf(own.size())));
+        values.add(nameValue("保费", sum(counted, "amount")));
+        values.add(nameValue("单数", String.valueOf(counted.size())));
         info.put("nameValueList", values);
         JSONArray policies = new JSONArray();
         for (JSONObject order : own) {
