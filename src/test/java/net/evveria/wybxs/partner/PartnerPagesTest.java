@@ -101,7 +101,7 @@ public class PartnerPagesTest {
         String screen = app.describe();
         assertTrue(screen, screen.contains("王顾问"));
         assertTrue(screen, screen.contains("404.40"));
-        assertTrue(screen, screen.contains("订单"));
+        assertTrue(screen, screen.contains("[订单]") && screen.contains("[团队成员]"));
         assertTrue(screen, screen.contains("理赔进度"));
         assertTrue(screen, screen.contains("孙悦 出单 综合意外险，保费59.00元"));
         // this month's own achievement (premium 1280.00) and salary (fees 320.00, plan income 64.00)
@@ -184,13 +184,17 @@ public class PartnerPagesTest {
     }
 
     @Test
-    public void teamMembersOfThisMonthAndAMembersOrders() {
+    public void teamMembersOfAPickedMonthAndAMembersOrders() {
         app = AgentSession.logIn(AgentSession.TEAM_LEAD);
         app.tap("显示");
         assertTrue(app.tap("ll_partner_detail") instanceof MemberDetailActivity);
         assertNotNull(app.describe(), app.find("孙悦"));
         assertNotNull(app.find("周航"));
         assertNotNull(app.find("工号：A20001"));
+        assertNotNull(app.find("2619.00"));
+        app.tap("ll_member_detail_date");
+        pickMonth(System.currentTimeMillis() - 40 * 86_400_000L);
+        assertNull(app.describe(), app.find("2619.00"));
         assertTrue(app.tap("rl_item_detail_order") instanceof PersonalInsuranceOrderActivity);
         assertEquals("u-20001", app.current().getIntent().getStringExtra("key_other_user_id"));
         assertTrue(app.describe(), shows("孙悦的订单"));
