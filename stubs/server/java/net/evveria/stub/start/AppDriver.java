@@ -117,11 +117,17 @@ public final class AppDriver {
         }
     }
 
-    /** Clicks the view (in a showing dialog first, then the activity) whose text or id name is the given one. */
+    /**
+     * Clicks the view (in a showing dialog first, then the activity) whose text or id name is the given one; as a
+     * touch does, a view that takes no clicks hands the tap to its nearest clickable parent (e.g. a tab's label).
+     */
     public Activity tap(String textOrId) {
         View view = find(textOrId);
         if (view == null) {
             throw new IllegalStateException("nothing to tap named " + textOrId + " on " + describe());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         return settle();
