@@ -142,6 +142,9 @@ public class InvoiceTest {
             assertEquals(button[1], driver.tap((String) button[0]).getClass());
             back(driver);
         }
+        driver.tap("保单申请历史");
+        assertEquals("https://preservation.app.example/module/policy-history.html", webPage(driver)[0]);
+        back(driver);
         driver.tap("bxs_single_line_list_item");
         assertNotNull("the explanation dialog", driver.find("说明"));
     }
