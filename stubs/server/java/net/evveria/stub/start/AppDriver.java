@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +55,7 @@ public final class AppDriver {
 
     /** Opens the app as the launcher does (link == null) or as the system opens a wybroker:// link. */
     public Activity launch(String link) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's storage is there
         Intent intent;
         if (link == null) {
             intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -130,6 +133,26 @@ public final class AppDriver {
             view = (View) view.getParent();
         }
         view.performClick();
+        return settle();
+    }
+
+    /** Presses the back key: a showing dialog takes it first, else the top activity. */
+    public Activity back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            Activity top = current();
+            top.onBackPressed();
+            Activity below = current();
+            if (top.isFinishing() && below != top) {
+                try { // the screen that asked for a result gets it, as the system hands it back
+                    shadowOf(below).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                } catch (RuntimeException notAskedFor) {
+                    // it was started without asking for a result
+                }
+            }
+        }
         return settle();
     }
 
