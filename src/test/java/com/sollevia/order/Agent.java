@@ -25,10 +25,14 @@ final class Agent {
     }
 
     static void logIn() {
+        logIn(MOBILE);
+    }
+
+    static void logIn(String mobile) {
         StubServer server = AppDriver.server();
-        await(new CaptchaService().getSMSVerifyByMobile(MOBILE));
-        String code = CaptchaHandler.codes(server).get(MOBILE).getString("code");
-        SalesUserManager.getInstance().updateBXSalesUser((BXSalesUser) await(new SalesUserObservableService().login(MOBILE, code)));
+        await(new CaptchaService().getSMSVerifyByMobile(mobile));
+        String code = CaptchaHandler.codes(server).get(mobile).getString("code");
+        SalesUserManager.getInstance().updateBXSalesUser((BXSalesUser) await(new SalesUserObservableService().login(mobile, code)));
     }
 
     static Object await(Observable<?> observable) {
@@ -76,5 +80,109 @@ final class Agent {
         for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
             driver.settle();
         }
+    }
+
+    /** The view with the label (text or id name) inside the card (list row) that shows cardText. */
+    static android.view.View inCard(AppDriver driver, String cardText, String label) {
+        android.view.View card = driver.find(cardText);
+        android.view.View found = null;
+        while (card != null && found == null) {
+            found = labelled(card, label);
+            card = card.getParent() instanceof android.view.View ? (android.view.View) card.getParent() : null;
+        }
+        if (found == null) {
+            throw new IllegalStateException("no " + label + " by " + cardText + " on " + driver.describe());
+        }
+        return found;
+    }
+
+    /** Taps the view with the label inside the card that shows cardText, as a finger does, without settling. */
+    static void press(AppDriver driver, String cardText, String label) {
+        android.view.View found = inCard(driver, cardText, label);
+        while (!found.hasOnClickListeners() && found.getParent() instanceof android.view.View) {
+            found = (android.view.View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    /** Picks the entry with the label in a list (a sheet's or a dialog's rows), as a finger does, and settles. */
+    static void choose(AppDriver driver, String label) {
+        android.view.View row = driver.find(label);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (android.view.View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), row.getId());
+        driver.settle();
+    }
+
+    /** Taps the view with the label (text or id name) inside root, as a finger does, and settles. */
+    static void tapIn(AppDriver driver, android.view.View root, String label) {
+        android.view.View found = labelled(root, label);
+        if (found == null) {
+            throw new IllegalStateException("no " + label + " in " + texts(root));
+        }
+        while (!found.hasOnClickListeners() && found.getParent() instanceof android.view.View) {
+            found = (android.view.View) found.getParent();
+        }
+        found.performClick();
+        driver.settle();
+    }
+
+    /** The texts shown inside root, one line. */
+    static String texts(android.view.View root) {
+        StringBuilder out = new StringBuilder();
+        if (root != null && root.getVisibility() == android.view.View.VISIBLE) {
+            if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().length() > 0) {
+                out.append(" [").append(((android.widget.TextView) root).getText()).append(']');
+            }
+            if (root instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                    out.append(texts(((android.view.ViewGroup) root).getChildAt(i)));
+                }
+            }
+        }
+        return out.toString();
+    }
+
+    private static android.view.View labelled(android.view.View view, String label) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())
+                || view.getId() > 0 && label.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = labelled(((android.view.ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(android.view.View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException madeInCode) {
+            return null;
+        }
+    }
+
+    /** The screen the last tap opened: its class and the values it was handed, one line; then it is closed. */
+    static String opened(AppDriver driver) {
+        driver.settle();
+        android.app.Activity top = driver.current();
+        StringBuilder out = new StringBuilder(top.getClass().getSimpleName());
+        android.os.Bundle extras = top.getIntent().getExtras();
+        for (String key : extras == null ? java.util.Collections.<String>emptySet() : extras.keySet()) {
+            out.append(' ').append(key).append('=').append(extras.get(key));
+        }
+        top.finish();
+        driver.settle();
+        return out.toString();
     }
 }

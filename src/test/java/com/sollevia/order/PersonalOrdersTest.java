@@ -3,14 +3,27 @@ package com.sollevia.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity;
+import com.sollevia.order.personalinsurance.PersonalInsuranceOrderSearchActivity;
 
 import net.evveria.base.arouter.OrderRoutes;
+import net.evveria.base.search.view.WYSearchBar;
+import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
+import net.evveria.base.utils.preference.PreferenceStore;
 import net.evveria.stub.start.AppDriver;
 
 import org.junit.BeforeClass;
@@ -19,10 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 10: the personal policy list (five tabs) of a logged-in seed agent, opened by its route. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1280dp")
+@Config(qualifiers = "w360dp-h2400dp")
 public class PersonalOrdersTest {
     @BeforeClass
     public static void startServer() {
@@ -38,8 +52,20 @@ public class PersonalOrdersTest {
         return driver;
     }
 
+    /** The view of the tab at the index (the pager keeps all five). */
+    private static View tab(AppDriver driver, int index) {
+        ViewPager pager = (ViewPager) driver.find("vp_car_insurance_order");
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** The popup shown last over the screen (popups add themselves to the content view). */
+    private static View popup(AppDriver driver) {
+        ViewGroup content = driver.current().findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
     @Test
-    public void eachTabListsTheServersPoliciesOfItsState() {
+    public void eachTabListsTheServersPoliciesOfItsStateAPageAtATime() {
         AppDriver driver = open();
         Activity screen = driver.current();
         assertEquals(PersonalInsuranceOrderActivity.class, screen.getClass());
@@ -47,6 +73,76 @@ public class PersonalOrdersTest {
         // all: the first page; to pay (55), pending (101), issued (200) and renewal (102) tabs are built beside it
         assertTrue(shown, shown.contains("安心百万医疗险") && shown.contains("待支付") && shown.contains("承保中")
                 && shown.contains("已承保") && shown.contains("待续保"));
+        assertFalse("pending lists only what is underwritten", Agent.texts(tab(driver, 2)).contains("已承保"));
+
+        BxsSmartRefreshLayout all = tab(driver, 0).findViewWithTag("SmartRefreshLayout");
+        int firstPage = all.getRecyclerView().getAdapter().getItemCount();
+        all.autoLoadMore();
+        Agent.settleUntil(driver, () -> all.getRecyclerView().getAdapter().getItemCount() > firstPage);
+        assertEquals("the seed agent's 14 policies come in pages of 10", firstPage + 4, all.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void stateTypeAndTimeFiltersNarrowTheList() {
+        Agent.logIn();
+        AppDriver driver = new AppDriver();
+        // as a member's orders open: the issued tab, underwritten since 2025-12-02
+        OrderRoutes.PersonalOrderRoute.postcard(null, "", 3, 1764633600000L, 0).navigation(RuntimeEnvironment.getApplication());
+        driver.settle();
+        Agent.settleUntil(driver, () -> Agent.texts(tab(driver, 3)).contains("康乐终身寿险"));
+        String issued = Agent.texts(tab(driver, 3));
+        assertTrue(issued, issued.contains("畅游意外险") && issued.contains("2025-12") && !issued.contains("住院津贴险"));
+        Agent.tapIn(driver, tab(driver, 3), "2025-12");
+        Agent.tapIn(driver, popup(driver), "btn_all_time");
+        Agent.settleUntil(driver, () -> Agent.texts(tab(driver, 3)).contains("住院津贴险"));
+        assertTrue(Agent.texts(tab(driver, 3)).contains("住院津贴险"));
+
+        Agent.tapIn(driver, tab(driver, 0), "Status");
+        Agent.tapIn(driver, popup(driver), "已承保");
+        Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("安心百万医疗险"));
+        String inForce = Agent.texts(tab(driver, 0));
+        assertTrue(inForce, inForce.contains("畅游意外险") && !inForce.contains("安心百万医疗险") && !inForce.contains("[承保中]"));
+        Agent.tapIn(driver, tab(driver, 0), "Type");
+        Agent.tapIn(driver, popup(driver), "经代产品");
+        Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("畅游意外险"));
+        String brokered = Agent.texts(tab(driver, 0));
+        assertTrue(brokered, brokered.contains("康乐终身寿险") && !brokered.contains("畅游意外险"));
+    }
+
+    @Test
+    public void aCardOpensItsPageAndItsButtonsActByType() {
+        AppDriver driver = open();
+        Agent.tapRow(driver, "安心百万医疗险");
+        assertTrue(Agent.opened(driver).contains("policy/detail?uuid=pp-a1-01"));
+        Agent.press(driver, "安心百万医疗险", "去支付");
+        assertTrue(Agent.opened(driver).contains("pay/pp-a1-01"));
+
+        Agent.press(driver, "守护重疾险", "联系客服");
+        driver.settle();
+        assertTrue(driver.describe(), driver.describe().contains("| dialog: [400-800-8888]"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Agent.press(driver, "畅游意外险", "更多服务");
+        driver.settle();
+        assertTrue(driver.describe(), driver.describe().contains("[保单变更] [电子保单]"));
+        Agent.choose(driver, "电子保单");
+        String sheet = Agent.opened(driver);
+        assertTrue(sheet, sheet.contains("epolicy/pp-a1-03"));
+
+        Agent.press(driver, "畅游意外险", "申请理赔");
+        assertTrue(Agent.opened(driver).startsWith(ClaimDialogActivity.class.getSimpleName()));
+
+        Agent.press(driver, "少儿成长险", "提醒续保");
+        driver.settle();
+        String reminder = "周婷您好，您的少儿成长险即将到期，请及时续保。";
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(reminder, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(driver.describe(), driver.describe().contains("| dialog:") && driver.describe().contains(reminder));
+        driver.find("Copy and open WeChat").performClick();
+        assertEquals("weixin://", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        driver.tap("推广费：75.00");
+        assertTrue(driver.describe(), driver.describe().contains("[首年佣金] [60.00元] [推广奖励] [15.00元]"));
     }
 
     @Test
@@ -59,5 +155,41 @@ public class PersonalOrdersTest {
         Agent.settleUntil(driver, () -> mine.size() < before);
         assertEquals(before - 1, mine.size());
         assertFalse(mine.toJSONString().contains("\"pp-a1-01\""));
+        assertFalse(driver.describe().contains("pp-a1-01"));
+    }
+
+    @Test
+    public void searchListsTheMatchingPoliciesAndKeepsTheKeyword() {
+        AppDriver driver = Agent.open(new android.content.Intent(RuntimeEnvironment.getApplication(), PersonalInsuranceOrderSearchActivity.class), "");
+        ((WYSearchBar) driver.find("wy_search_bar")).doSearch("刘洋");
+        Agent.settleUntil(driver, () -> driver.describe().contains("守护重疾险"));
+        String shown = driver.describe();
+        assertTrue(shown, shown.contains("守护重疾险") && !shown.contains("安心百万医疗险"));
+        assertTrue(PreferenceStore.getInstance().getPersonalInsuranceOrderSearchHistory().get().contains("刘洋"));
+
+        AppDriver again = Agent.open(new android.content.Intent(RuntimeEnvironment.getApplication(), PersonalInsuranceOrderSearchActivity.class), "刘洋");
+        assertTrue(again.describe(), again.describe().contains("[刘洋]"));
+    }
+
+    @Test
+    public void anAgentWithoutPoliciesSeesTheEmptyViewAndAServerErrorARetry() {
+        Agent.logIn("13800000003");
+        AppDriver driver = new AppDriver();
+        OrderRoutes.PersonalOrderRoute.postcard("", 0).navigation(RuntimeEnvironment.getApplication());
+        driver.settle();
+        Agent.settleUntil(driver, () -> tab(driver, 0) != null && tab(driver, 0).findViewById(R.id.tv_loaded_text) != null
+                && tab(driver, 0).findViewById(R.id.tv_loaded_text).isShown());
+        assertTrue(tab(driver, 0).findViewById(R.id.tv_loaded_text).isShown());
+
+        AppDriver.server().stop();
+        try {
+            driver.current().finish();
+            OrderRoutes.PersonalOrderRoute.postcard("", 0).navigation(RuntimeEnvironment.getApplication());
+            driver.settle();
+            Agent.settleUntil(driver, () -> Agent.texts(tab(driver, 0)).contains("加载失败"));
+            assertTrue(Agent.texts(tab(driver, 0)), Agent.texts(tab(driver, 0)).contains("加载失败"));
+        } finally {
+            AppDriver.startServer();
+        }
     }
 }

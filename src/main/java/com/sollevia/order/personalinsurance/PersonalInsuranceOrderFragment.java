@@ -116,8 +116,8 @@ public class PersonalInsuranceOrderFragment extends BaseTitleFragment implements
     }
 
     @Override
-    public void initView(View rootView) {
-        super.initView(rootView);
+    protected void onContentCreated(View rootView) {
+        super.onContentCreated(rootView);
         ButterKnife.bind(this, rootView);
         resolvePageName();
     }
