@@ -1,6 +1,7 @@
 package com.sollevia.order.carinsurance;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -232,6 +233,9 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
             public PagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles.get(index));
+                // Without colours the titles would draw transparent; the personal tabs' colours.
+                simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
+                simplePagerTitleView.setSelectedColor(Color.parseColor("#FF5521"));
                 // Tapping a title selects its page. ViewPagerHelper keeps the indicator in step
                 // with swipes.
                 simplePagerTitleView.setOnClickListener(v -> vpCarInsuranceOrder.setCurrentItem(index));

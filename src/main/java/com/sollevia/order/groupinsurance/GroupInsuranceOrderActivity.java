@@ -1,6 +1,7 @@
 package com.sollevia.order.groupinsurance;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -235,6 +236,9 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
       public PagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
         simplePagerTitleView.setText(titles.get(index));
+        // Without colours the titles would draw transparent; the personal tabs' colours.
+        simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
+        simplePagerTitleView.setSelectedColor(Color.parseColor("#FF5521"));
         // Tapping a title only moves the pager. The indicator follows through the ViewPagerHelper
         // binding below.
         simplePagerTitleView.setOnClickListener(view -> onTabClick(index, view));
