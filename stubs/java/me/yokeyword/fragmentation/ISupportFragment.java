@@ -14,4 +14,7 @@ public interface ISupportFragment {
     int SINGLETASK = 2;
 
     SupportFragmentDelegate getSupportDelegate();
+
+    /** The back key, shown to the top fragment first: true when the fragment used it. */
+    boolean onBackPressedSupport();
 }

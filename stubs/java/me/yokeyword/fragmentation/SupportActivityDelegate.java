@@ -77,7 +77,14 @@ public class SupportActivityDelegate {
         return false;
     }
 
+    /**
+     * The top fragment sees the back key first; unless it uses it, the activity goes back.
+     */
     public void onBackPressed() {
+        ISupportFragment top = SupportHelper.getTopFragment(getFragmentManager());
+        if (top != null && top.onBackPressedSupport()) {
+            return;
+        }
         support.onBackPressedSupport();
     }
 

@@ -17,8 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: claim appraisals: the list with its tags, one appraisal with its comments. */
+/** Issue 11: claim appraisals: the list with its tags, one appraisal with its comments, a comment and a reply. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class AppraiseTest {
@@ -39,5 +40,29 @@ public class AppraiseTest {
         Agent.settleUntil(detail, () -> detail.describe().contains("恭喜顺利结案"));
         assertEquals(AppraiseDetailActivity.class, detail.current().getClass());
         assertTrue(detail.describe(), detail.describe().contains("恭喜顺利结案"));
+    }
+
+    @Test
+    public void aCommentAndAReplyAreAddedOnTheServerAndShown() {
+        Agent.logIn();
+        AppDriver detail = new AppDriver();
+        OrderRoutes.AppraiseDetailRoute.postcard("ev-0").navigation(RuntimeEnvironment.getApplication());
+        detail.settle();
+        Agent.settleUntil(detail, () -> detail.describe().contains("恭喜顺利结案"));
+
+        detail.tap("btn_comment");
+        detail.type("et_comment", "理赔很顺利");
+        detail.tap("发送");
+        Agent.settleUntil(detail, () -> detail.describe().contains("理赔很顺利"));
+        assertEquals("Comment added", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.server().<com.alibaba.fastjson.JSONObject>seed("claim_evaluations.json")
+                .getJSONObject("comments").getJSONArray("ev-0").toJSONString().contains("理赔很顺利"));
+
+        detail.tap("tv_reply");
+        detail.type("et_comment", "谢谢支持");
+        detail.tap("回复");
+        Agent.settleUntil(detail, () -> detail.describe().contains("谢谢支持"));
+        assertEquals("Reply added", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.describe(), detail.describe().contains("谢谢支持"));
     }
 }

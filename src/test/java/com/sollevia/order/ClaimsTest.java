@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity;
 import com.sollevia.order.compensate.claim.activity.ClaimListActivity;
 import com.sollevia.order.compensate.claim.activity.ClaimMainActivity;
+import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
 
 import net.evveria.base.arouter.OrderRoutes;
 import net.evveria.stub.start.AppDriver;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 11: the claims home and the claim list with its actions, for a logged-in seed agent. */
+/** Issue 11: the claims home, the claim list with its actions and the claim guide, for a logged-in seed agent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class ClaimsTest {
@@ -61,5 +63,28 @@ public class ClaimsTest {
         driver.tap("Confirm");
         Agent.settleUntil(driver, () -> !records().toJSONString().contains("cr-a1-01"));
         assertFalse(records().toJSONString().contains("cr-a1-01"));
+    }
+
+    @Test
+    public void guideShowsItsStepsTheSupportedBanksTheMaterialsAndClaimStartsTheClaim() {
+        Agent.logIn();
+        AppDriver driver = new AppDriver();
+        OrderRoutes.GuideRoute.postcard(1002L, "pp-a1-03", 1).navigation(RuntimeEnvironment.getApplication());
+        driver.settle();
+        Agent.settleUntil(driver, () -> driver.describe().contains("准备材料"));
+        assertEquals(ClaimGuideV2Activity.class, driver.current().getClass());
+        assertTrue(driver.describe(), driver.describe().contains("理赔前请先阅读以下流程") && driver.describe().contains("平均理赔时效 2.3 天"));
+
+        driver.tap("Supported banks");
+        assertTrue(driver.describe(), driver.describe().contains("| dialog:") && driver.describe().contains("招商银行"));
+        driver.tap("iv_close");
+
+        driver.tap("查看材料清单");
+        assertEquals("https://h5.insure-app.example/claim/materials", driver.current().getIntent().getStringExtra("key_url"));
+        driver.current().finish();
+
+        driver.tap("btn_claim_guide");
+        Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
+        assertEquals(SubmitInfoActivity.class, driver.current().getClass());
     }
 }

@@ -25,11 +25,11 @@ public final class Call {
         this.token = token;
     }
 
-    /** The logged-in agent of this call; code -3 (kicked out) when there is none. */
+    /** The logged-in agent of this call; code 3 (verification failed: the app asks the user to log in) when there is none. */
     public JSONObject agent() throws RpcFault {
         JSONObject agent = token == null ? null : server.sessions.get(token);
         if (agent == null) {
-            throw new RpcFault(-3, "not logged in");
+            throw new RpcFault(3, "not logged in");
         }
         return agent;
     }

@@ -75,6 +75,8 @@ public final class AppDriver {
             if (next != null) {
                 open(next);
                 quiet = 0;
+            } else if (deliverResults()) {
+                quiet = 0;
             } else {
                 quiet++;
             }
@@ -111,11 +113,43 @@ public final class AppDriver {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity caller = current();
             stack.add(Robolectric.buildActivity(type, intent).setup());
+            startedBy.put(stack.get(stack.size() - 1).get(), new Object[]{caller, intent});
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity for " + intent, e);
         }
     }
+
+    // ---- part C: results of activities started for a result ----
+    /** Each opened activity with the activity on top when it was started and the intent that started it. */
+    private final java.util.Map<Activity, Object[]> startedBy = new java.util.IdentityHashMap<>();
+
+    /**
+     * Hands the result of each activity that finished to the activity that started it for a result, as
+     * the system does; true when one was handed on.
+     */
+    private boolean deliverResults() {
+        boolean delivered = false;
+        for (Activity child : new ArrayList<>(startedBy.keySet())) {
+            if (!child.isFinishing() && !child.isDestroyed()) {
+                continue;
+            }
+            Object[] start = startedBy.remove(child);
+            Activity caller = (Activity) start[0];
+            if (caller == null || caller.isFinishing() || caller.isDestroyed()) {
+                continue;
+            }
+            try {
+                shadowOf(caller).receiveResult((Intent) start[1], shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                delivered = true;
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no result goes back
+            }
+        }
+        return delivered;
+    }
+    // ---- end part C ----
 
     /** Clicks the view (in a showing dialog first, then the activity) whose text or id name is the given one. */
     public Activity tap(String textOrId) {

@@ -80,7 +80,7 @@ public class RpcObservablesTest {
     public void errorsArriveAsApiAndHttpErrors() throws Exception {
         Object apiError = await(new SalesUserObservableService().getUserInfo());
         assertTrue(String.valueOf(apiError), apiError instanceof RpcApiError);
-        assertEquals(-3, ((RpcApiError) apiError).getReturnCode());
+        assertEquals(3, ((RpcApiError) apiError).getReturnCode());
         assertEquals("not logged in", ((RpcApiError) apiError).getMessage());
 
         ServerConfig.setClassUrl(SALES_USER, server.url() + "nowhere/");

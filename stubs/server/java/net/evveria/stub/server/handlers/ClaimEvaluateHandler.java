@@ -102,8 +102,11 @@ public class ClaimEvaluateHandler {
         return add(call, null);
     }
 
-    /** A reply quotes the comment it answers. */
+    /** A reply quotes the comment it answers; without a comment id it comments on the evaluation. */
     public Boolean replyClaimComment(Call call) throws RpcFault {
+        if (call.args.get("commentId") == null) {
+            return add(call, null);
+        }
         long id = call.args.getLongValue("commentId");
         for (Object item : comments(call.args.getString("claimUuid"))) {
             if (((JSONObject) item).getLongValue("id") == id) {

@@ -118,7 +118,13 @@ public class ClaimHandler {
     private JSONObject guide(Call call) throws RpcFault {
         call.agent();
         JSONObject guide = (JSONObject) data().getJSONObject("guide").clone();
-        guide.put("policyUuid", call.args.getString("policyUuid"));
+        String policy = call.args.getString("policyUuid");
+        guide.put("policyUuid", policy);
+        if (policy != null) {
+            // the claim button starts the claim on this policy
+            guide.put("jumpUrl", "wybroker://claims/flow?productId=" + call.args.getLongValue("productId")
+                    + "&type=" + call.args.getIntValue("clickType") + "&policyUuid=" + policy + "&insuranceType=1");
+        }
         return guide;
     }
 
@@ -163,23 +169,50 @@ public class ClaimHandler {
         return true;
     }
 
-    /** Reads a card number out of the uploaded card images: the file name or content carries its digits. */
+    /**
+     * Reads the card number off the uploaded card pictures (files in the server's store). The stand-in's
+     * reading: a card's picture carries its 16 digits as a row of grey squares along its top edge, each a
+     * twentieth of the width, digit d in grey 24 * d + 12.
+     */
     public JSONObject identifyBankCardOcr(Call call) throws RpcFault {
         JSONObject cards = data().getJSONObject("bankCards");
         JSONArray urls = call.args.getJSONArray("bankCardImgUrlList");
         for (Object url : urls == null ? new JSONArray() : urls) {
-            Object bytes = server.state.get("upload:" + url);
-            String text = String.valueOf(url) + (bytes instanceof byte[] ? new String((byte[]) bytes, java.nio.charset.StandardCharsets.ISO_8859_1) : "");
-            for (String number : cards.keySet()) {
-                if (text.contains(number)) {
-                    JSONObject info = new JSONObject();
-                    info.put("bankCardNumber", number);
-                    info.put("bankName", cards.getString(number));
-                    return info;
-                }
+            String path = String.valueOf(url).startsWith(server.url()) ? String.valueOf(url).substring(server.url().length()) : "";
+            String number = path.isEmpty() ? null : cardNumber(server.file(path));
+            if (number != null && cards.containsKey(number)) {
+                JSONObject info = new JSONObject();
+                info.put("bankCardNumber", number);
+                info.put("bankName", cards.getString(number));
+                return info;
             }
         }
         throw new RpcFault(2007, "未识别到银行卡，请手动填写");
+    }
+
+    private static String cardNumber(byte[] picture) {
+        try {
+            java.awt.image.BufferedImage image = picture == null ? null
+                    : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+            int side = image == null ? 0 : image.getWidth() / 20;
+            if (side < 4 || image.getHeight() < side) {
+                return null;
+            }
+            StringBuilder digits = new StringBuilder();
+            for (int square = 0; square < 16; square++) {
+                int grey = 0;
+                for (int x = side / 4; x < side * 3 / 4; x++) {
+                    for (int y = side / 4; y < side * 3 / 4; y++) {
+                        grey += image.getRGB(square * side + x, y) & 0xFF;
+                    }
+                }
+                grey /= (side * 3 / 4 - side / 4) * (side * 3 / 4 - side / 4);
+                digits.append(Math.max(0, Math.min(9, Math.round((grey - 12) / 24f))));
+            }
+            return digits.toString();
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     /** A committed application becomes a claim under materials review at the top of the agent's records. */
@@ -209,7 +242,7 @@ public class ClaimHandler {
         claim.put("detailList", details);
         claim.put("detailUrl", "https://h5.insure-app.example/claim/detail?uuid=" + claim.getString("uuid"));
         JSONArray buttons = new JSONArray();
-        buttons.add(JSONObject.parseObject("{\"btnId\":9,\"btnName\":\"撤销申请\",\"actionType\":9}"));
+        buttons.add(JSONObject.parseObject("{\"btnId\":9,\"btnName\":\"撤销申请\",\"actionType\":9,\"btnStyle\":1}"));
         claim.put("buttonList", buttons);
         records.add(0, claim);
         result.put("success", true);

@@ -333,7 +333,7 @@ public class BeneficiaryFragment extends BaseSubmitFragment implements UploadObs
             boolean validIdentityNumber = box.checkValidity();
 
             box.getEditTextView().setText(beneficiary.getBankCardNumber());
-            box.setValidatorType(2);
+            box.setValidatorType(5);
             boolean validBankNo = box.checkValidity();
 
             box.getEditTextView().setText(beneficiary.getBankName());

@@ -145,7 +145,7 @@ public class ItemBeneficiaryView extends ListItem {
         sebName.setValidatorType(13);
         sebPhone.setValidatorType(6);
         sebIdentityCardNumber.setValidatorType(18);
-        sebBankCardNumber.setValidatorType(2);
+        sebBankCardNumber.setValidatorType(5);
         sebSubBranch.setValidatorType(19);
         sebBank.setValidatorType(19);
         sebBankAddress.setValidatorType(19);
