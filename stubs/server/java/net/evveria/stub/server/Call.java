@@ -25,7 +25,7 @@ public final class Call {
         this.token = token;
     }
 
-    /** The logged-in agent of this call; code 3 (verification failed: the app asks to log in) when there is none. */
+    /** The logged-in agent of this call; code 3 (verification failed: the app asks the user to log in) when there is none. */
     public JSONObject agent() throws RpcFault {
         JSONObject agent = token == null ? null : server.sessions.get(token);
         if (agent == null) {
