@@ -148,6 +148,7 @@ public class PersonalOrdersTest {
     @Test
     public void deleteAfterConfirmRemovesThePolicyOnTheServer() {
         AppDriver driver = open();
+        assertTrue(Agent.texts(tab(driver, 0)).contains("投保时间 2025-12-01"));
         JSONArray mine = AppDriver.server().<JSONObject>seed("policies.json").getJSONObject("agent-0001").getJSONArray("personal");
         int before = mine.size();
         Agent.tapRow(driver, "删除");
@@ -155,7 +156,8 @@ public class PersonalOrdersTest {
         Agent.settleUntil(driver, () -> mine.size() < before);
         assertEquals(before - 1, mine.size());
         assertFalse(mine.toJSONString().contains("\"pp-a1-01\""));
-        assertFalse(driver.describe().contains("pp-a1-01"));
+        Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("投保时间 2025-12-01"));
+        assertFalse("and from the list", Agent.texts(tab(driver, 0)).contains("投保时间 2025-12-01"));
     }
 
     @Test
@@ -180,6 +182,7 @@ public class PersonalOrdersTest {
         Agent.settleUntil(driver, () -> tab(driver, 0) != null && tab(driver, 0).findViewById(R.id.tv_loaded_text) != null
                 && tab(driver, 0).findViewById(R.id.tv_loaded_text).isShown());
         assertTrue(tab(driver, 0).findViewById(R.id.tv_loaded_text).isShown());
+        assertFalse("the empty view, not the error", Agent.texts(tab(driver, 0)).contains("加载失败"));
 
         AppDriver.server().stop();
         try {
