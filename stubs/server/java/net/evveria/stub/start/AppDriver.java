@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +55,7 @@ public final class AppDriver {
 
     /** Opens the app as the launcher does (link == null) or as the system opens a wybroker:// link. */
     public Activity launch(String link) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's storage is there
         Intent intent;
         if (link == null) {
             intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -74,6 +77,8 @@ public final class AppDriver {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 open(next);
+                quiet = 0;
+            } else if (deliverResults()) {
                 quiet = 0;
             } else {
                 quiet++;
@@ -111,11 +116,43 @@ public final class AppDriver {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity caller = current();
             stack.add(Robolectric.buildActivity(type, intent).setup());
+            startedBy.put(stack.get(stack.size() - 1).get(), new Object[]{caller, intent});
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity for " + intent, e);
         }
     }
+
+    // ---- part C: results of activities started for a result ----
+    /** Each opened activity with the activity on top when it was started and the intent that started it. */
+    private final java.util.Map<Activity, Object[]> startedBy = new java.util.IdentityHashMap<>();
+
+    /**
+     * Hands the result of each activity that finished to the activity that started it for a result, as
+     * the system does; true when one was handed on.
+     */
+    private boolean deliverResults() {
+        boolean delivered = false;
+        for (Activity child : new ArrayList<>(startedBy.keySet())) {
+            if (!child.isFinishing() && !child.isDestroyed()) {
+                continue;
+            }
+            Object[] start = startedBy.remove(child);
+            Activity caller = (Activity) start[0];
+            if (caller == null || caller.isFinishing() || caller.isDestroyed()) {
+                continue;
+            }
+            try {
+                shadowOf(caller).receiveResult((Intent) start[1], shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                delivered = true;
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no result goes back
+            }
+        }
+        return delivered;
+    }
+    // ---- end part C ----
 
     /**
      * Clicks the view (in a showing dialog first, then the activity) whose text or id name is the given one; as a
@@ -130,6 +167,17 @@ public final class AppDriver {
             view = (View) view.getParent();
         }
         view.performClick();
+        return settle();
+    }
+
+    /** Presses the back key: a showing dialog takes it first, else the top activity. */
+    public Activity back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            current().onBackPressed(); // a result goes back in settle(), as the system hands it back
+        }
         return settle();
     }
 
