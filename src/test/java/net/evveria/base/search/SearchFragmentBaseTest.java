@@ -102,15 +102,15 @@ public class SearchFragmentBaseTest {
         assertEquals(View.VISIBLE, suggestions.getVisibility());
         assertEquals("安心少儿重疾险", suggestions.getAdapter().getItem(0));
 
-        bar.doSearch("重疾");
+        suggestions.performItemClick(null, 0, 0);
         settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_result_content).getVisibility());
-        assertEquals(Arrays.asList("重疾"), PreferenceStore.getInstance().getMainAgentSearchHistory().get());
+        assertEquals(Arrays.asList("安心少儿重疾险"), PreferenceStore.getInstance().getMainAgentSearchHistory().get());
 
         bar.doSearch("   ");
         settle();
         assertEquals("康宁重疾保障计划", PreferenceStore.getInstance().getMainAgentSearchHistory().get().get(0));
-        assertTrue(PreferenceStore.getInstance().getMainAgentSearchHistory().get().contains("重疾"));
+        assertTrue(PreferenceStore.getInstance().getMainAgentSearchHistory().get().contains("安心少儿重疾险"));
 
         AgentSearchActivity again = Robolectric.buildActivity(AgentSearchActivity.class).setup().get();
         settle();
