@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,8 @@ public class BaseDialogsTest {
         page.startWork();
         assertTrue(page.loadingDialog.isShowing());
         assertFalse(shadowOf(page.loadingDialog).isCancelable());
+        page.loadingDialog.onWindowFocusChanged(true);
+        assertTrue(((AnimationDrawable) page.loadingDialog.findViewById(R.id.loadingImageView).getBackground()).isRunning());
         inBackground(page::endWork);
         assertFalse(page.loadingDialog.isShowing());
     }
