@@ -8,10 +8,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity;
 import com.sollevia.order.compensate.claim.activity.ClaimListActivity;
+import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;
 import com.sollevia.order.compensate.claim.activity.ClaimMainActivity;
 import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
 
 import net.evveria.base.arouter.OrderRoutes;
+import net.evveria.stub.server.handlers.CaptchaHandler;
+import net.evveria.wybxs.login.LoginActivity;
 import net.evveria.stub.start.AppDriver;
 
 import org.junit.BeforeClass;
@@ -86,5 +89,58 @@ public class ClaimsTest {
         driver.tap("btn_claim_guide");
         Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
         assertEquals(SubmitInfoActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void applyListShowsTheBulletinOpensDetailsAndTheHalfPopup() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AppDriver driver = Agent.open(ClaimListActivity.intent(app, 0), "畅游意外险");
+        assertTrue(driver.describe(), driver.describe().contains("理赔提示") && driver.describe().contains("康乐终身寿险"));
+
+        Agent.tapRow(driver, "畅游意外险");
+        assertEquals("https://h5.insure-app.example/policy/detail?uuid=pp-a1-03", driver.current().getIntent().getStringExtra("key_url"));
+        driver.current().finish();
+
+        driver.tap("申请理赔");
+        Agent.settleUntil(driver, () -> driver.describe().contains("请选择理赔方式"));
+        assertEquals(ClaimDialogActivity.class, driver.current().getClass());
+        assertTrue(driver.describe(), driver.describe().contains("在线提交理赔材料") && driver.describe().contains("拨打客服电话报案"));
+        Agent.tapRow(driver, "拨打客服电话报案");
+        assertEquals("https://h5.insure-app.example/claim/phone", driver.current().getIntent().getStringExtra("key_url"));
+    }
+
+    @Test
+    public void confirmingReceiptOfASettlingClaimCompletesItOnTheServer() {
+        AppDriver driver = Agent.open(ClaimListActivity.intent(RuntimeEnvironment.getApplication(), 1), "材料审核中");
+        driver.tap("Settling");
+        Agent.settleUntil(driver, () -> driver.describe().contains("确认收款"));
+        Agent.tapRow(driver, "确认收款");
+        driver.tap("Confirm");
+        Agent.settleUntil(driver, () -> records().getJSONObject(1).getIntValue("status") == 1003);
+        assertEquals("已完成", records().getJSONObject(1).getString("statusStr"));
+    }
+
+    @Test
+    public void homeSendsALoggedOutAgentToLogInThenReloadsAndRecordsOpensTheClaimRecords() {
+        AppDriver.server().sessions.clear();
+        AppDriver driver = new AppDriver();
+        OrderRoutes.MainOrderRoute.postcard().navigation(RuntimeEnvironment.getApplication());
+        driver.settle();
+        Agent.settleUntil(driver, () -> driver.current() instanceof LoginActivity);
+        assertEquals(LoginActivity.class, driver.current().getClass());
+        driver.type("请输入手机号", Agent.MOBILE);
+        driver.tap("获取验证码");
+        driver.type("请输入验证码", CaptchaHandler.codes(AppDriver.server()).get(Agent.MOBILE).getString("code"));
+        driver.tap("○");
+        // the log-in leads to the agent's home; back from there, the claims home has reloaded
+        Agent.settleUntil(driver, () -> !(driver.current() instanceof LoginActivity));
+        driver.current().finish();
+        Agent.settleUntil(driver, () -> driver.describe().contains("三分钟学会线上理赔"));
+        assertEquals(ClaimMainActivity.class, driver.current().getClass());
+
+        Agent.tapRow(driver, "Claim records");
+        Agent.settleUntil(driver, () -> driver.describe().contains("康乐终身寿险"));
+        assertEquals(ClaimListActivity.class, driver.current().getClass());
+        assertTrue(driver.describe(), driver.describe().contains("Materials under review") && driver.describe().contains("Settled"));
     }
 }
