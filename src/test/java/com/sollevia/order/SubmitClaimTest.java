@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.FileIOUtils;
+import com.obbelix.config.ServerConfig;
 import com.sollevia.order.compensate.claim.activity.ClaimListActivity;
 import com.sollevia.order.compensate.db.BaseOrderDatabase;
 import com.sollevia.order.compensate.submitinfo.activity.AwaitingAuditActivity;
@@ -96,6 +97,23 @@ public class SubmitClaimTest {
         AppDriver again = open();
         assertEquals("the draft brings the number back", "BA20251201001",
                 ((TextView) again.find("et_seb_content")).getText().toString());
+    }
+
+    @Test
+    public void aServerErrorLoadingTheProcedureOffersARetryThatLoadsTheSteps() {
+        Agent.logIn();
+        String claims = "com.sollevia.bxs.service.claim.IClaimService";
+        ServerConfig.setClassUrl(claims, AppDriver.server().url() + "nowhere/");
+        AppDriver driver = new AppDriver();
+        OrderRoutes.SubmitOrderRoute.postcard(1002L, 1, "pp-a1-03", 1).navigation(RuntimeEnvironment.getApplication());
+        driver.settle();
+        Agent.settleUntil(driver, () -> driver.describe().contains("重新加载"));
+        ServerConfig.setClassUrl(claims, null);
+        assertFalse(driver.describe().contains("畅游意外险"));
+
+        driver.tap("重新加载");
+        Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
+        assertTrue(driver.describe(), driver.describe().contains("报案信息"));
     }
 
     @Test
