@@ -33,7 +33,7 @@ public class ApplyPolicyDialogTest {
         assertTrue(((CheckBox) Agent.inCard(driver, "保单号：P00010003", "cb_select")).isChecked());
         String shown = driver.describe();
         assertTrue(shown, shown.contains("| dialog:") && shown.contains("如选择批量代打印，需支付对应费用"));
-        driver.tap("Cancel");
+        driver.tap("取消");
         assertFalse(driver.describe().contains("需支付对应费用"));
         assertFalse("the row is unchecked", ((CheckBox) Agent.inCard(driver, "保单号：P00010003", "cb_select")).isChecked());
         assertFalse(driver.find("btn_next").isEnabled());

@@ -73,11 +73,11 @@ public class CarAndGroupOrdersTest {
     @Test
     public void carCardButtonsOpenTheirPagesAndSendToCustomerTheShareScreen() {
         AppDriver driver = Agent.open(CarInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication()), "京B66688");
-        Agent.press(driver, "车险 京B66688", "Pay");
+        Agent.press(driver, "车险 京B66688", "去支付");
         assertTrue(Agent.opened(driver).contains("car/pay/cp-a1-02"));
-        Agent.press(driver, "车险 粤B54321", "View order");
+        Agent.press(driver, "车险 粤B54321", "查看订单");
         assertTrue(Agent.opened(driver).contains("car/view/cp-a1-04"));
-        Agent.press(driver, "车险 京B66688", "Send to customer");
+        Agent.press(driver, "车险 京B66688", "发送给客户");
         assertTrue(Agent.opened(driver).startsWith("GeneralShareActivity"));
     }
 
@@ -92,11 +92,11 @@ public class CarAndGroupOrdersTest {
     @Test
     public void groupCardButtonsAndItsOverflowPopupOpenTheirPages() {
         AppDriver driver = Agent.open(GroupInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication(), 0), "太平养老 雇主责任险");
-        Agent.press(driver, "太平养老 雇主责任险", "Get policy");
+        Agent.press(driver, "太平养老 雇主责任险", "索取保单");
         assertTrue(Agent.opened(driver).contains("epolicy/gp-a1-02"));
-        Agent.press(driver, "太平养老 雇主责任险", "More");
+        Agent.press(driver, "太平养老 雇主责任险", "更多");
         driver.settle();
-        Agent.tapIn(driver, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Claim");
+        Agent.tapIn(driver, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "理赔");
         assertTrue(Agent.opened(driver).contains("claim/gp-a1-02"));
     }
 }

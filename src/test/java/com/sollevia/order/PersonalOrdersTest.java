@@ -97,12 +97,12 @@ public class PersonalOrdersTest {
         Agent.settleUntil(driver, () -> Agent.texts(tab(driver, 3)).contains("住院津贴险"));
         assertTrue(Agent.texts(tab(driver, 3)).contains("住院津贴险"));
 
-        Agent.tapIn(driver, tab(driver, 0), "Status");
+        Agent.tapIn(driver, tab(driver, 0), "保单状态");
         Agent.tapIn(driver, popup(driver), "已承保");
         Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("安心百万医疗险"));
         String inForce = Agent.texts(tab(driver, 0));
         assertTrue(inForce, inForce.contains("畅游意外险") && !inForce.contains("安心百万医疗险") && !inForce.contains("[承保中]"));
-        Agent.tapIn(driver, tab(driver, 0), "Type");
+        Agent.tapIn(driver, tab(driver, 0), "产品类型");
         Agent.tapIn(driver, popup(driver), "经代产品");
         Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("畅游意外险"));
         String brokered = Agent.texts(tab(driver, 0));
@@ -138,7 +138,7 @@ public class PersonalOrdersTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(reminder, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(driver.describe(), driver.describe().contains("| dialog:") && driver.describe().contains(reminder));
-        driver.find("Copy and open WeChat").performClick();
+        driver.find("复制并打开微信").performClick();
         assertEquals("weixin://", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
         driver.tap("推广费：75.00");

@@ -293,13 +293,16 @@ public class InvoiceTest {
     @Test
     public void theOrderScreensShowWhatTheyLoad() {
         AppDriver driver = loggedIn("13800000001");
-        Object[][] screens = {{OrderRecordActivity.makeJumpIntent(RuntimeEnvironment.getApplication(), null), "安心百万医疗险"},
+        Object[][] screens = {{OrderRecordActivity.makeJumpIntent(RuntimeEnvironment.getApplication(), "c-101"), "安心百万医疗险"},
                 {new Intent(RuntimeEnvironment.getApplication(), UnpaidOrderActivity.class), "车险 京B66688"},
                 {SelectInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication(), 0), "安心百万医疗险"}};
         for (Object[] screen : screens) {
             open(driver, (Intent) screen[0]);
             StartTest.settleUntil(driver, () -> driver.find((String) screen[1]) != null);
             assertNotNull(driver.describe(), driver.find((String) screen[1]));
+            if (driver.current() instanceof OrderRecordActivity) {
+                assertNull("only the customer's orders", driver.find("畅游意外险"));
+            }
             back(driver);
         }
         open(driver, new Intent(RuntimeEnvironment.getApplication(), GiftOrderManagerActivity.class).putExtra("current_page", 0));

@@ -198,6 +198,8 @@ public class PartnerPagesTest {
         assertTrue(app.tap("rl_item_detail_order") instanceof PersonalInsuranceOrderActivity);
         assertEquals("u-20001", app.current().getIntent().getStringExtra("key_other_user_id"));
         assertTrue(app.describe(), shows("孙悦的订单"));
+        net.evveria.wybxs.StartTest.settleUntil(app, () -> shows("康宁重疾保障计划"));
+        assertTrue("the member's own orders", shows("康宁重疾保障计划") && shows("综合意外险"));
     }
 
     @Test

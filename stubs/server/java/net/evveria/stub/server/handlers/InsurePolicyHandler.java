@@ -2,6 +2,8 @@
 // and car policies from stubs/server/data/policies.json. A policy's statusCode is its order state (10 quoting,
 // 55 to pay, 100 to issue, 101 underwriting, 102 due for renewal, 200 issued), sealStatus its policy state
 // (100 pending, 200 in force, 300 terminated, 500 suspended), productType 1 online, 3 broker, 2 car.
+// A team member's own policies are seeded under the member's user code (achievement.json's team), a seed
+// "daysAgo" standing for the underwriting time; cid is the customer's id.
 package net.evveria.stub.server.handlers;
 
 import com.alibaba.fastjson.JSONArray;
@@ -11,7 +13,9 @@ import net.evveria.stub.server.Call;
 import net.evveria.stub.server.RpcFault;
 import net.evveria.stub.server.StubServer;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -31,9 +35,47 @@ public class InsurePolicyHandler {
         return list == null ? new JSONArray() : list;
     }
 
-    /** otherUserId narrows the list to one customer: the holder's or insured's name, or a word of the product. */
+    /**
+     * The listed policies: those of the member of the caller's team whose user code otherUserId is (a member's
+     * orders), else the caller's own.
+     */
+    static JSONArray listed(Call call, String kind) throws RpcFault {
+        String member = member(call);
+        if (member == null) {
+            return policies(call, kind);
+        }
+        JSONObject seeded = call.server.<JSONObject>seed("policies.json").getJSONObject(member);
+        JSONArray list = seeded == null ? null : seeded.getJSONArray(kind);
+        for (Object item : list == null ? new JSONArray() : list) {
+            JSONObject policy = (JSONObject) item;
+            if (policy.containsKey("daysAgo")) {
+                long time = System.currentTimeMillis() - policy.getLongValue("daysAgo") * 86_400_000L;
+                policy.put("successTime", time);
+                policy.put("policyTime", "投保时间 " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(time)));
+            }
+        }
+        return list == null ? new JSONArray() : list;
+    }
+
+    /** otherUserId when it is the user code of a member of the caller's team, else null. */
+    static String member(Call call) throws RpcFault {
+        String who = call.args.getString("otherUserId");
+        JSONArray team = call.server.<JSONObject>seed("achievement.json").getJSONArray("team");
+        for (int i = 0; who != null && i < team.size(); i++) {
+            if (who.equals(team.getJSONObject(i).getString("userCode"))
+                    && call.agent().getString("workNum").equals(team.getJSONObject(i).getString("leaderWorkNum"))) {
+                return who;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * otherUserId narrows the list to one customer: the customer's id (a customer's order record), or the holder's
+     * or insured's name or a word of the product (the search screens' keyword).
+     */
     static boolean ofCustomer(JSONObject policy, String who) {
-        return who == null || who.isEmpty() || who.equals(policy.getString("holderName"))
+        return who == null || who.isEmpty() || who.equals(policy.getString("cid")) || who.equals(policy.getString("holderName"))
                 || who.equals(policy.getString("insuredName")) || policy.getString("proName").contains(who);
     }
 
@@ -53,8 +95,8 @@ public class InsurePolicyHandler {
         return Call.page(found, pageNo + 1, PAGE_SIZE, listKey);
     }
 
-    private Predicate<JSONObject> typed(Call call) {
-        String who = call.args.getString("otherUserId");
+    private Predicate<JSONObject> typed(Call call) throws RpcFault {
+        String who = member(call) == null ? call.args.getString("otherUserId") : null;
         int type = code(call, "productType");
         return p -> ofCustomer(p, who) && (type == 0 || type == p.getIntValue("productType"));
     }
@@ -62,7 +104,7 @@ public class InsurePolicyHandler {
     /** Tab "all": policy state 0 = every state. */
     public JSONObject getPersonalInsurancePolicyByCategory(Call call) throws RpcFault {
         int state = code(call, "policyStatus");
-        return page(policies(call, "personal"), typed(call).and(p -> state == 0 || state == p.getIntValue("sealStatus")),
+        return page(listed(call, "personal"), typed(call).and(p -> state == 0 || state == p.getIntValue("sealStatus")),
                 code(call, "pageNo"), "policyList");
     }
 
@@ -70,18 +112,18 @@ public class InsurePolicyHandler {
     public JSONObject listInsurePolicyInfo(Call call) throws RpcFault {
         int status = code(call, "status");
         long since = call.args.getLongValue("successTime");
-        JSONArray list = code(call, "productType") == 2 ? policies(call, "car") : policies(call, "personal");
+        JSONArray list = code(call, "productType") == 2 ? listed(call, "car") : listed(call, "personal");
         return page(list, typed(call).and(p -> (status == 0 || status == p.getIntValue("statusCode"))
                 && (since <= 0 || p.getLongValue("successTime") >= since)), code(call, "pageNo"), "policyList");
     }
 
     /** Policies being underwritten: one page holds them all. */
     public JSONObject listPendingInsurePolicyInfo(Call call) throws RpcFault {
-        return page(policies(call, "personal"), typed(call).and(p -> p.getIntValue("statusCode") == 101), 0, "policyList");
+        return page(listed(call, "personal"), typed(call).and(p -> p.getIntValue("statusCode") == 101), 0, "policyList");
     }
 
     public JSONObject listRenewalInsurePolicyInfo(Call call) throws RpcFault {
-        return page(policies(call, "personal"), typed(call).and(p -> p.getBooleanValue("renewal")),
+        return page(listed(call, "personal"), typed(call).and(p -> p.getBooleanValue("renewal")),
                 code(call, "pageNo"), "policyList");
     }
 
