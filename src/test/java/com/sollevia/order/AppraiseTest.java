@@ -54,7 +54,7 @@ public class AppraiseTest {
         detail.type("et_comment", "理赔很顺利");
         detail.tap("发送");
         Agent.settleUntil(detail, () -> detail.describe().contains("理赔很顺利"));
-        assertEquals("Comment added", ShadowToast.getTextOfLatestToast());
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.server().<com.alibaba.fastjson.JSONObject>seed("claim_evaluations.json")
                 .getJSONObject("comments").getJSONArray("ev-0").toJSONString().contains("理赔很顺利"));
 
@@ -62,7 +62,7 @@ public class AppraiseTest {
         detail.type("et_comment", "谢谢支持");
         detail.tap("回复");
         Agent.settleUntil(detail, () -> detail.describe().contains("谢谢支持"));
-        assertEquals("Reply added", ShadowToast.getTextOfLatestToast());
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.describe(), detail.describe().contains("谢谢支持"));
     }
 }

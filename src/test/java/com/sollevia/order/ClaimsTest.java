@@ -52,7 +52,7 @@ public class ClaimsTest {
         Agent.settleUntil(driver, () -> driver.describe().contains("需要准备哪些材料？"));
         assertTrue(driver.describe(), driver.describe().contains("需要准备哪些材料？"));
 
-        Agent.tapRow(driver, "Apply for a claim");
+        Agent.tapRow(driver, "申请理赔");
         Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
         assertEquals(ClaimListActivity.class, driver.current().getClass());
         assertTrue(driver.describe(), driver.describe().contains("可申请"));
@@ -63,7 +63,7 @@ public class ClaimsTest {
         AppDriver driver = Agent.open(ClaimListActivity.intent(RuntimeEnvironment.getApplication(), 1), "材料审核中");
         assertTrue(records().toJSONString().contains("cr-a1-01"));
         Agent.tapRow(driver, "撤销申请");
-        driver.tap("Confirm");
+        driver.tap("确定");
         Agent.settleUntil(driver, () -> !records().toJSONString().contains("cr-a1-01"));
         assertFalse(records().toJSONString().contains("cr-a1-01"));
     }
@@ -78,7 +78,7 @@ public class ClaimsTest {
         assertEquals(ClaimGuideV2Activity.class, driver.current().getClass());
         assertTrue(driver.describe(), driver.describe().contains("理赔前请先阅读以下流程") && driver.describe().contains("平均理赔时效 2.3 天"));
 
-        driver.tap("Supported banks");
+        driver.tap("支持银行");
         assertTrue(driver.describe(), driver.describe().contains("| dialog:") && driver.describe().contains("招商银行"));
         driver.tap("iv_close");
 
@@ -101,7 +101,7 @@ public class ClaimsTest {
         assertEquals("https://h5.insure-app.example/policy/detail?uuid=pp-a1-03", driver.current().getIntent().getStringExtra("key_url"));
         driver.current().finish();
 
-        driver.tap("申请理赔");
+        Agent.press(driver, "畅游意外险", "申请理赔");
         Agent.settleUntil(driver, () -> driver.describe().contains("请选择理赔方式"));
         assertEquals(ClaimDialogActivity.class, driver.current().getClass());
         assertTrue(driver.describe(), driver.describe().contains("在线提交理赔材料") && driver.describe().contains("拨打客服电话报案"));
@@ -112,10 +112,10 @@ public class ClaimsTest {
     @Test
     public void confirmingReceiptOfASettlingClaimCompletesItOnTheServer() {
         AppDriver driver = Agent.open(ClaimListActivity.intent(RuntimeEnvironment.getApplication(), 1), "材料审核中");
-        driver.tap("Settling");
+        driver.tap("理赔中");
         Agent.settleUntil(driver, () -> driver.describe().contains("确认收款"));
         Agent.tapRow(driver, "确认收款");
-        driver.tap("Confirm");
+        driver.tap("确定");
         Agent.settleUntil(driver, () -> records().getJSONObject(1).getIntValue("status") == 1003);
         assertEquals("已完成", records().getJSONObject(1).getString("statusStr"));
     }
@@ -138,9 +138,9 @@ public class ClaimsTest {
         Agent.settleUntil(driver, () -> driver.describe().contains("三分钟学会线上理赔"));
         assertEquals(ClaimMainActivity.class, driver.current().getClass());
 
-        Agent.tapRow(driver, "Claim records");
+        Agent.tapRow(driver, "我的理赔");
         Agent.settleUntil(driver, () -> driver.describe().contains("康乐终身寿险"));
         assertEquals(ClaimListActivity.class, driver.current().getClass());
-        assertTrue(driver.describe(), driver.describe().contains("Materials under review") && driver.describe().contains("Settled"));
+        assertTrue(driver.describe(), driver.describe().contains("材料审核中") && driver.describe().contains("已赔付"));
     }
 }

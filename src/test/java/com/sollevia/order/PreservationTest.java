@@ -35,7 +35,7 @@ public class PreservationTest {
         Agent.settleUntil(driver, () -> driver.describe().contains("保全服务"));
         assertEquals(PreservationActivity.class, driver.current().getClass());
 
-        Agent.tapRow(driver, "Information change");
+        Agent.tapRow(driver, "信息变更");
         Agent.settleUntil(driver, () -> driver.describe().contains("co-a1-0") || driver.describe().contains("安心百万医疗险"));
         assertEquals(PersonOrderChangeActivity.class, driver.current().getClass());
         String shown = driver.describe();
@@ -47,7 +47,8 @@ public class PreservationTest {
         Agent.settleUntil(driver, () -> list.getAdapter().getItemCount() == firstPage + 2);
         assertEquals(firstPage + 2, list.getAdapter().getItemCount());
 
-        driver.tap("信息变更");
+        Agent.press(driver, "安心百万医疗险", "信息变更");
+        driver.settle();
         assertEquals("https://h5.insure-app.example/conservation/change?uuid=co-a1-0", driver.current().getIntent().getStringExtra("key_url"));
         driver.current().finish();
         driver.tap(driver.current().getString(net.evveria.wybxs.R.string.pre_history_title));

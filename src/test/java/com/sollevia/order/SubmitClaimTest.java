@@ -78,14 +78,14 @@ public class SubmitClaimTest {
         assertEquals(SubmitInfoActivity.class, driver.current().getClass());
 
         driver.type("et_seb_content", "BA00000000");
-        driver.tap("Next");
-        assertFalse("refused number stays on step one", driver.describe().contains("Send"));
+        driver.tap("下一步");
+        assertFalse("refused number stays on step one", driver.describe().contains("发送"));
 
         driver.type("et_seb_content", "BA20251201001");
         waitOutTheDoubleTapGuard();
-        driver.tap("Next");
-        Agent.settleUntil(driver, () -> driver.describe().contains("Send"));
-        assertTrue(driver.describe(), driver.describe().contains("Send"));
+        driver.tap("下一步");
+        Agent.settleUntil(driver, () -> driver.describe().contains("发送"));
+        assertTrue(driver.describe(), driver.describe().contains("发送"));
 
         driver.current().onBackPressed();
         driver.settle();
@@ -124,42 +124,42 @@ public class SubmitClaimTest {
         FileIOUtils.writeFileFromIS(app.getDatabasePath("bxs_city.db").getPath(), app.getResources().openRawResource(net.evveria.wybxs.R.raw.wybx), false);
         AppDriver driver = open();
         field(driver, "seb_number").setText("BA20251201001");
-        driver.tap("Next");
-        Agent.settleUntil(driver, () -> driver.describe().contains("Send"));
+        driver.tap("下一步");
+        Agent.settleUntil(driver, () -> driver.describe().contains("发送"));
 
         // description: the application letter goes to the holder's mail and the button counts down
-        driver.tap("Send");
+        driver.tap("发送");
         driver.tap("确定");
         assertTrue(AppDriver.server().state.containsKey("claimMail:chenxiao@mail.example"));
-        assertTrue(driver.describe(), ((TextView) driver.find("btn_send_email")).getText().toString().matches("\\d+s"));
+        assertTrue(driver.describe(), ((TextView) driver.find("btn_send_email")).getText().toString().matches("\\d+秒"));
         // a claim on this policy for 2025-11-27 exists already: refused; today's date leads on
         pickDate(driver, 2025, 11, 27);
         field(driver, "seb_reason").setText("骑车摔伤");
-        driver.tap("Next");
+        driver.tap("下一步");
         Agent.settleUntil(driver, () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("A claim for this date already exists", ShadowToast.getTextOfLatestToast());
+        assertEquals("该出险日期已有理赔申请", ShadowToast.getTextOfLatestToast());
         java.util.Calendar today = java.util.Calendar.getInstance();
         pickDate(driver, today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
         waitOutTheDoubleTapGuard();
-        driver.tap("Next");
+        driver.tap("下一步");
         Agent.settleUntil(driver, () -> driver.describe().contains("门诊"));
 
         // images: a claim type first, then each required document's picture goes up to the stand-in
-        driver.tap("Next");
-        assertEquals("Choose the claim type first", ShadowToast.getTextOfLatestToast());
+        driver.tap("下一步");
+        assertEquals("请先选择理赔类型", ShadowToast.getTextOfLatestToast());
         Agent.tapRow(driver, "门诊");
         for (View grid : views(driver, "rv_upload_img")) {
             pick(driver, ((ViewGroup) grid).getChildAt(0), picture(null));
         }
         Agent.settleUntil(driver, () -> AppDriver.server().files.size() == 2);
         waitOutTheDoubleTapGuard();
-        driver.tap("Next");
-        Agent.settleUntil(driver, () -> driver.describe().contains("Front of bank card"));
+        driver.tap("下一步");
+        Agent.settleUntil(driver, () -> driver.describe().contains("银行卡正面"));
 
         // beneficiary: an empty form shows its errors
         scrollDown(driver);
-        driver.tap("Next");
-        assertTrue(driver.describe(), driver.describe().contains("内容不能为空") && driver.describe().contains("Upload the bank card"));
+        driver.tap("下一步");
+        assertTrue(driver.describe(), driver.describe().contains("内容不能为空") && driver.describe().contains("请上传银行卡"));
         // the bank card's front is read by the server's OCR into the number and the bank
         pick(driver, views(driver, "iv_left").get(0), picture("6217000010001234"));
         Agent.settleUntil(driver, () -> field(driver, "seb_bank_card_number").getText().length() > 0);
@@ -199,7 +199,7 @@ public class SubmitClaimTest {
 
         scrollDown(driver);
         waitOutTheDoubleTapGuard();
-        driver.tap("Next");
+        driver.tap("下一步");
         Agent.settleUntil(driver, () -> driver.current() instanceof AwaitingAuditActivity);
         assertEquals(AwaitingAuditActivity.class, driver.current().getClass());
         Object[] draft = {"unread"};
