@@ -97,12 +97,12 @@ public class PersonalOrdersTest {
         Agent.settleUntil(driver, () -> Agent.texts(tab(driver, 3)).contains("住院津贴险"));
         assertTrue(Agent.texts(tab(driver, 3)).contains("住院津贴险"));
 
-        Agent.tapIn(driver, tab(driver, 0), "Status");
+        Agent.tapIn(driver, tab(driver, 0), "保单状态");
         Agent.tapIn(driver, popup(driver), "已承保");
         Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("安心百万医疗险"));
         String inForce = Agent.texts(tab(driver, 0));
         assertTrue(inForce, inForce.contains("畅游意外险") && !inForce.contains("安心百万医疗险") && !inForce.contains("[承保中]"));
-        Agent.tapIn(driver, tab(driver, 0), "Type");
+        Agent.tapIn(driver, tab(driver, 0), "产品类型");
         Agent.tapIn(driver, popup(driver), "经代产品");
         Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("畅游意外险"));
         String brokered = Agent.texts(tab(driver, 0));
@@ -138,7 +138,7 @@ public class PersonalOrdersTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(reminder, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(driver.describe(), driver.describe().contains("| dialog:") && driver.describe().contains(reminder));
-        driver.find("Copy and open WeChat").performClick();
+        driver.find("复制并打开微信").performClick();
         assertEquals("weixin://", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
         driver.tap("推广费：75.00");
@@ -148,6 +148,7 @@ public class PersonalOrdersTest {
     @Test
     public void deleteAfterConfirmRemovesThePolicyOnTheServer() {
         AppDriver driver = open();
+        assertTrue(Agent.texts(tab(driver, 0)).contains("投保时间 2025-12-01"));
         JSONArray mine = AppDriver.server().<JSONObject>seed("policies.json").getJSONObject("agent-0001").getJSONArray("personal");
         int before = mine.size();
         Agent.tapRow(driver, "删除");
@@ -155,7 +156,8 @@ public class PersonalOrdersTest {
         Agent.settleUntil(driver, () -> mine.size() < before);
         assertEquals(before - 1, mine.size());
         assertFalse(mine.toJSONString().contains("\"pp-a1-01\""));
-        assertFalse(driver.describe().contains("pp-a1-01"));
+        Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("投保时间 2025-12-01"));
+        assertFalse("and from the list", Agent.texts(tab(driver, 0)).contains("投保时间 2025-12-01"));
     }
 
     @Test
@@ -180,6 +182,7 @@ public class PersonalOrdersTest {
         Agent.settleUntil(driver, () -> tab(driver, 0) != null && tab(driver, 0).findViewById(R.id.tv_loaded_text) != null
                 && tab(driver, 0).findViewById(R.id.tv_loaded_text).isShown());
         assertTrue(tab(driver, 0).findViewById(R.id.tv_loaded_text).isShown());
+        assertFalse("the empty view, not the error", Agent.texts(tab(driver, 0)).contains("加载失败"));
 
         AppDriver.server().stop();
         try {
