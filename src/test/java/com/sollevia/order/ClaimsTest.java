@@ -52,7 +52,7 @@ public class ClaimsTest {
         Agent.settleUntil(driver, () -> driver.describe().contains("需要准备哪些材料？"));
         assertTrue(driver.describe(), driver.describe().contains("需要准备哪些材料？"));
 
-        Agent.tapRow(driver, "申请理赔");
+        Agent.tapRow(driver, "理赔申请");
         Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
         assertEquals(ClaimListActivity.class, driver.current().getClass());
         assertTrue(driver.describe(), driver.describe().contains("可申请"));
