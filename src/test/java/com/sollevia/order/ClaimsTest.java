@@ -10,9 +10,11 @@ import com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity;
 import com.sollevia.order.compensate.claim.activity.ClaimListActivity;
 import com.sollevia.order.compensate.claim.activity.ClaimDialogActivity;
 import com.sollevia.order.compensate.claim.activity.ClaimMainActivity;
+import com.sollevia.order.compensate.claim.search.ClaimSearchActivity;
 import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
 
 import net.evveria.base.arouter.OrderRoutes;
+import net.evveria.base.search.view.WYSearchBar;
 import net.evveria.stub.server.handlers.CaptchaHandler;
 import net.evveria.wybxs.login.LoginActivity;
 import net.evveria.stub.start.AppDriver;
@@ -107,6 +109,15 @@ public class ClaimsTest {
         assertTrue(driver.describe(), driver.describe().contains("在线提交理赔材料") && driver.describe().contains("拨打客服电话报案"));
         Agent.tapRow(driver, "拨打客服电话报案");
         assertEquals("https://h5.insure-app.example/claim/phone", driver.current().getIntent().getStringExtra("key_url"));
+    }
+
+    @Test
+    public void searchShowsTheClaimsOfAKeyword() {
+        AppDriver driver = Agent.open(ClaimSearchActivity.intent(RuntimeEnvironment.getApplication(), 1), "");
+        ((WYSearchBar) driver.find("wy_search_bar")).doSearch("畅游");
+        Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
+        assertFalse(driver.describe(), driver.describe().contains("康乐终身寿险"));
+        assertTrue("the results have room on screen", driver.find("vp_claim_tab").getHeight() > 0);
     }
 
     @Test
