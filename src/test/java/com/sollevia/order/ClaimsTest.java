@@ -54,7 +54,7 @@ public class ClaimsTest {
         Agent.settleUntil(driver, () -> driver.describe().contains("需要准备哪些材料？"));
         assertTrue(driver.describe(), driver.describe().contains("需要准备哪些材料？"));
 
-        Agent.tapRow(driver, "理赔申请");
+        Agent.tapRow(driver, "申请理赔");
         Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
         assertEquals(ClaimListActivity.class, driver.current().getClass());
         assertTrue(driver.describe(), driver.describe().contains("可申请"));
@@ -123,6 +123,14 @@ public class ClaimsTest {
     @Test
     public void confirmingReceiptOfASettlingClaimCompletesItOnTheServer() {
         AppDriver driver = Agent.open(ClaimListActivity.intent(RuntimeEnvironment.getApplication(), 1), "材料审核中");
+        // materials review holds 11 claims: a page of 10, then one more on pulling up
+        net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout underReview =
+                (net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout) driver.find("srl_claim_list");
+        int firstPage = underReview.getRecyclerView().getAdapter().getItemCount();
+        assertFalse(Agent.texts(underReview).contains("申请时间 2025-10-20"));
+        underReview.autoLoadMore();
+        Agent.settleUntil(driver, () -> underReview.getRecyclerView().getAdapter().getItemCount() > firstPage);
+        assertEquals(firstPage + 1, underReview.getRecyclerView().getAdapter().getItemCount());
         driver.tap("理赔中");
         Agent.settleUntil(driver, () -> driver.describe().contains("确认收款"));
         Agent.tapRow(driver, "确认收款");
