@@ -33,6 +33,13 @@ public class AppraiseTest {
         AppDriver list = Agent.open(new Intent(RuntimeEnvironment.getApplication(), AppraiseListActivity.class), "理赔很快");
         assertEquals(AppraiseListActivity.class, list.current().getClass());
         assertTrue(list.describe(), list.describe().contains("速度快"));
+        // 11 appraisals of this case type: a page of 10, then 1 more on pulling up
+        net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout appraisals =
+                (net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout) list.find("srl_list");
+        int firstPage = appraisals.getRecyclerView().getAdapter().getItemCount();
+        appraisals.autoLoadMore();
+        Agent.settleUntil(list, () -> appraisals.getRecyclerView().getAdapter().getItemCount() > firstPage);
+        assertEquals(firstPage + 1, appraisals.getRecyclerView().getAdapter().getItemCount());
 
         AppDriver detail = new AppDriver();
         OrderRoutes.AppraiseDetailRoute.postcard("ev-0").navigation(RuntimeEnvironment.getApplication());
