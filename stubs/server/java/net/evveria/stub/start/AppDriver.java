@@ -33,7 +33,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class AppDriver {
     private static StubServer server;
@@ -124,9 +126,8 @@ public final class AppDriver {
         }
     }
 
-    // ---- part C: results of activities started for a result ----
     /** Each opened activity with the activity on top when it was started and the intent that started it. */
-    private final java.util.Map<Activity, Object[]> startedBy = new java.util.IdentityHashMap<>();
+    private final Map<Activity, Object[]> startedBy = new IdentityHashMap<>();
 
     /**
      * Hands the result of each activity that finished to the activity that started it for a result, as
@@ -152,7 +153,6 @@ public final class AppDriver {
         }
         return delivered;
     }
-    // ---- end part C ----
 
     /**
      * Clicks the view (in a showing dialog first, then the activity) whose text or id name is the given one; as a

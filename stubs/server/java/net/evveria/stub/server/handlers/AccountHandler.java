@@ -203,7 +203,7 @@ public class AccountHandler {
         return true;
     }
 
-    // ---- part H (partner page): withdraw info summed from the incomes in account_incomes.json ----
+    // ---- the partner page: withdraw info summed from the incomes in account_incomes.json ----
 
     /** BXUserWithdrawDetailInfo of the agent's incomes of one type: all, settled, and settled but not withdrawn. */
     private JSONObject withdrawDetail(String workNum, String type) {
@@ -239,5 +239,4 @@ public class AccountHandler {
         wrapper.put("jumpUrl", server.<JSONObject>seed("account_incomes.json").getString("jumpUrl"));
         return wrapper;
     }
-    // ---- end part H ----
 }

@@ -168,8 +168,7 @@ public class InvoicePolicyHandler {
         return page;
     }
 
-    // ---- part O (orders, preservation): getGroupPolicyList, getInsureConservationPage,
-    // ---- searchConservationInfoChangeV550 go in this block ----
+    // ---- orders and preservation: getGroupPolicyList, getInsureConservationPage, searchConservationInfoChangeV550 ----
 
     public JSONObject getGroupPolicyList(Call call) throws RpcFault {
         return withOrderView(InvoicePolicyLists.groupPolicies(call));
@@ -183,5 +182,4 @@ public class InvoicePolicyHandler {
         return InvoicePolicyLists.conservationRecords(call);
     }
 
-    // ---- end part O ----
 }

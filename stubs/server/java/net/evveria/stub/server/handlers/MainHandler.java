@@ -28,7 +28,7 @@ public class MainHandler {
         return server.<JSONObject>seed("icons.json").getJSONArray("achievement");
     }
 
-    // ---- part B (AppUpgradeChecker): the published release against the version the app sends ----
+    // ---- AppUpgradeChecker: the published release against the version the app sends ----
 
     /** Compares dotted versions such as "1.2.10" part by part. */
     static int compareVersions(String a, String b) {

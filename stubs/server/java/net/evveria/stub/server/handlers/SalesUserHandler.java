@@ -72,7 +72,7 @@ public class SalesUserHandler {
         return true;
     }
 
-    // ---- part H (partner page): user info and service-progress cards ----
+    // ---- the partner page: user info and service-progress cards ----
 
     /** BXSalesUser: the logged-in agent. */
     public JSONObject getUserInfo(Call call) throws RpcFault {
@@ -102,5 +102,4 @@ public class SalesUserHandler {
         cards.forEach(c -> c.remove("minutesAgo"));
         return cards;
     }
-    // ---- end part H ----
 }

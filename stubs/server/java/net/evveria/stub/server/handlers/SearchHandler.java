@@ -43,7 +43,7 @@ public class SearchHandler {
         return result;
     }
 
-    // ---- part B (base layer's search page): hot words and suggestions, from the same product data ----
+    // ---- the search page: hot words and suggestions, from the same product data ----
 
     private static final int HOT_WORD_COUNT = 8;
     private static final int SUGGESTION_COUNT = 10;
