@@ -91,9 +91,12 @@ public final class StubServer {
     /** The bytes at PATH: an uploaded file, else a seed file under stubs/server/data/files, else null. */
     public byte[] file(String path) {
         byte[] bytes = files.get(path);
+        if (bytes != null || path.contains("..")) {
+            return bytes;
+        }
         File seeded = new File(System.getProperty("wybxs.stub.data", "stubs/server/data"), "files/" + path);
         try {
-            return bytes != null || path.contains("..") || !seeded.isFile() ? bytes : Files.readAllBytes(seeded.toPath());
+            return seeded.isFile() ? Files.readAllBytes(seeded.toPath()) : null;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
