@@ -10,7 +10,7 @@ public class UMConfigure {
     public static void preInit(Context context, String appKey, String channel) {
     }
 
-    // part L: the full start after the privacy agreement (ThirdSdkManager); nothing to start here
+    // the full start after the privacy agreement (ThirdSdkManager); nothing to start here
     public static final int DEVICE_TYPE_PHONE = 1;
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 10: InsuranceApplyPolicyDialog (com.sollevia.invoice.policydialog) over the paper policy list. */
+/** InsuranceApplyPolicyDialog (com.sollevia.invoice.policydialog) over the paper policy list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ApplyPolicyDialogTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: claim appraisals: the list with its tags, one appraisal with its comments, a comment and a reply. */
+/** Claim appraisals: the list with its tags, one appraisal with its comments, a comment and a reply. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class AppraiseTest {

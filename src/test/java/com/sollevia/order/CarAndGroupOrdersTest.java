@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-/** Issue 10: the car and group policy lists, each tab with the server's policies of its status. */
+/** The car and group policy lists, each tab with the server's policies of its status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class CarAndGroupOrdersTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 11: the claims home, the claim list with its actions and the claim guide, for a logged-in seed agent. */
+/** The claims home, the claim list with its actions and the claim guide, for a logged-in seed agent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class ClaimsTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: the personal policy list (five tabs) of a logged-in seed agent, opened by its route. */
+/** The personal policy list (five tabs) of a logged-in seed agent, opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class PersonalOrdersTest {
@@ -90,8 +90,8 @@ public class PersonalOrdersTest {
         OrderRoutes.PersonalOrderRoute.postcard(null, "", 3, 1764633600000L, 0).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
         Agent.settleUntil(driver, () -> Agent.texts(tab(driver, 3)).contains("康乐终身寿险"));
-        String issued = Agent.texts(tab(driver, 3));
-        assertTrue(issued, issued.contains("畅游意外险") && issued.contains("2025-12") && !issued.contains("住院津贴险"));
+        String underwritten = Agent.texts(tab(driver, 3));
+        assertTrue(underwritten, underwritten.contains("畅游意外险") && underwritten.contains("2025-12") && !underwritten.contains("住院津贴险"));
         Agent.tapIn(driver, tab(driver, 3), "2025-12");
         Agent.tapIn(driver, popup(driver), "btn_all_time");
         Agent.settleUntil(driver, () -> Agent.texts(tab(driver, 3)).contains("住院津贴险"));

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 11: policy changes (preservation): the service page and its information change list, paged and searched. */
+/** Policy changes (preservation): the service page and its information change list, paged and searched. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class PreservationTest {

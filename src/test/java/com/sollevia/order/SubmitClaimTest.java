@@ -45,7 +45,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Issue 11: submitting a claim (SubmitInfoActivity) against the stand-in, step by step, and its draft. */
+/** Submitting a claim (SubmitInfoActivity) against the stand-in, step by step, and its draft. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class SubmitClaimTest {

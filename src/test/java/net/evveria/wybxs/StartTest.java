@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (issue 2): splash, the legal clause for a new clause, the log-in screen. */
+/** The start: splash, the legal clause for a new clause, the log-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     /** The clause time that stubs/server/data/legal_risk.json holds. */

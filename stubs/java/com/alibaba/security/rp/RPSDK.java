@@ -23,7 +23,7 @@ public class RPSDK {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAuditResult(AUDIT.AUDIT_NOT, "-1"));
     }
 
-    // --- part E: the error code that the liveness step (rp.build.LivenessComponent) sets ---
+    // --- the error code that the liveness step (rp.build.LivenessComponent) sets ---
     private static volatile String errorCode;
 
     public static void setErrorCode(String code) {

@@ -18,7 +18,7 @@ import net.evveria.wybxs.login.LoginTest;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Part H's tests log in as a seed agent from the app's start (the log-in screen, the SMS code), or,
+ * Tests log in as a seed agent from the app's start (the log-in screen, the SMS code), or,
  * for screens that nothing in the app opens, the way the log-in screen does it (the salesUser log-in
  * call and the stored user).
  */

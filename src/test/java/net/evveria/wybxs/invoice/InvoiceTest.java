@@ -49,7 +49,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-/** Invoices and policies (issue 8), logged in as a seed agent, from the invoice-and-policy screen on. */
+/** Invoices and policies, logged in as a seed agent, from the invoice-and-policy screen on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InvoiceTest {

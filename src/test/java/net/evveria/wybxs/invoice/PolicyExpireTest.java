@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Policy expiry and renewal reminders (issue 8), logged in as a seed agent. */
+/** Policy expiry and renewal reminders, logged in as a seed agent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PolicyExpireTest {
