@@ -8,8 +8,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import java.util.List;
-
 public class OptionsPickerView<T> extends PickerDialog {
 
     public interface OnOptionsSelectListener {
@@ -23,21 +21,6 @@ public class OptionsPickerView<T> extends PickerDialog {
         super(builder);
         listener = builder.listener;
         wheel = addWheel();
-    }
-
-    public void setPicker(List<T> items) {
-        String[] texts = new String[Math.max(items.size(), 1)];
-        for (int i = 0; i < texts.length; i++) {
-            texts[i] = i < items.size() ? String.valueOf(items.get(i)) : "";
-        }
-        wheel.setDisplayedValues(null);
-        wheel.setMinValue(0);
-        wheel.setMaxValue(texts.length - 1);
-        wheel.setDisplayedValues(texts);
-    }
-
-    public void setSelectOptions(int option1) {
-        wheel.setValue(option1);
     }
 
     @Override

@@ -57,7 +57,7 @@ class Camera1 extends CameraController {
             return;
         }
         started = true;
-        callbacks.dispatchOnCameraOpened(new CameraOptions(true));
+        callbacks.dispatchOnCameraOpened(new CameraOptions());
     }
 
     @Override

@@ -7,16 +7,7 @@
 package com.otaliastudios.cameraview;
 
 /**
- * What the opened camera can do.
+ * What the opened camera can do; the app reads none of it.
  */
 public class CameraOptions {
-    private final boolean videoSupported;
-
-    CameraOptions(boolean videoSupported) {
-        this.videoSupported = videoSupported;
-    }
-
-    public boolean isVideoSupported() {
-        return videoSupported;
-    }
 }

@@ -33,10 +33,6 @@ public class VirtualLayoutManager extends RecyclerView.LayoutManager {
         requestLayout();
     }
 
-    public List<LayoutHelper> getLayoutHelpers() {
-        return helpers;
-    }
-
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -33,10 +33,6 @@ public class WYIndicator extends FrameLayout {
         }
     }
 
-    public CommonNavigator getNavigator() {
-        return navigator;
-    }
-
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (navigator != null) {
             navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);

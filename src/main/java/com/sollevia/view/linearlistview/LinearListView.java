@@ -54,10 +54,6 @@ public class LinearListView extends LinearLayout {
         onItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
     private void setupChildren() {
         removeAllViews();
         if (adapter == null) {

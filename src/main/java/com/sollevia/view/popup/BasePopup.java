@@ -78,10 +78,6 @@ public abstract class BasePopup {
         this.offsetX = offsetX;
     }
 
-    public void setOffsetY(int offsetY) {
-        this.offsetY = offsetY;
-    }
-
     /**
      * Fixes the popup's size before it shows, so that placement can use it.
      */

@@ -38,11 +38,6 @@ public class RoundedImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public void setOval(boolean oval) {
-        this.oval = oval;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         clipPath.reset();

@@ -35,10 +35,6 @@ public class ImageCrop {
         return new ImageCrop(source, destination);
     }
 
-    public static Uri getOutput(Intent result) {
-        return result.getParcelableExtra(EXTRA_OUTPUT_URI);
-    }
-
     public ImageCrop withAspectRatio(float x, float y) {
         cropIntent.putExtra(EXTRA_ASPECT_RATIO_X, x);
         cropIntent.putExtra(EXTRA_ASPECT_RATIO_Y, y);

@@ -15,8 +15,4 @@ public class ThemeInfo {
   public String getName() {
     return name;
   }
-
-  public int getThemeRes() {
-    return themeRes;
-  }
 }

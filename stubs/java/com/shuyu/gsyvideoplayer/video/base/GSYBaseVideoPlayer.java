@@ -215,10 +215,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return mIfCurrentIsFullscreen;
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
     private void clickStartIcon() {
         if (TextUtils.isEmpty(mUrl)) {
             return;

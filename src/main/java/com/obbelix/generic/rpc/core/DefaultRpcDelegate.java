@@ -18,10 +18,6 @@ public class DefaultRpcDelegate implements RpcDelegate {
 		this.delegate = delegate;
 	}
 
-	public RpcDelegate getDelegate() {
-		return delegate;
-	}
-
 	@Override
 	public int getDeviceType() {
 		return delegate == null ? 0 : delegate.getDeviceType();

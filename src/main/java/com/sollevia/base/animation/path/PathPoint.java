@@ -30,13 +30,4 @@ public class PathPoint {
     public static PathPoint lineTo(float x, float y) {
         return new PathPoint(LINE, x, y);
     }
-
-    public static PathPoint curveTo(float c1X, float c1Y, float c2X, float c2Y, float x, float y) {
-        PathPoint point = new PathPoint(CURVE, x, y);
-        point.control1X = c1X;
-        point.control1Y = c1Y;
-        point.control2X = c2X;
-        point.control2Y = c2Y;
-        return point;
-    }
 }

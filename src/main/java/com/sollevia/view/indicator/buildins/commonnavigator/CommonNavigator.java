@@ -65,10 +65,6 @@ public class CommonNavigator extends FrameLayout {
         this.adjustMode = adjustMode;
     }
 
-    public boolean isAdjustMode() {
-        return adjustMode;
-    }
-
     /**
      * Builds the titles and the indicator again from the adapter; the selected index stays.
      */

@@ -31,7 +31,6 @@ public class LinePagerIndicator extends View implements PagerIndicator {
     private float lineHeight;
     private float lineWidth;
     private float roundRadius;
-    private float yOffset;
     private List<Integer> colors;
     private List<PositionData> positionDataList;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -69,8 +68,8 @@ public class LinePagerIndicator extends View implements PagerIndicator {
         float toRight = rightOf(to);
         lineRect.left = fromLeft + (toLeft - fromLeft) * startInterpolator.getInterpolation(positionOffset);
         lineRect.right = fromRight + (toRight - fromRight) * endInterpolator.getInterpolation(positionOffset);
-        lineRect.top = getHeight() - lineHeight - yOffset;
-        lineRect.bottom = getHeight() - yOffset;
+        lineRect.top = getHeight() - lineHeight;
+        lineRect.bottom = getHeight();
         invalidate();
     }
 
@@ -105,10 +104,6 @@ public class LinePagerIndicator extends View implements PagerIndicator {
         positionDataList = dataList;
     }
 
-    public RectF getLineRect() {
-        return lineRect;
-    }
-
     public void setMode(int mode) {
         if (mode < MODE_MATCH_EDGE || mode > MODE_EXACTLY) {
             throw new IllegalArgumentException("mode " + mode + " not supported.");
@@ -133,17 +128,5 @@ public class LinePagerIndicator extends View implements PagerIndicator {
 
     public void setLineHeight(float lineHeight) {
         this.lineHeight = lineHeight;
-    }
-
-    public void setLineWidth(float lineWidth) {
-        this.lineWidth = lineWidth;
-    }
-
-    public void setRoundRadius(float roundRadius) {
-        this.roundRadius = roundRadius;
-    }
-
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
     }
 }

@@ -45,16 +45,8 @@ public class SimplePagerTitleView extends AppCompatTextView implements PagerTitl
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
-    public int getSelectedColor() {
-        return selectedColor;
-    }
-
     public void setSelectedColor(int selectedColor) {
         this.selectedColor = selectedColor;
-    }
-
-    public int getNormalColor() {
-        return normalColor;
     }
 
     public void setNormalColor(int normalColor) {
