@@ -1,61 +1,21 @@
 package com.sollevia.order;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.sollevia.bxs.model.common.user.BXSalesUser;
-import com.sollevia.bxs.service.proxy.CaptchaService;
-import com.sollevia.bxs.service.proxy.SalesUserObservableService;
-
-import net.evveria.base.utils.SalesUserManager;
-import net.evveria.stub.server.StubServer;
-import net.evveria.stub.server.handlers.CaptchaHandler;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 
-import java.util.function.BooleanSupplier;
-
-import rx.Observable;
-
-/** The tests' seed agent: logs in through the app's own log-in calls, as the log-in screen does. */
+/** The order and claim tests' steps: a screen opened for the seed agent, taps and reads as a finger and an eye do. */
 final class Agent {
-    static final String MOBILE = "13800000001";
-
     private Agent() {
-    }
-
-    static void logIn() {
-        logIn(MOBILE);
-    }
-
-    static void logIn(String mobile) {
-        StubServer server = AppDriver.server();
-        await(new CaptchaService().getSMSVerifyByMobile(mobile));
-        String code = CaptchaHandler.codes(server).get(mobile).getString("code");
-        SalesUserManager.getInstance().updateBXSalesUser((BXSalesUser) await(new SalesUserObservableService().login(mobile, code)));
-    }
-
-    static Object await(Observable<?> observable) {
-        final Object[] out = new Object[1];
-        observable.subscribe(value -> out[0] = value, error -> out[0] = error);
-        for (int i = 0; i < 500 && out[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return out[0];
     }
 
     /** Logs in and opens a screen as the app's own code starts it, waiting for the given text. */
     static AppDriver open(android.content.Intent intent, String waitFor) {
-        logIn();
         AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         org.robolectric.RuntimeEnvironment.getApplication().startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
         driver.settle();
-        settleUntil(driver, () -> driver.describe().contains(waitFor));
+        StartTest.settleUntil(driver, () -> driver.describe().contains(waitFor));
         return driver;
     }
 
@@ -73,13 +33,6 @@ final class Agent {
         }
         view.performClick();
         driver.settle();
-    }
-
-    /** Settles until the condition holds (a first RPC call may outlast one quiet spell). */
-    static void settleUntil(AppDriver driver, BooleanSupplier condition) {
-        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
-            driver.settle();
-        }
     }
 
     /** The view with the label (text or id name) inside the card (list row) that shows cardText. */

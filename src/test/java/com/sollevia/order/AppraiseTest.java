@@ -10,6 +10,8 @@ import com.sollevia.order.compensate.appraise.activity.AppraiseListActivity;
 
 import net.evveria.base.arouter.OrderRoutes;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,29 +40,29 @@ public class AppraiseTest {
                 (net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout) list.find("srl_list");
         int firstPage = appraisals.getRecyclerView().getAdapter().getItemCount();
         appraisals.autoLoadMore();
-        Agent.settleUntil(list, () -> appraisals.getRecyclerView().getAdapter().getItemCount() > firstPage);
+        StartTest.settleUntil(list, () -> appraisals.getRecyclerView().getAdapter().getItemCount() > firstPage);
         assertEquals(firstPage + 1, appraisals.getRecyclerView().getAdapter().getItemCount());
 
         AppDriver detail = new AppDriver();
         OrderRoutes.AppraiseDetailRoute.postcard("ev-0").navigation(RuntimeEnvironment.getApplication());
         detail.settle();
-        Agent.settleUntil(detail, () -> detail.describe().contains("恭喜顺利结案"));
+        StartTest.settleUntil(detail, () -> detail.describe().contains("恭喜顺利结案"));
         assertEquals(AppraiseDetailActivity.class, detail.current().getClass());
         assertTrue(detail.describe(), detail.describe().contains("恭喜顺利结案"));
     }
 
     @Test
     public void aCommentAndAReplyAreAddedOnTheServerAndShown() {
-        Agent.logIn();
         AppDriver detail = new AppDriver();
+        AgentSession.logInOnly(detail, AgentSession.DIRECTOR);
         OrderRoutes.AppraiseDetailRoute.postcard("ev-0").navigation(RuntimeEnvironment.getApplication());
         detail.settle();
-        Agent.settleUntil(detail, () -> detail.describe().contains("恭喜顺利结案"));
+        StartTest.settleUntil(detail, () -> detail.describe().contains("恭喜顺利结案"));
 
         detail.tap("btn_comment");
         detail.type("et_comment", "理赔很顺利");
         detail.tap("发送");
-        Agent.settleUntil(detail, () -> detail.describe().contains("理赔很顺利"));
+        StartTest.settleUntil(detail, () -> detail.describe().contains("理赔很顺利"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.server().<com.alibaba.fastjson.JSONObject>seed("claim_evaluations.json")
                 .getJSONObject("comments").getJSONArray("ev-0").toJSONString().contains("理赔很顺利"));
@@ -68,7 +70,7 @@ public class AppraiseTest {
         detail.tap("tv_reply");
         detail.type("et_comment", "谢谢支持");
         detail.tap("回复");
-        Agent.settleUntil(detail, () -> detail.describe().contains("谢谢支持"));
+        StartTest.settleUntil(detail, () -> detail.describe().contains("谢谢支持"));
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.describe(), detail.describe().contains("谢谢支持"));
     }

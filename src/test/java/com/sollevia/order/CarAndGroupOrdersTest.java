@@ -14,6 +14,7 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 
 import net.evveria.base.search.view.WYSearchBar;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.StartTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,13 +60,13 @@ public class CarAndGroupOrdersTest {
         quoted.put("policyInfoList", Collections.singletonList("车险 苏E00007"));
         cars.add(0, quoted);
         pull((PtrFrameLayout) driver.find("ptr_framelayout"));
-        Agent.settleUntil(driver, () -> driver.describe().contains("车险 苏E00007"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("车险 苏E00007"));
         assertTrue(driver.describe().contains("车险 苏E00007"));
 
         driver.tap("itb_right_title");
         assertEquals(CarInsuranceOrderSearchActivity.class, driver.current().getClass());
         ((WYSearchBar) driver.find("wy_search_bar")).doSearch("京B");
-        Agent.settleUntil(driver, () -> driver.describe().contains("车险 京B66688"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("车险 京B66688"));
         String found = driver.describe();
         assertTrue(found, found.contains("车险 京B66688") && !found.contains("车险 京A12345"));
     }

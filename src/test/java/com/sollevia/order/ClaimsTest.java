@@ -18,6 +18,8 @@ import net.evveria.base.search.view.WYSearchBar;
 import net.evveria.stub.server.handlers.CaptchaHandler;
 import net.evveria.wybxs.login.LoginActivity;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,20 +44,20 @@ public class ClaimsTest {
 
     @Test
     public void homeShowsItsInfoATagItsProblemsAndApplyOpensTheClaimableList() {
-        Agent.logIn();
         AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         OrderRoutes.MainOrderRoute.postcard().navigation(RuntimeEnvironment.getApplication());
         driver.settle();
-        Agent.settleUntil(driver, () -> driver.describe().contains("理赔公告"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("理赔公告"));
         assertEquals(ClaimMainActivity.class, driver.current().getClass());
         assertTrue(driver.describe().contains("三分钟学会线上理赔"));
 
         driver.tap("材料");
-        Agent.settleUntil(driver, () -> driver.describe().contains("需要准备哪些材料？"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("需要准备哪些材料？"));
         assertTrue(driver.describe(), driver.describe().contains("需要准备哪些材料？"));
 
         Agent.tapRow(driver, "申请理赔");
-        Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
         assertEquals(ClaimListActivity.class, driver.current().getClass());
         assertTrue(driver.describe(), driver.describe().contains("可申请"));
     }
@@ -66,17 +68,17 @@ public class ClaimsTest {
         assertTrue(records().toJSONString().contains("cr-a1-01"));
         Agent.tapRow(driver, "撤销申请");
         driver.tap("确定");
-        Agent.settleUntil(driver, () -> !records().toJSONString().contains("cr-a1-01"));
+        StartTest.settleUntil(driver, () -> !records().toJSONString().contains("cr-a1-01"));
         assertFalse(records().toJSONString().contains("cr-a1-01"));
     }
 
     @Test
     public void guideShowsItsStepsTheSupportedBanksTheMaterialsAndClaimStartsTheClaim() {
-        Agent.logIn();
         AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         OrderRoutes.GuideRoute.postcard(1002L, "pp-a1-03", 1).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
-        Agent.settleUntil(driver, () -> driver.describe().contains("准备材料"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("准备材料"));
         assertEquals(ClaimGuideV2Activity.class, driver.current().getClass());
         assertTrue(driver.describe(), driver.describe().contains("理赔前请先阅读以下流程") && driver.describe().contains("平均理赔时效 2.3 天"));
 
@@ -89,7 +91,7 @@ public class ClaimsTest {
         driver.current().finish();
 
         driver.tap("btn_claim_guide");
-        Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
         assertEquals(SubmitInfoActivity.class, driver.current().getClass());
     }
 
@@ -104,7 +106,7 @@ public class ClaimsTest {
         driver.current().finish();
 
         Agent.press(driver, "畅游意外险", "申请理赔");
-        Agent.settleUntil(driver, () -> driver.describe().contains("请选择理赔方式"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("请选择理赔方式"));
         assertEquals(ClaimDialogActivity.class, driver.current().getClass());
         assertTrue(driver.describe(), driver.describe().contains("在线提交理赔材料") && driver.describe().contains("拨打客服电话报案"));
         Agent.tapRow(driver, "拨打客服电话报案");
@@ -115,7 +117,7 @@ public class ClaimsTest {
     public void searchShowsTheClaimsOfAKeyword() {
         AppDriver driver = Agent.open(ClaimSearchActivity.intent(RuntimeEnvironment.getApplication(), 1), "");
         ((WYSearchBar) driver.find("wy_search_bar")).doSearch("畅游");
-        Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
         assertFalse(driver.describe(), driver.describe().contains("康乐终身寿险"));
         assertTrue("the results have room on screen", driver.find("vp_claim_tab").getHeight() > 0);
     }
@@ -129,13 +131,13 @@ public class ClaimsTest {
         int firstPage = underReview.getRecyclerView().getAdapter().getItemCount();
         assertFalse(Agent.texts(underReview).contains("申请时间 2025-10-20"));
         underReview.autoLoadMore();
-        Agent.settleUntil(driver, () -> underReview.getRecyclerView().getAdapter().getItemCount() > firstPage);
+        StartTest.settleUntil(driver, () -> underReview.getRecyclerView().getAdapter().getItemCount() > firstPage);
         assertEquals(firstPage + 1, underReview.getRecyclerView().getAdapter().getItemCount());
         driver.tap("理赔中");
-        Agent.settleUntil(driver, () -> driver.describe().contains("确认收款"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("确认收款"));
         Agent.tapRow(driver, "确认收款");
         driver.tap("确定");
-        Agent.settleUntil(driver, () -> records().getJSONObject(1).getIntValue("status") == 1003);
+        StartTest.settleUntil(driver, () -> records().getJSONObject(1).getIntValue("status") == 1003);
         assertEquals("已完成", records().getJSONObject(1).getString("statusStr"));
     }
 
@@ -145,20 +147,20 @@ public class ClaimsTest {
         AppDriver driver = new AppDriver();
         OrderRoutes.MainOrderRoute.postcard().navigation(RuntimeEnvironment.getApplication());
         driver.settle();
-        Agent.settleUntil(driver, () -> driver.current() instanceof LoginActivity);
+        StartTest.settleUntil(driver, () -> driver.current() instanceof LoginActivity);
         assertEquals(LoginActivity.class, driver.current().getClass());
-        driver.type("请输入手机号", Agent.MOBILE);
+        driver.type("请输入手机号", AgentSession.DIRECTOR);
         driver.tap("获取验证码");
-        driver.type("请输入验证码", CaptchaHandler.codes(AppDriver.server()).get(Agent.MOBILE).getString("code"));
+        driver.type("请输入验证码", CaptchaHandler.codes(AppDriver.server()).get(AgentSession.DIRECTOR).getString("code"));
         driver.tap("○");
         // the log-in leads to the agent's home; back from there, the claims home has reloaded
-        Agent.settleUntil(driver, () -> !(driver.current() instanceof LoginActivity));
+        StartTest.settleUntil(driver, () -> !(driver.current() instanceof LoginActivity));
         driver.current().finish();
-        Agent.settleUntil(driver, () -> driver.describe().contains("三分钟学会线上理赔"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("三分钟学会线上理赔"));
         assertEquals(ClaimMainActivity.class, driver.current().getClass());
 
         Agent.tapRow(driver, "我的理赔");
-        Agent.settleUntil(driver, () -> driver.describe().contains("康乐终身寿险"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("康乐终身寿险"));
         assertEquals(ClaimListActivity.class, driver.current().getClass());
         assertTrue(driver.describe(), driver.describe().contains("材料审核中") && driver.describe().contains("已赔付"));
     }

@@ -25,6 +25,8 @@ import net.evveria.base.search.view.WYSearchBar;
 import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
 import net.evveria.base.utils.preference.PreferenceStore;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,11 +46,11 @@ public class PersonalOrdersTest {
     }
 
     private static AppDriver open() {
-        Agent.logIn();
         AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         OrderRoutes.PersonalOrderRoute.postcard("", 0).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
-        Agent.settleUntil(driver, () -> driver.describe().contains("安心百万医疗险"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("安心百万医疗险"));
         return driver;
     }
 
@@ -78,33 +80,33 @@ public class PersonalOrdersTest {
         BxsSmartRefreshLayout all = tab(driver, 0).findViewWithTag("SmartRefreshLayout");
         int firstPage = all.getRecyclerView().getAdapter().getItemCount();
         all.autoLoadMore();
-        Agent.settleUntil(driver, () -> all.getRecyclerView().getAdapter().getItemCount() > firstPage);
+        StartTest.settleUntil(driver, () -> all.getRecyclerView().getAdapter().getItemCount() > firstPage);
         assertEquals("the seed agent's 14 policies come in pages of 10", firstPage + 4, all.getRecyclerView().getAdapter().getItemCount());
     }
 
     @Test
     public void stateTypeAndTimeFiltersNarrowTheList() {
-        Agent.logIn();
         AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         // as a member's orders open: the issued tab, underwritten since 2025-12-02
         OrderRoutes.PersonalOrderRoute.postcard(null, "", 3, 1764633600000L, 0).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
-        Agent.settleUntil(driver, () -> Agent.texts(tab(driver, 3)).contains("康乐终身寿险"));
+        StartTest.settleUntil(driver, () -> Agent.texts(tab(driver, 3)).contains("康乐终身寿险"));
         String underwritten = Agent.texts(tab(driver, 3));
         assertTrue(underwritten, underwritten.contains("畅游意外险") && underwritten.contains("2025-12") && !underwritten.contains("住院津贴险"));
         Agent.tapIn(driver, tab(driver, 3), "2025-12");
         Agent.tapIn(driver, popup(driver), "btn_all_time");
-        Agent.settleUntil(driver, () -> Agent.texts(tab(driver, 3)).contains("住院津贴险"));
+        StartTest.settleUntil(driver, () -> Agent.texts(tab(driver, 3)).contains("住院津贴险"));
         assertTrue(Agent.texts(tab(driver, 3)).contains("住院津贴险"));
 
         Agent.tapIn(driver, tab(driver, 0), "保单状态");
         Agent.tapIn(driver, popup(driver), "已承保");
-        Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("安心百万医疗险"));
+        StartTest.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("安心百万医疗险"));
         String inForce = Agent.texts(tab(driver, 0));
         assertTrue(inForce, inForce.contains("畅游意外险") && !inForce.contains("安心百万医疗险") && !inForce.contains("[承保中]"));
         Agent.tapIn(driver, tab(driver, 0), "产品类型");
         Agent.tapIn(driver, popup(driver), "经代产品");
-        Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("畅游意外险"));
+        StartTest.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("畅游意外险"));
         String brokered = Agent.texts(tab(driver, 0));
         assertTrue(brokered, brokered.contains("康乐终身寿险") && !brokered.contains("畅游意外险"));
     }
@@ -153,10 +155,10 @@ public class PersonalOrdersTest {
         int before = mine.size();
         Agent.tapRow(driver, "删除");
         driver.tap("确定");
-        Agent.settleUntil(driver, () -> mine.size() < before);
+        StartTest.settleUntil(driver, () -> mine.size() < before);
         assertEquals(before - 1, mine.size());
         assertFalse(mine.toJSONString().contains("\"pp-a1-01\""));
-        Agent.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("投保时间 2025-12-01"));
+        StartTest.settleUntil(driver, () -> !Agent.texts(tab(driver, 0)).contains("投保时间 2025-12-01"));
         assertFalse("and from the list", Agent.texts(tab(driver, 0)).contains("投保时间 2025-12-01"));
     }
 
@@ -164,7 +166,7 @@ public class PersonalOrdersTest {
     public void searchListsTheMatchingPoliciesAndKeepsTheKeyword() {
         AppDriver driver = Agent.open(new android.content.Intent(RuntimeEnvironment.getApplication(), PersonalInsuranceOrderSearchActivity.class), "");
         ((WYSearchBar) driver.find("wy_search_bar")).doSearch("刘洋");
-        Agent.settleUntil(driver, () -> driver.describe().contains("守护重疾险"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("守护重疾险"));
         String shown = driver.describe();
         assertTrue(shown, shown.contains("守护重疾险") && !shown.contains("安心百万医疗险"));
         assertTrue(PreferenceStore.getInstance().getPersonalInsuranceOrderSearchHistory().get().contains("刘洋"));
@@ -175,11 +177,11 @@ public class PersonalOrdersTest {
 
     @Test
     public void anAgentWithoutPoliciesSeesTheEmptyViewAndAServerErrorARetry() {
-        Agent.logIn("13800000003");
         AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.ADVISER);
         OrderRoutes.PersonalOrderRoute.postcard("", 0).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
-        Agent.settleUntil(driver, () -> tab(driver, 0) != null && tab(driver, 0).findViewById(R.id.tv_loaded_text) != null
+        StartTest.settleUntil(driver, () -> tab(driver, 0) != null && tab(driver, 0).findViewById(R.id.tv_loaded_text) != null
                 && tab(driver, 0).findViewById(R.id.tv_loaded_text).isShown());
         assertTrue(tab(driver, 0).findViewById(R.id.tv_loaded_text).isShown());
         assertFalse("the empty view, not the error", Agent.texts(tab(driver, 0)).contains("加载失败"));
@@ -189,7 +191,7 @@ public class PersonalOrdersTest {
             driver.current().finish();
             OrderRoutes.PersonalOrderRoute.postcard("", 0).navigation(RuntimeEnvironment.getApplication());
             driver.settle();
-            Agent.settleUntil(driver, () -> Agent.texts(tab(driver, 0)).contains("加载失败"));
+            StartTest.settleUntil(driver, () -> Agent.texts(tab(driver, 0)).contains("加载失败"));
             assertTrue(Agent.texts(tab(driver, 0)), Agent.texts(tab(driver, 0)).contains("加载失败"));
         } finally {
             AppDriver.startServer();

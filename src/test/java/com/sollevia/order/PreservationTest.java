@@ -9,6 +9,8 @@ import com.sollevia.preservation.activity.PreservationActivity;
 import net.evveria.base.arouter.PreservationRoutes;
 import net.evveria.base.search.view.WYSearchBar;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,15 +30,15 @@ public class PreservationTest {
 
     @Test
     public void servicePageShowsItsTipsAndInfoChangeListsThePolicies() {
-        Agent.logIn();
         AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         PreservationRoutes.PreservationMainRoute.postcard().navigation(RuntimeEnvironment.getApplication());
         driver.settle();
-        Agent.settleUntil(driver, () -> driver.describe().contains("保全服务"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("保全服务"));
         assertEquals(PreservationActivity.class, driver.current().getClass());
 
         Agent.tapRow(driver, "信息变更");
-        Agent.settleUntil(driver, () -> driver.describe().contains("co-a1-0") || driver.describe().contains("安心百万医疗险"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("co-a1-0") || driver.describe().contains("安心百万医疗险"));
         assertEquals(PersonOrderChangeActivity.class, driver.current().getClass());
         String shown = driver.describe();
         assertTrue(shown, shown.contains("安心百万医疗险") && shown.contains("信息变更"));
@@ -44,7 +46,7 @@ public class PreservationTest {
         androidx.recyclerview.widget.RecyclerView list = list(driver.find("srl_group_invoice"));
         int firstPage = list.getAdapter().getItemCount();
         ((com.scwang.smart.refresh.layout.api.RefreshLayout) driver.find("srl_group_invoice")).autoLoadMore();
-        Agent.settleUntil(driver, () -> list.getAdapter().getItemCount() == firstPage + 2);
+        StartTest.settleUntil(driver, () -> list.getAdapter().getItemCount() == firstPage + 2);
         assertEquals(firstPage + 2, list.getAdapter().getItemCount());
 
         Agent.press(driver, "安心百万医疗险", "信息变更");
@@ -57,7 +59,7 @@ public class PreservationTest {
 
         driver.tap(driver.current().getString(net.evveria.wybxs.R.string.dd_iconfont_search));
         ((WYSearchBar) driver.find("wy_search_bar")).doSearch("守护");
-        Agent.settleUntil(driver, () -> driver.describe().contains("守护重疾险"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("守护重疾险"));
         assertTrue(driver.describe(), driver.describe().contains("守护重疾险") && !driver.describe().contains("安心百万医疗险"));
     }
 

@@ -25,6 +25,8 @@ import com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity;
 
 import net.evveria.base.arouter.OrderRoutes;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,7 +60,7 @@ public class SubmitClaimTest {
         AppDriver driver = new AppDriver();
         OrderRoutes.SubmitOrderRoute.postcard(1002L, 1, "pp-a1-03", 1).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
-        Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
         return driver;
     }
 
@@ -73,7 +75,7 @@ public class SubmitClaimTest {
 
     @Test
     public void onlyAnIssuedReportNumberLeadsOnAndLeavingStepOneKeepsTheDraft() {
-        Agent.logIn();
+        AgentSession.logInOnly(new AppDriver(), AgentSession.DIRECTOR);
         AppDriver driver = open();
         assertEquals(SubmitInfoActivity.class, driver.current().getClass());
 
@@ -84,7 +86,7 @@ public class SubmitClaimTest {
         driver.type("et_seb_content", "BA20251201001");
         waitOutTheDoubleTapGuard();
         driver.tap("下一步");
-        Agent.settleUntil(driver, () -> driver.describe().contains("发送"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("发送"));
         assertTrue(driver.describe(), driver.describe().contains("发送"));
 
         driver.current().onBackPressed();
@@ -101,31 +103,31 @@ public class SubmitClaimTest {
 
     @Test
     public void aServerErrorLoadingTheProcedureOffersARetryThatLoadsTheSteps() {
-        Agent.logIn();
+        AgentSession.logInOnly(new AppDriver(), AgentSession.DIRECTOR);
         String claims = "com.sollevia.bxs.service.claim.IClaimService";
         ServerConfig.setClassUrl(claims, AppDriver.server().url() + "nowhere/");
         AppDriver driver = new AppDriver();
         OrderRoutes.SubmitOrderRoute.postcard(1002L, 1, "pp-a1-03", 1).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
-        Agent.settleUntil(driver, () -> driver.describe().contains("重新加载"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("重新加载"));
         ServerConfig.setClassUrl(claims, null);
         assertFalse(driver.describe().contains("畅游意外险"));
 
         driver.tap("重新加载");
-        Agent.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("畅游意外险"));
         assertTrue(driver.describe(), driver.describe().contains("报案信息"));
     }
 
     @Test
     public void describedImagedAndFilledInAClaimIsCommittedAwaitingReviewAndItsDraftGoes() throws Exception {
-        Agent.logIn();
+        AgentSession.logInOnly(new AppDriver(), AgentSession.DIRECTOR);
         Application app = RuntimeEnvironment.getApplication();
         // the city database that the app's start copies
         FileIOUtils.writeFileFromIS(app.getDatabasePath("bxs_city.db").getPath(), app.getResources().openRawResource(net.evveria.wybxs.R.raw.wybx), false);
         AppDriver driver = open();
         field(driver, "seb_number").setText("BA20251201001");
         driver.tap("下一步");
-        Agent.settleUntil(driver, () -> driver.describe().contains("发送"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("发送"));
 
         // description: the application letter goes to the holder's mail and the button counts down
         driver.tap("发送");
@@ -136,13 +138,13 @@ public class SubmitClaimTest {
         pickDate(driver, 2025, 11, 27);
         field(driver, "seb_reason").setText("骑车摔伤");
         driver.tap("下一步");
-        Agent.settleUntil(driver, () -> ShadowToast.getTextOfLatestToast() != null);
+        StartTest.settleUntil(driver, () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该出险日期已有理赔申请", ShadowToast.getTextOfLatestToast());
         java.util.Calendar today = java.util.Calendar.getInstance();
         pickDate(driver, today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
         waitOutTheDoubleTapGuard();
         driver.tap("下一步");
-        Agent.settleUntil(driver, () -> driver.describe().contains("门诊"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("门诊"));
 
         // images: a claim type first, then each required document's picture goes up to the stand-in
         driver.tap("下一步");
@@ -151,10 +153,10 @@ public class SubmitClaimTest {
         for (View grid : views(driver, "rv_upload_img")) {
             pick(driver, ((ViewGroup) grid).getChildAt(0), picture(null));
         }
-        Agent.settleUntil(driver, () -> AppDriver.server().files.size() == 2);
+        StartTest.settleUntil(driver, () -> AppDriver.server().files.size() == 2);
         waitOutTheDoubleTapGuard();
         driver.tap("下一步");
-        Agent.settleUntil(driver, () -> driver.describe().contains("银行卡正面"));
+        StartTest.settleUntil(driver, () -> driver.describe().contains("银行卡正面"));
 
         // beneficiary: an empty form shows its errors
         scrollDown(driver);
@@ -162,7 +164,7 @@ public class SubmitClaimTest {
         assertTrue(driver.describe(), driver.describe().contains("内容不能为空") && driver.describe().contains("请上传银行卡"));
         // the bank card's front is read by the server's OCR into the number and the bank
         pick(driver, views(driver, "iv_left").get(0), picture("6217000010001234"));
-        Agent.settleUntil(driver, () -> field(driver, "seb_bank_card_number").getText().length() > 0);
+        StartTest.settleUntil(driver, () -> field(driver, "seb_bank_card_number").getText().length() > 0);
         assertEquals("6217 0000 1000 1234", field(driver, "seb_bank_card_number").getText().toString());
         assertEquals("建设银行", field(driver, "seb_bank").getText().toString());
         // the bank and the address from their pickers
@@ -195,12 +197,12 @@ public class SubmitClaimTest {
         pick(driver, views(driver, "iv_right").get(0), picture(null));
         pick(driver, views(driver, "iv_left").get(1), picture(null));
         pick(driver, views(driver, "iv_right").get(1), picture(null));
-        Agent.settleUntil(driver, () -> AppDriver.server().files.size() == 6);
+        StartTest.settleUntil(driver, () -> AppDriver.server().files.size() == 6);
 
         scrollDown(driver);
         waitOutTheDoubleTapGuard();
         driver.tap("下一步");
-        Agent.settleUntil(driver, () -> driver.current() instanceof AwaitingAuditActivity);
+        StartTest.settleUntil(driver, () -> driver.current() instanceof AwaitingAuditActivity);
         assertEquals(AwaitingAuditActivity.class, driver.current().getClass());
         Object[] draft = {"unread"};
         Thread read = new Thread(() -> draft[0] = BaseOrderDatabase.getInstance(app, "order").getDao().findByUid("pp-a1-03"));
@@ -211,7 +213,7 @@ public class SubmitClaimTest {
         AppDriver records = new AppDriver();
         app.startActivity(ClaimListActivity.intent(app, 1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         records.settle();
-        Agent.settleUntil(records, () -> records.describe().contains("骑车摔伤"));
+        StartTest.settleUntil(records, () -> records.describe().contains("骑车摔伤"));
         assertTrue(records.describe(), records.describe().contains("出险原因：骑车摔伤"));
     }
 

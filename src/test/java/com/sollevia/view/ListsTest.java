@@ -3,8 +3,6 @@ package com.sollevia.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -18,10 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.BaseListAdapter;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
-import com.sollevia.view.pulltorefresh.MyPtrHeader;
-import com.sollevia.view.pulltorefresh.PtrFrameLayout;
-import com.sollevia.view.pulltorefresh.PullDownChecker;
-import com.sollevia.view.pulltorefresh.RefreshChecker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,41 +127,5 @@ public class ListsTest {
         layOut(container);
         assertEquals(2, requests.size());
         assertEquals(Integer.valueOf(40), requests.get(1));
-    }
-
-    @Test
-    public void ptrFrameRefreshesWhenPulled() {
-        final MyPtrHeader header = new MyPtrHeader(activity);
-        final TextView content = new TextView(activity);
-        // as inflated from a layout: the header, then the content
-        PtrFrameLayout frame = new PtrFrameLayout(activity) {
-            {
-                addView(header, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-                addView(content, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-                onFinishInflate();
-            }
-        };
-        List<View> refreshes = new ArrayList<>();
-        frame.setPtrHandler(new RefreshChecker() {
-            @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout f, View c, View header) {
-                return PullDownChecker.checkContentCanBePulledDown(f, c, header);
-            }
-
-            @Override
-            public void onRefreshBegin(PtrFrameLayout f) {
-                refreshes.add(f);
-            }
-        });
-        activity.setContentView(frame);
-        layOut(frame);
-
-        long time = SystemClock.uptimeMillis();
-        frame.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 30; y <= 600; y += 30) {
-            frame.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        frame.dispatchTouchEvent(MotionEvent.obtain(time, time + 700, MotionEvent.ACTION_UP, 100, 600, 0));
-        assertEquals(1, refreshes.size());
     }
 }

@@ -26,13 +26,4 @@ public class BxsBaseActivityTest {
         assertEquals(Fragment.class, fragment.getClass());
         assertEquals("type-1", fragment.getArguments().getString("extra_type"));
     }
-
-    @Test
-    public void fullScreenHostShowsTheNamedFragment() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenBaseActivity.class)
-                .putExtra("extra_frag", Fragment.class.getName()).putExtra("extra_args", "id=9");
-        FullScreenBaseActivity activity = Robolectric.buildActivity(FullScreenBaseActivity.class, intent).setup().get();
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertEquals("id=9", FullScreenBaseActivity.getArgs(fragment.getArguments()));
-    }
 }

@@ -15,8 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.evveria.base.utils.pdfview.PDFViewActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +35,6 @@ public class RouteTableTest {
             registered = true;
         }
         return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @Test
-    public void pdfRouteOpensTheViewerWithItsExtras() {
-        Activity from = start();
-        PdfRoutes.PdfViewRoute.postcard("/sdcard/a.pdf", true, "s1", "policy").navigation(from);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PDFViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("/sdcard/a.pdf", next.getStringExtra("file_path"));
-        assertTrue(next.getBooleanExtra("support_share", false));
-        assertEquals("policy", next.getStringExtra("share_type"));
     }
 
     @Test

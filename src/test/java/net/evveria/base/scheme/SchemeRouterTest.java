@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import net.evveria.wybxs.scheme.SchemeActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,30 +36,5 @@ public class SchemeRouterTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("net.evveria.wybxs.web.CommonWebActivity", next.getComponent().getClassName());
         assertEquals("https://m.example/activity/spring", next.getStringExtra("key_url"));
-    }
-
-    @Test
-    public void eachAppLinkOpensItsScreen() {
-        String[][] links = {
-                {"wybroker://main/launchApp", "net.evveria.wybxs.SplashActivity"},
-                {"wybroker://webview/page?url=https%3A%2F%2Fm.example%2Fa", "net.evveria.wybxs.web.CommonWebActivity"},
-                {"wybroker://aftersales/preservation", "com.sollevia.preservation.activity.PreservationActivity"},
-                {"wybroker://aftersales/home", "net.evveria.wybxs.invoice.activity.InvoiceAndPolicyActivity"},
-                {"wybroker://order/personal?title=x&tabIndex=1", "com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity"},
-                {"wybroker://claims/home", "com.sollevia.order.compensate.claim.activity.ClaimMainActivity"},
-                {"wybroker://claims/guide?productId=1&type=1", "com.sollevia.order.compensate.claim.activity.ClaimGuideV2Activity"},
-                {"wybroker://claims/flow?productId=1&type=1&insuranceType=1", "com.sollevia.order.compensate.submitinfo.activity.SubmitInfoActivity"},
-                {"wybroker://claims/list", "com.sollevia.order.compensate.claim.activity.ClaimListActivity"},
-                {"wybroker://common/initial/trade/password", "net.evveria.wybxs.setting.TradePasswordActivity"},
-        };
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Application app = RuntimeEnvironment.getApplication();
-        for (String[] link : links) {
-            SchemeRouter.bxsSchemeJump(activity, link[0]);
-            Intent scheme = shadowOf(app).getNextStartedActivity();
-            Robolectric.buildActivity(SchemeActivity.class, scheme).setup();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            assertEquals(link[0], link[1], next == null ? null : next.getComponent().getClassName());
-        }
     }
 }

@@ -15,14 +15,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sollevia.bxs.model.common.user.BXSalesUser;
 
-import net.evveria.base.utils.SalesUserManager;
 import net.evveria.base.utils.pdfview.PDFViewActivity;
-import net.evveria.stub.server.StubServer;
-import net.evveria.stub.server.handlers.SalesUserHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.wybxs.invoice.activity.GiftOrderManagerActivity;
 import net.evveria.wybxs.invoice.activity.GroupInsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.activity.GroupInvoiceActivity;
@@ -58,20 +55,6 @@ public class InvoiceTest {
         AppDriver.startServer();
     }
 
-    /**
-     * Logged in as the seed agent with this phone: the session the log-in makes on the stand-in server
-     * and the user the app keeps for it (what LoginActivity leaves behind).
-     */
-    static AppDriver loggedIn(String mobile) {
-        StubServer server = AppDriver.server();
-        JSONObject agent = SalesUserHandler.agents(server).get(mobile);
-        String token = "invoice-test-" + mobile;
-        agent.put("token", token);
-        server.sessions.put(token, agent);
-        SalesUserManager.getInstance().updateBXSalesUser(BXSalesUser.createFrom(SalesUserHandler.publicView(agent), false));
-        return new AppDriver();
-    }
-
     /** Opens a screen that nothing in the app opens yet as a screen before it would (startActivity), loaded. */
     static Activity open(AppDriver driver, Class<? extends Activity> screen) {
         return open(driver, new Intent(RuntimeEnvironment.getApplication(), screen));
@@ -88,8 +71,10 @@ public class InvoiceTest {
         return driver.settle();
     }
 
-    /** The invoice-and-policy screen, opened by its wybroker:// link as the system opens it, loaded. */
-    static AppDriver home(AppDriver driver) {
+    /** The invoice-and-policy screen of the seed agent with this phone, opened by its wybroker:// link as the system opens it, loaded. */
+    static AppDriver home(String mobile) {
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, mobile);
         driver.launch("wybroker://aftersales/home");
         StartTest.settleUntil(driver, () -> driver.find("电子发票一般在申请后3个工作日内开具") != null);
         return driver;
@@ -130,7 +115,7 @@ public class InvoiceTest {
 
     @Test
     public void homeShowsTheTipsAndEachButtonOpensItsScreen() {
-        AppDriver driver = home(loggedIn("13800000001"));
+        AppDriver driver = home(AgentSession.DIRECTOR);
         assertEquals(InvoiceAndPolicyActivity.class, driver.current().getClass());
         assertNotNull("tips from the server", driver.find("电子发票一般在申请后3个工作日内开具"));
         assertEquals(View.VISIBLE, driver.find("banner").getVisibility());
@@ -151,7 +136,7 @@ public class InvoiceTest {
 
     @Test
     public void personInvoiceSelectsTheAgentsOrdersAndCountsThem() {
-        AppDriver driver = home(loggedIn("13800000001"));
+        AppDriver driver = home(AgentSession.DIRECTOR);
         driver.tap("申请个险发票");
         StartTest.settleUntil(driver, () -> driver.find("P00010001") != null || driver.find("保单号：P00010001") != null);
         assertNotNull(driver.find("保单号：P00010001"));
@@ -175,7 +160,7 @@ public class InvoiceTest {
 
     @Test
     public void personInvoiceSearchFindsTheOrdersOfAKeyword() {
-        AppDriver driver = home(loggedIn("13800000001"));
+        AppDriver driver = home(AgentSession.DIRECTOR);
         driver.tap("申请个险发票");
         driver.tap("⌕");
         search(driver, "百万");
@@ -185,7 +170,7 @@ public class InvoiceTest {
 
     @Test
     public void groupInvoiceAndHistoryListTheirOrders() {
-        AppDriver driver = home(loggedIn("13800000001"));
+        AppDriver driver = home(AgentSession.DIRECTOR);
         driver.tap("申请团险发票");
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010021") != null);
         assertNotNull(driver.find("保单号：P00010022"));
@@ -216,7 +201,7 @@ public class InvoiceTest {
 
     @Test
     public void applyPolicyInBulkSelectsPolicies() {
-        AppDriver driver = home(loggedIn("13800000001"));
+        AppDriver driver = home(AgentSession.DIRECTOR);
         driver.tap("申请个险保单");
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010001") != null);
         driver.tap("批量操作");
@@ -231,7 +216,7 @@ public class InvoiceTest {
 
     @Test
     public void aPolicyOpensAsPdfAndSharingItWithoutWeChatSaysSo() {
-        AppDriver driver = home(loggedIn("13800000001"));
+        AppDriver driver = home(AgentSession.DIRECTOR);
         driver.tap("申请个险保单");
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010001") != null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -255,7 +240,8 @@ public class InvoiceTest {
 
     @Test
     public void choosingAPolicyWithAFreeFormalCopyWarnsOfPaidPrinting() {
-        AppDriver driver = loggedIn("13800000001");
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         InvoiceTest.open(driver, PersonalInsuranceApplyPolicyActivity.intent(RuntimeEnvironment.getApplication(), "po-0001-01"));
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010003") != null);
         assertEquals("the locked policy", "已选1单", text(driver, "select_num"));
@@ -268,7 +254,7 @@ public class InvoiceTest {
 
     @Test
     public void anAgentWithoutOrdersSeesTheEmptyList() {
-        AppDriver driver = home(loggedIn("13800000003"));
+        AppDriver driver = home(AgentSession.ADVISER);
         driver.tap("申请团险发票");
         StartTest.settleUntil(driver, () -> driver.find("tv_loaded_text") != null);
         assertNotNull(driver.find("tv_loaded_text"));
@@ -277,7 +263,8 @@ public class InvoiceTest {
 
     @Test
     public void aServerThatDoesNotAnswerLeavesTheListWithARetry() {
-        AppDriver driver = loggedIn("13800000001");
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         AppDriver.server().stop();
         try {
             driver.launch("wybroker://aftersales/home");
@@ -292,7 +279,8 @@ public class InvoiceTest {
 
     @Test
     public void theOrderScreensShowWhatTheyLoad() {
-        AppDriver driver = loggedIn("13800000001");
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         Object[][] screens = {{OrderRecordActivity.makeJumpIntent(RuntimeEnvironment.getApplication(), "c-101"), "安心百万医疗险"},
                 {new Intent(RuntimeEnvironment.getApplication(), UnpaidOrderActivity.class), "车险 京B66688"},
                 {SelectInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication(), 0), "安心百万医疗险"}};

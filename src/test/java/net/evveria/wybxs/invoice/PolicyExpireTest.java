@@ -15,6 +15,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.wybxs.invoice.activity.PolicyAlreadyBindBankCardActivity;
 import net.evveria.wybxs.invoice.activity.PolicyExpireMainActivity;
 import net.evveria.wybxs.invoice.activity.PolicyReorganizeActivity;
@@ -50,7 +51,8 @@ public class PolicyExpireTest {
 
     @Test
     public void expiryListsTheWaitingPoliciesAndTurningARemindOffReachesTheServer() {
-        AppDriver driver = InvoiceTest.loggedIn("13800000001");
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         InvoiceTest.open(driver, PolicyExpireMainActivity.class);
         StartTest.settleUntil(driver, () -> driver.find("安康终身重疾险") != null);
         assertNotNull("bulletin", driver.find("临近到期的保单请及时提醒客户续保"));
@@ -82,7 +84,8 @@ public class PolicyExpireTest {
 
     @Test
     public void theWithholdRemindSwitchAndTheBindingForRenewalReachTheServer() {
-        AppDriver driver = InvoiceTest.loggedIn("13800000001");
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         InvoiceTest.open(driver, PolicyExpireMainActivity.class);
         StartTest.settleUntil(driver, () -> driver.find("百万医疗险") != null);
 
@@ -105,7 +108,8 @@ public class PolicyExpireTest {
 
     @Test
     public void renewalSearchFindsByKeywordAndRunsAgainOnceLoggedIn() {
-        AppDriver driver = InvoiceTest.loggedIn("13800000001");
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         InvoiceTest.open(driver, PolicyExpireMainActivity.class);
         driver.tap("⌕");
         Activity search = driver.current();
@@ -128,7 +132,8 @@ public class PolicyExpireTest {
 
     @Test
     public void theRenewalListsShowWhatTheyLoad() {
-        AppDriver driver = InvoiceTest.loggedIn("13800000001");
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         Object[][] screens = {{RenewalPolicyActivity.class, "投保人：赵磊"}, {PolicyAlreadyBindBankCardActivity.class, "投保人：刘洋"},
                 {PolicyReorganizeActivity.class, "家用车综合险"}};
         for (Object[] screen : screens) {

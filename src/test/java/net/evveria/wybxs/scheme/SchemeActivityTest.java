@@ -19,9 +19,8 @@ import com.sollevia.preservation.activity.PreservationActivity;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.SplashActivity;
 import net.evveria.wybxs.StartTest;
-import net.evveria.wybxs.agent.activity.MainAgentActivity;
+import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.wybxs.invoice.activity.InvoiceAndPolicyActivity;
-import net.evveria.wybxs.login.LoginTest;
 import net.evveria.wybxs.setting.TradePasswordActivity;
 import net.evveria.wybxs.web.CommonWebActivity;
 
@@ -55,9 +54,7 @@ public class SchemeActivityTest {
 
     @Test
     public void eachLinkOpensItsScreenAndLeavingItOpensTheSplash() {
-        AppDriver driver = LoginTest.openLogin();
-        LoginTest.logIn(driver, "13800000001");
-        StartTest.settleUntil(driver, () -> driver.current() instanceof MainAgentActivity);
+        AgentSession.logIn(AgentSession.DIRECTOR);
         for (Object[] link : LINKS) {
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse((String) link[0]));
             SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, view).setup().get();

@@ -26,9 +26,8 @@ import net.evveria.base.utils.upgrade.download.DownloadPathUtils;
 import net.evveria.stub.server.handlers.SalesUserHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
-import net.evveria.wybxs.agent.activity.MainAgentActivity;
+import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.wybxs.login.LoginActivity;
-import net.evveria.wybxs.login.LoginTest;
 import net.evveria.wybxs.login.setting.SettingActivity;
 
 import org.junit.BeforeClass;
@@ -53,9 +52,7 @@ public class SettingTest {
      * page's settings icon (the home's first tab or the "me" tab, as the agent's type starts it).
      */
     public static AppDriver openSettings(String mobile) {
-        AppDriver driver = LoginTest.openLogin();
-        LoginTest.logIn(driver, mobile);
-        StartTest.settleUntil(driver, () -> driver.current() instanceof MainAgentActivity);
+        AppDriver driver = AgentSession.logIn(mobile);
         driver.tap(driver.find("view_setting") != null ? "view_setting" : "iv_partner_setting");
         StartTest.settleUntil(driver, () -> driver.current() instanceof SettingActivity);
         assertEquals(SettingActivity.class, driver.current().getClass());

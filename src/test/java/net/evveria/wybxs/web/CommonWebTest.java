@@ -32,13 +32,11 @@ import com.sollevia.view.ubrowser.BrowserDialog;
 import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.ui.zxing.ScannerActivity;
 import net.evveria.base.utils.pdfview.PDFViewActivity;
-import net.evveria.base.utils.SalesUserManager;
 import net.evveria.base.utils.imagechooser.ImageChooserHelper;
-import net.evveria.base.utils.preference.PreferenceStore;
-import net.evveria.stub.server.handlers.CaptchaHandler;
 import net.evveria.stub.server.handlers.UserAuthenticateHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.wybxs.login.LoginActivity;
 import net.evveria.wybxs.setting.AuthenticationActivity;
 import net.evveria.wybxs.web.supports.signing.SigningVideoPlayActivity;
@@ -142,27 +140,6 @@ public class CommonWebTest {
         throw new AssertionError("the page has no app." + method);
     }
 
-    /** Logs in from the app's start with the SMS code the server issued. */
-    void logIn(String mobile) throws Exception {
-        PreferenceStore.getInstance().getLawClauseUpdateTime().set(1765929600000L);
-        StartTest.freshInstall();
-        driver.launch(null);
-        StartTest.settleUntil(driver, () -> driver.current() instanceof LoginActivity);
-        driver.type("请输入手机号", mobile);
-        driver.tap("tv_gain_identifying_code");
-        StartTest.settleUntil(driver, () -> CaptchaHandler.codes(AppDriver.server()).containsKey(mobile));
-        driver.tap("ic_policy_selected");
-        ((TextView) driver.find("请输入验证码")).setText(CaptchaHandler.codes(AppDriver.server()).get(mobile).getString("code"));
-        for (int i = 0; i < 100 && SalesUserManager.getInstance().getBXSalesUser() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        // the agent's home screen that log-in opens is not part of these jobs
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The last script the app sent to the page. */
     static String sent(Activity activity) {
         return shadowOf(webView(activity)).getLastLoadedUrl();
@@ -245,7 +222,7 @@ public class CommonWebTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        logIn("13800000001");
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         web = openPage();
         page(web, "androidGotoPrimitiveView", "{\"type\":\"changePayPassword\"}");
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -441,7 +418,7 @@ public class CommonWebTest {
 
     @Test
     public void realPersonVerificationGetsAServerTokenAndTellsThePage() throws Exception {
-        logIn("13800000001");
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
         Activity web = openPage();
         page(web, "invokeNativeMethod", "{\"method\":\"realPersonAuthentication\","
                 + "\"data\":\"{\\\"bizId\\\":\\\"B100\\\",\\\"bizType\\\":\\\"signing\\\"}\"}");

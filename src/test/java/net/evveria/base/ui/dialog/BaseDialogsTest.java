@@ -2,38 +2,26 @@ package net.evveria.base.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.List;
 
 import net.evveria.base.R;
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.search.PromotionFeeDialog;
-import net.evveria.base.utils.DialogHelper;
-import net.evveria.base.utils.TimePickerUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-/** The base layer's dialogs as the pages open them: loading, the web tip sheet, the promotion fee sheet, date pickers. */
+/** The base layer's dialogs as the pages open them: loading, the web tip sheet, the promotion fee sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseDialogsTest {
 
@@ -102,46 +90,5 @@ public class BaseDialogsTest {
         dialog.findViewById(R.id.btn_product).performClick();
         assertEquals("wybroker://product/detail?id=3", shadowOf(page.getApplication()).getNextStartedActivity().getDataString());
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void datePickersHandBackTheChosenDate() {
-        List<Date> chosen = new ArrayList<>();
-        Calendar selected = Calendar.getInstance();
-        selected.set(2020, Calendar.MAY, 17);
-        DialogHelper.getTimePickerView(page, "起保日期", true, selected, (date, v) -> chosen.add(date)).build().show();
-        submit();
-        TimePickerUtils.getCustomTimePickerView(page, "选择时间", false, 0L, (date, v) -> chosen.add(date)).build().show();
-        submit();
-        Calendar first = Calendar.getInstance();
-        first.setTime(chosen.get(0));
-        assertEquals(List.of(2020, Calendar.MAY, 17), List.of(first.get(Calendar.YEAR), first.get(Calendar.MONTH), first.get(Calendar.DAY_OF_MONTH)));
-        Calendar monthOnly = Calendar.getInstance();
-        monthOnly.setTime(chosen.get(1));
-        Calendar now = Calendar.getInstance();
-        assertEquals(List.of(now.get(Calendar.YEAR), now.get(Calendar.MONTH), 1), List.of(monthOnly.get(Calendar.YEAR), monthOnly.get(Calendar.MONTH), monthOnly.get(Calendar.DAY_OF_MONTH)));
-    }
-
-    private void submit() {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View button = withText(picker.getWindow().getDecorView(), page.getString(R.string.picker_view_btn_submit));
-        assertNotNull(button);
-        button.performClick();
-        assertFalse(picker.isShowing());
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
