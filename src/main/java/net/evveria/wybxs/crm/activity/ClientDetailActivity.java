@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import butterknife.BindView;
+
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmark;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged;
 import com.sollevia.bxs.model.salesClient.BXWxClient;
@@ -25,7 +27,8 @@ import net.evveria.wybxs.crm.item.CrmClientInfoCard;
  * WeChat name, then the client's footmarks, page by page.
  */
 public class ClientDetailActivity extends BaseTitleActivity {
-    private BxsSmartRefreshLayout srlDetail;
+    @BindView(R.id.srl_crm_list)
+    BxsSmartRefreshLayout srlDetail;
     private CrmClientInfoCard clientCard;
     private HeaderFooterAdapter<BXSalesUserClientFootmark> adapter;
     private final List<BXSalesUserClientFootmark> footmarks = new ArrayList<>();
@@ -52,7 +55,6 @@ public class ClientDetailActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        srlDetail = findViewById(R.id.srl_crm_list);
         srlDetail.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HeaderFooterAdapter<>(this, R.layout.crm_item_interact_detail_sub, getHandler());
         clientCard = (CrmClientInfoCard) LayoutInflater.from(this)

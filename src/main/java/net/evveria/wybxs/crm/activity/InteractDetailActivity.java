@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import butterknife.BindView;
+
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged;
@@ -27,7 +29,8 @@ import net.evveria.wybxs.crm.item.CrmInteractDetailTitleItem;
  * who opened it with their footmarks, page by page; a client opens the client's card.
  */
 public class InteractDetailActivity extends BaseTitleActivity {
-    private BxsSmartRefreshLayout srlDetail;
+    @BindView(R.id.srl_crm_list)
+    BxsSmartRefreshLayout srlDetail;
     private CrmInteractDetailTitleItem titleItem;
     private HeaderFooterAdapter<BXSalesUserClientFootmarkPaged> adapter;
     private final List<BXSalesUserClientFootmarkPaged> clients = new ArrayList<>();
@@ -54,7 +57,6 @@ public class InteractDetailActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        srlDetail = findViewById(R.id.srl_crm_list);
         srlDetail.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HeaderFooterAdapter<>(this, R.layout.crm_item_interact_detail, getHandler());
         titleItem = (CrmInteractDetailTitleItem) LayoutInflater.from(this)

@@ -1,9 +1,10 @@
 package net.evveria.wybxs.crm.activity;
 
 import android.os.Message;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
 
 import com.sollevia.bxs.model.order.BXPageResult;
 import com.sollevia.bxs.model.salesClient.BXCustomerInteraction;
@@ -25,8 +26,8 @@ import net.evveria.wybxs.R;
  * page; a trend opens its interaction details.
  */
 public class TrendActivity extends BaseTitleActivity {
-    private BxsSmartRefreshLayout srlTrend;
-    private View emptyLayout;
+    @BindView(R.id.srl_crm_list)
+    BxsSmartRefreshLayout srlTrend;
     private SimpleListAdapter<BXCustomerInteraction> adapter;
     private final List<BXCustomerInteraction> trends = new ArrayList<>();
     private int pageNo = 1;
@@ -34,6 +35,11 @@ public class TrendActivity extends BaseTitleActivity {
     @Override
     protected int getLayoutResId() {
         return R.layout.crm_activity_list;
+    }
+
+    @Override
+    protected int getEmptyLayoutResId() {
+        return R.layout.widget_empty_view;
     }
 
     @Override
@@ -45,8 +51,6 @@ public class TrendActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        srlTrend = findViewById(R.id.srl_crm_list);
-        emptyLayout = findViewById(R.id.empty_layout);
         srlTrend.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SimpleListAdapter<>(this, R.layout.crm_item_trend, getHandler());
         srlTrend.setAdapter(adapter);
@@ -71,7 +75,11 @@ public class TrendActivity extends BaseTitleActivity {
                     trends.addAll(result.getInteractionList());
                 }
                 adapter.addAllAndNotifyChanged(trends, true);
-                emptyLayout.setVisibility(trends.isEmpty() ? View.VISIBLE : View.GONE);
+                if (trends.isEmpty()) {
+                    setNoData(null, null);
+                } else {
+                    setLoadDataSucceed(null);
+                }
                 srlTrend.loadMoreFinish(result == null || result.getIsEnd());
             }
 
