@@ -129,8 +129,8 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
                     if (!isLoadMore && !isRefresh) {
                         setLoadDataSucceed(getEmptyLayout());
                     }
-                    // Remembers the creation time of the last item received; it is cleared on
-                    // refresh, in prepareContent and in onDestroyView.
+                    // Remembers the creation time of the last item received (paging goes by pageNo);
+                    // it is cleared on refresh, in prepareContent and in onDestroyView.
                     lastCreateTime = insureList.get(insureList.size() - 1).getCreateDatetime();
                     // The flag is true for full-page and refresh loads and false for load-more.
                     adapter.addAllAndNotifyChanged(insureList, !isLoadMore);

@@ -286,7 +286,7 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
   }
 
   private void initTraceInfo() {
-    // Hides the right title whenever u.isEmpty reports jumpUrl as empty. onSaveServiceClick
+    // Hides the right title whenever StringUtils.isEmpty reports jumpUrl as empty. onSaveServiceClick
     // applies the same check.
     if (StringUtils.isEmpty(jumpUrl)) {
       titleBar.getRightTitle().setVisibility(View.GONE);

@@ -168,7 +168,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
       }
       EventTracker.getInstance().clickEvent(pageName, "list", item.getUuid());
       String url = item.getDetailUrl();
-      // The click is tracked even when the item then fails the u.isEmpty check and no navigation
+      // The click is tracked even when the item then fails the StringUtils.isEmpty check and no navigation
       // happens.
       if (!StringUtils.isEmpty(url)) {
         SchemeRouter.bxsSchemeJump(context, url);

@@ -111,7 +111,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
         // A null keyword throws on trim, so callers must pass a non-null keyword.
         setLoading(null);
         this.keyword = keyword.trim();
-        // Zeroing the cursor makes the next load a first page, with the full loading state.
+        // A fresh search loads page 0, with the full loading state.
         lastCreateTime = 0L;
         loadPolicies(false, false);
     }
@@ -260,7 +260,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
                         setLoadDataSucceed(getEmptyLayout());
                         loadMoreRecyclerView.smoothScrollToPosition(0);
                     }
-                    // The last item's create time becomes the cursor for the next page.
+                    // The last item's create time is kept; the next page goes by pageNo.
                     lastCreateTime = beans.get(beans.size() - 1).getCreateDatetime();
                     // Passes !isLoadMore so the adapter can tell a fresh load from an appended
                     // page.
