@@ -2,24 +2,23 @@ package net.evveria.base.share
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import com.blankj.utilcode.util.Utils
 import com.sollevia.bxs.model.common.BXShareInfo
-import net.evveria.base.R
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import net.evveria.base.share.core.ShareCore
 import net.evveria.base.share.support.ShareChannel
+import net.evveria.base.share.support.ShareCheck
 import net.evveria.base.share.support.ShareType
 import net.evveria.base.share.support.ShareTypeManager
-import net.evveria.base.utils.guide.ToastHelper
 
 /**
- * Shares a BXShareInfo through the app of a channel (WeChat or QQ): its title, text and link are handed
- * to that app. When the app is not installed the user is told to install it and nothing is sent.
+ * Shares a BXShareInfo through a channel: to WeChat (a chat or 朋友圈) as a web page sent with the WeChat
+ * SDK, whose reply comes back to WXEntryActivity; to QQ as its title, text and link handed to the QQ app.
+ * When the app is not installed ShareCheck tells the user to install it and nothing is sent.
  */
-class ShareHelper private constructor(
-    private val context: Context,
-    private val appPackage: String,
-    private val notInstalledMessage: Int
-) {
+class ShareHelper private constructor(private val context: Context) {
 
     private var shareType: ShareType? = null
 
@@ -35,23 +34,24 @@ class ShareHelper private constructor(
         }
         ShareTypeManager.shareType = shareType
         ShareTypeManager.shareInfo = shareInfo
-        if (!isInstalled()) {
-            ToastHelper.showShortToast(notInstalledMessage)
-            return
+        if (channel == ShareChannel.QQ) {
+            if (ShareCheck.isQQInstalled()) {
+                val text = listOfNotNull(shareInfo.title, shareInfo.content, shareInfo.shareUrl).joinToString("\n")
+                context.startActivity(Intent(Intent.ACTION_SEND)
+                    .setType("text/plain")
+                    .setPackage("com.tencent.mobileqq")
+                    .putExtra(Intent.EXTRA_TEXT, text)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        } else if (ShareCheck.isWXInstalled() && ShareCheck.isShareInfoAvailable(shareInfo)) {
+            val message = WXMediaMessage(WXWebpageObject(shareInfo.shareUrl))
+            message.title = shareInfo.title
+            message.description = shareInfo.content
+            val req = SendMessageToWX.Req()
+            req.message = message
+            req.scene = if (channel == ShareChannel.WECHAT_TIMELINE) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
+            ShareCore.instance.weiXinApi.sendReq(req)
         }
-        val text = listOfNotNull(shareInfo.title, shareInfo.content, shareInfo.shareUrl).joinToString("\n")
-        context.startActivity(Intent(Intent.ACTION_SEND)
-            .setType("text/plain")
-            .setPackage(appPackage)
-            .putExtra(Intent.EXTRA_TEXT, text)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
-    @Suppress("DEPRECATION")
-    private fun isInstalled(): Boolean = try {
-        context.packageManager.getPackageInfo(appPackage, 0) != null
-    } catch (e: PackageManager.NameNotFoundException) {
-        false
     }
 
     companion object {
@@ -69,9 +69,9 @@ class ShareHelper private constructor(
         val INSTANCE: Companion = this
 
         @JvmStatic
-        fun toWeChat(): ShareHelper = ShareHelper(Utils.getApp(), "com.tencent.mm", R.string.share_please_install_wx_first)
+        fun toWeChat(): ShareHelper = ShareHelper(Utils.getApp())
 
         @JvmStatic
-        fun toQQ(context: Context): ShareHelper = ShareHelper(context, "com.tencent.mobileqq", R.string.share_please_install_qq_first)
+        fun toQQ(context: Context): ShareHelper = ShareHelper(context)
     }
 }

@@ -25,11 +25,18 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sollevia.view.ubrowser.BrowserDialog;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import net.evveria.base.arouter.WebRoutes;
+import net.evveria.base.share.core.ShareCore;
 import net.evveria.base.ui.zxing.ScannerActivity;
 import net.evveria.base.utils.pdfview.PDFViewActivity;
 import net.evveria.base.utils.SalesUserManager;
@@ -44,6 +51,7 @@ import net.evveria.wybxs.setting.AuthenticationActivity;
 import net.evveria.wybxs.web.supports.signing.SigningVideoPlayActivity;
 import net.evveria.wybxs.web.supports.signing.SigningVideoRecordActivity;
 import net.evveria.wybxs.web.ui.GeneralShareActivity;
+import net.evveria.wybxs.wxapi.WXEntryActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,10 +70,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.file.Files;
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -290,6 +301,35 @@ public class CommonWebTest {
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
     }
 
+    // CommonPresenter: pictures with captions open in the browser at the first; a swipe shows the second
+
+    @Test
+    public void picturesWithCaptionsShowInTheBrowser() throws Exception {
+        Activity web = openPage();
+        page(web, "androidViewImageWithInfo", "{\"title\":\"理赔示例\",\"images\":[{\"url\":\"" + PAGE + "a.png\","
+                + "\"caption\":\"身份证正面\"},{\"url\":\"" + PAGE + "b.png\",\"caption\":\"身份证反面\"}]}");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BrowserDialog);
+        Dialog images = ShadowDialog.getLatestDialog();
+        assertEquals("理赔示例", ((TextView) images.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1/2", ((TextView) images.findViewById(R.id.tv_indicator)).getText().toString());
+        ViewPager pager = images.findViewById(R.id.vp_image_browser);
+        assertEquals("身份证正面", caption(pager));
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", ((TextView) images.findViewById(R.id.tv_indicator)).getText().toString());
+        assertEquals("身份证反面", caption(pager));
+    }
+
+    /** The caption of the page the pager shows. */
+    private static String caption(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return ((TextView) pager.getChildAt(i).findViewById(R.id.tv_browser_description)).getText().toString();
+            }
+        }
+        return null;
+    }
+
     // MediaPresenter: a photo taken with the camera, then two from the album, are uploaded to the server
     // and their URLs reach the page
 
@@ -366,6 +406,40 @@ public class CommonWebTest {
         driver.tap("share_qq");
         assertEquals(web.getString(R.string.share_please_install_qq_first), ShadowToast.getTextOfLatestToast());
         assertTrue(share.isFinishing());
+    }
+
+    // ShareHelper: each WeChat channel sends WeChat's SDK the page for its scene; WeChat's reply reaches the page.
+    // WeChat is not installed here: the SDK's interface is stood in for at the app's ShareCore, as WeChat would answer.
+
+    @Test
+    public void weChatSharesGoToTheirSceneAndTheReplyReachesThePage() throws Exception {
+        IWXAPI sdk = ShareCore.instance.getWeiXinApi();
+        List<SendMessageToWX.Req> requests = new ArrayList<>();
+        Field api = ShareCore.class.getDeclaredField("weiXinApi");
+        api.setAccessible(true);
+        api.set(ShareCore.instance, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("isWXAppInstalled") ? Boolean.TRUE
+                        : method.getName().equals("sendReq") ? requests.add((SendMessageToWX.Req) args[0])
+                        : method.invoke(sdk, args)));
+        try {
+            Activity web = openPage();
+            String info = "\"shareUrl\":\"" + PAGE + "\",\"imgUrl\":\"" + PAGE + "a.png\",\"title\":\"保单\",\"content\":\"安心保\"";
+            page(web, "androidShare", "{" + info + ",\"shareChannel\":[\"wechat_friends\"]}");
+            page(web, "androidShare", "{" + info + ",\"shareChannel\":[\"wechat_timeline\"]}");
+            assertEquals(2, requests.size());
+            assertEquals(SendMessageToWX.Req.WXSceneSession, requests.get(0).scene);
+            assertEquals(SendMessageToWX.Req.WXSceneTimeline, requests.get(1).scene);
+            assertEquals(PAGE, ((WXWebpageObject) requests.get(1).message.mediaObject).webpageUrl);
+            assertEquals("保单", requests.get(1).message.title);
+
+            SendMessageToWX.Resp reply = new SendMessageToWX.Resp();
+            reply.errCode = BaseResp.ErrCode.ERR_OK;
+            Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(reply);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("javascript:jsOnSharingDone({\"channel\":\"Wechat\",\"success\":true})", sent(web));
+        } finally {
+            api.set(ShareCore.instance, null);
+        }
     }
 
     // ActionSheetPresenter: the page's sheet shows and the chosen entry goes back to the page

@@ -1,7 +1,8 @@
 // Part of the start command (README): drives the app under Robolectric as a user's device would. It starts
 // the stand-in server, points the app at it (system property wybxs.rpc.url) before the Application is
 // created, launches the launcher activity or a wybroker:// link through SchemeActivity, follows the
-// activities the app starts, and draws the screen (activity plus open dialogs) into a PNG.
+// activities the app starts, and draws the screen (activity plus open dialogs, and the screen below a dimmed
+// translucent one) into a PNG.
 package net.evveria.stub.start;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import net.evveria.stub.server.StubServer;
@@ -277,6 +279,18 @@ public final class AppDriver {
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
+        WindowManager.LayoutParams window = current().getWindow().getAttributes();
+        if ((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            // a translucent screen: the one below it shows through, dimmed
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity below = stack.get(i).get();
+                if (below != current() && !below.isFinishing() && !below.isDestroyed()) {
+                    below.getWindow().getDecorView().draw(canvas);
+                    break;
+                }
+            }
+            canvas.drawColor(Color.argb(Math.round(255 * window.dimAmount), 0, 0, 0));
+        }
         root.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
