@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -36,6 +38,8 @@ import net.evveria.wybxs.invoice.activity.SelectInsuranceOrderActivity;
 import net.evveria.wybxs.invoice.activity.UnpaidOrderActivity;
 import net.evveria.wybxs.web.CommonWebActivity;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -230,15 +234,22 @@ public class InvoiceTest {
     }
 
     @Test
-    public void aPolicyOpensAsPdfAndSharingItWithoutWeChatSaysSo() {
+    public void aPolicyOpensAsPdfAndSharingItWithoutWeChatSaysSo() throws Exception {
         AppDriver driver = home(loggedIn("13800000001"));
         driver.tap("申请个险保单");
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010001") != null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowToast.reset();
         driver.tap("btn_see_policy");
         StartTest.settleUntil(driver, () -> driver.current() instanceof PDFViewActivity);
         File pdf = new File(driver.current().getIntent().getStringExtra(PDFViewActivity.EXTRA_FILE_PATH));
         assertEquals("the policy's document", AppDriver.server().file("policy/po-0001-01.pdf").length, pdf.length());
+        ViewGroup root = (ViewGroup) ((ViewGroup) driver.current().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup pages = (ViewGroup) ((ScrollView) root.getChildAt(root.getChildCount() - 1)).getChildAt(0);
+        try (PDDocument document = Loader.loadPDF(pdf)) {
+            assertEquals("a page shown for each of the document's", document.getNumberOfPages(), pages.getChildCount());
+        }
+        assertNull("no failure toast", ShadowToast.getLatestToast());
         back(driver);
 
         ShadowToast.reset();
