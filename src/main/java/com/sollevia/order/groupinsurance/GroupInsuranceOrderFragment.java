@@ -223,12 +223,12 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
   }
 
   /**
-   * Asks for page pageNum of the agent's group policies; a status tab sends its status code as the
-   * search word (0 lists all).
+   * Asks for page pageNum of the agent's group policies (the service counts pages from 0); a status
+   * tab sends its status code as the search word (0 lists all).
    */
   private void loadPage() {
     final int page = pageNum;
-    manageRpcCall(new InvoiceRxService().getGroupPolicyList(orderStatus == 0 ? "" : String.valueOf(orderStatus), page),
+    manageRpcCall(new InvoiceRxService().getGroupPolicyList(orderStatus == 0 ? "" : String.valueOf(orderStatus), page - 1),
         new ErrorToastSubscriber<BXPageResult>() {
           @Override
           public void onSucceed(BXPageResult result) {

@@ -23,6 +23,7 @@ import net.evveria.stub.server.StubServer;
 import net.evveria.stub.server.handlers.SalesUserHandler;
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.wybxs.invoice.activity.GiftOrderManagerActivity;
 import net.evveria.wybxs.invoice.activity.GroupInsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.activity.GroupInvoiceActivity;
@@ -145,8 +146,8 @@ public class InvoiceTest {
         driver.tap("保单申请历史");
         assertEquals("https://preservation.app.example/module/policy-history.html", webPage(driver)[0]);
         back(driver);
-        driver.tap("bxs_single_line_list_item");
-        assertNotNull("the explanation dialog", driver.find("说明"));
+        driver.tap("说明");
+        assertNotNull("the explanation dialog", driver.find("个险、团险的发票和保单均可在此申请；已申请的记录可在历史中查看。"));
     }
 
     @Test
@@ -171,6 +172,19 @@ public class InvoiceTest {
         JSONObject selection = JSONObject.parseObject(page[1]);
         assertEquals(Arrays.asList("po-0001-01", "po-0001-02", "po-0001-03", "po-0001-04", "po-0001-05"),
                 selection.getJSONArray("policyUuidList").toJavaList(String.class));
+    }
+
+    @Test
+    public void aSingleInstalmentTicksOnItsOwn() {
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        driver.launch("wybroker://aftersales/home");
+        driver.tap("申请个险发票");
+        StartTest.settleUntil(driver, () -> driver.find("选择开票期数") != null);
+        driver.tap("选择开票期数");
+        driver.tap("第1期");
+        assertNotNull(driver.describe(), driver.find("已选 1 期"));
+        assertEquals("已选1单", text(driver, "select_num"));
     }
 
     @Test
@@ -308,5 +322,20 @@ public class InvoiceTest {
         open(driver, new Intent(RuntimeEnvironment.getApplication(), GiftOrderManagerActivity.class).putExtra("current_page", 0));
         assertEquals("no service lists gift orders", GiftOrderManagerActivity.class, driver.current().getClass());
         assertNotNull(driver.find("赠险记录"));
+    }
+
+    @Test
+    public void orderRecordCarTabListsCarPoliciesAndGiftTabGiftPolicies() {
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        RuntimeEnvironment.getApplication().startActivity(OrderRecordActivity.makeJumpIntent(RuntimeEnvironment.getApplication(), "c-101")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        driver.tap("车险");
+        StartTest.settleUntil(driver, () -> driver.find("车险 京A12345") != null);
+        assertNotNull(driver.describe(), driver.find("车险 京A12345"));
+        driver.tap("赠险");
+        StartTest.settleUntil(driver, () -> driver.find("赠送住院津贴险") != null);
+        assertNotNull(driver.describe(), driver.find("赠送出行意外险"));
     }
 }

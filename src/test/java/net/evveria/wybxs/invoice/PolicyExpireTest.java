@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -15,6 +16,7 @@ import com.sollevia.view.listitem.ListItem;
 
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
+import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.wybxs.invoice.activity.PolicyAlreadyBindBankCardActivity;
 import net.evveria.wybxs.invoice.activity.PolicyExpireMainActivity;
 import net.evveria.wybxs.invoice.activity.PolicyReorganizeActivity;
@@ -69,6 +71,19 @@ public class PolicyExpireTest {
 
         assertEquals("已关闭续保提醒", ShadowToast.getTextOfLatestToast());
         assertEquals(0, remind("rp-0001-01").getIntValue("renewalRemindStatus"));
+    }
+
+    @Test
+    public void anExpiryRowShowsItsExpiryDateInsuredAndPolicyNumber() {
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), PolicyExpireMainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        StartTest.settleUntil(driver, () -> driver.find("安康终身重疾险") != null);
+        assertNotNull(driver.describe(), driver.find("7天后到期"));
+        assertNotNull(driver.find("被保人：陈静"));
+        assertNotNull(driver.find("保单号：R0001001"));
     }
 
     /** The view of this id in the list row that shows the text. */

@@ -177,6 +177,8 @@ public class InsuranceOrderRecordFragment extends BaseTitleFragment {
     }
 
     private void loadMoreFree() {
+        setLoading(getEmptyLayout());
+        loadPolicies(false);
     }
 
     private void onLoadMore() {

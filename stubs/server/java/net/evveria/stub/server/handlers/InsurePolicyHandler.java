@@ -1,7 +1,7 @@
-// Stand-in server (see StubServer): service insurePolicy/1/ (IInsurePolicyService), the agent's personal
-// and car policies from stubs/server/data/policies.json. A policy's statusCode is its order state (10 quoting,
+// Stand-in server (see StubServer): service insurePolicy/1/ (IInsurePolicyService), the agent's personal,
+// car and gift policies from stubs/server/data/policies.json. A policy's statusCode is its order state (10 quoting,
 // 55 to pay, 100 to issue, 101 underwriting, 102 due for renewal, 200 issued), sealStatus its policy state
-// (100 pending, 200 in force, 300 terminated, 500 suspended), productType 1 online, 3 broker, 2 car.
+// (100 pending, 200 in force, 300 terminated, 500 suspended), productType 1 online, 3 broker, 2 car, 4 gift.
 // A team member's own policies are seeded under the member's user code (achievement.json's team), a seed
 // "daysAgo" standing for the underwriting time; cid is the customer's id.
 package net.evveria.stub.server.handlers;
@@ -27,7 +27,7 @@ public class InsurePolicyHandler {
         this.server = server;
     }
 
-    /** The agent's policies of one kind (personal, car, group), newest first as seeded. */
+    /** The agent's policies of one kind (personal, car, gift, group), newest first as seeded. */
     static JSONArray policies(Call call, String kind) throws RpcFault {
         JSONObject all = call.server.seed("policies.json");
         JSONObject mine = all.getJSONObject(call.agent().getString("uuid"));
@@ -108,11 +108,15 @@ public class InsurePolicyHandler {
                 code(call, "pageNo"), "policyList");
     }
 
-    /** Tabs by order state; successTime (ms) keeps the policies underwritten since then. Car policies have type 2. */
+    /**
+     * Tabs by order state; successTime (ms) keeps the policies underwritten since then. Car policies have type 2,
+     * gift (free) policies type 4.
+     */
     public JSONObject listInsurePolicyInfo(Call call) throws RpcFault {
         int status = code(call, "status");
         long since = call.args.getLongValue("successTime");
-        JSONArray list = code(call, "productType") == 2 ? listed(call, "car") : listed(call, "personal");
+        int type = code(call, "productType");
+        JSONArray list = listed(call, type == 2 ? "car" : type == 4 ? "gift" : "personal");
         return page(list, typed(call).and(p -> (status == 0 || status == p.getIntValue("statusCode"))
                 && (since <= 0 || p.getLongValue("successTime") >= since)), code(call, "pageNo"), "policyList");
     }

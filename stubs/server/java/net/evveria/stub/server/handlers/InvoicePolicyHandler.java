@@ -16,7 +16,7 @@ import java.util.function.Predicate;
 public class InvoicePolicyHandler {
     static final int PAGE_SIZE = 5;
     /** Keys the server keeps for itself and does not send. */
-    private static final String[] SERVER_KEYS = {"agent", "kind", "invoiced", "conservation"};
+    private static final String[] SERVER_KEYS = {"agent", "kind", "invoiced", "conservation", "invoiceTypes"};
     private final StubServer server;
 
     public InvoicePolicyHandler(StubServer server) {
@@ -82,16 +82,34 @@ public class InvoicePolicyHandler {
         return page;
     }
 
-    /** Tips (bulletin board) and banners of the invoice-and-policy home page. */
+    /** Tips (bulletin board) and banners of the invoice-and-policy home page, the banners' pictures on this server. */
     public JSONObject getInvoicePolicyHomepageInfo(Call call) throws RpcFault {
         call.agent();
-        return data().getJSONObject("homepage");
+        JSONObject homepage = (JSONObject) data().getJSONObject("homepage").clone();
+        JSONArray banners = new JSONArray();
+        for (Object item : homepage.getJSONArray("bannerList")) {
+            JSONObject banner = (JSONObject) ((JSONObject) item).clone();
+            banner.put("imgUrl", onThisServer(call, banner.getString("imgUrl")));
+            banners.add(banner);
+        }
+        homepage.put("bannerList", banners);
+        return homepage;
     }
 
-    /** Personal orders not yet invoiced (all of them, or the one policyUUID names); type picks the invoice kind. */
+    /** The address of a seed file (stubs/server/data/files) that the seed names on a placeholder host. */
+    static String onThisServer(Call call, String url) {
+        return call.server.url() + java.net.URI.create(url).getPath().substring(1);
+    }
+
+    /**
+     * Personal orders not yet invoiced (all of them, or the one policyUUID names) that take the invoice kind type
+     * (10 electronic, 11 paper): the seed's invoiceTypes, electronic only where it has none.
+     */
     public JSONObject getInsureInvoiceList420(Call call) throws RpcFault {
         String uuid = call.args.getString("policyUUID");
+        int type = call.args.getIntValue("type");
         return page(orders(call, "person", call.args.getString("keyWord"), o -> !o.getBooleanValue("invoiced")
+                && (o.containsKey("invoiceTypes") ? o.getJSONArray("invoiceTypes").contains(type) : type != 11)
                 && (uuid == null || uuid.isEmpty() || uuid.equals(o.getString("uuid")))), call.args.getIntValue("pageNo"));
     }
 
@@ -119,9 +137,18 @@ public class InvoicePolicyHandler {
                 call.args.getIntValue("pageNo"));
     }
 
-    /** The agent's personal policies, for e-mail (electronic) or paper application; type is the tab's policy type. */
+    /**
+     * The agent's personal policies, for e-mail (type 1, electronic: all) or paper application (type 2: those with
+     * a formal copy or platform printing); applyType 1 (paid printing) keeps those the platform prints. The policy
+     * that policyUUID names, which the caller has chosen already, is always listed.
+     */
     public JSONObject getPolicyList(Call call) throws RpcFault {
-        return page(orders(call, "person", call.args.getString("keyWord"), o -> true), call.args.getIntValue("pageNo"));
+        String uuid = call.args.getString("policyUUID");
+        int type = call.args.getIntValue("type");
+        int applyType = call.args.getIntValue("applyType");
+        return page(orders(call, "person", call.args.getString("keyWord"), o -> o.getString("uuid").equals(uuid)
+                || ((type != 2 || o.containsKey("formalPolicyLabel") || o.containsKey("platformPrintLabel"))
+                && (applyType != 1 || o.containsKey("platformPrintLabel")))), call.args.getIntValue("pageNo"));
     }
 
     /** The address of the policy document, as this server serves it (stubs/server/data/files/policy). */
@@ -143,7 +170,8 @@ public class InvoicePolicyHandler {
 
     /**
      * The group policies of a page also as orders (insurePolicyOrderList, BXInsurePolicyOrder), which the
-     * group apply-policy list reads: product, holder and people, status, time, the policy's page and share.
+     * group apply-policy list reads: product, holder and people, status, time, the policy's page and share,
+     * the e-mail and apply pages.
      */
     static JSONObject withOrderView(JSONObject page) {
         JSONArray orders = new JSONArray();
@@ -157,6 +185,8 @@ public class InvoicePolicyHandler {
             order.put("time", policy.getString("policyTime"));
             order.put("pic", policy.getString("companyLogo"));
             order.put("policyDetailUrl", policy.getString("detailUrl"));
+            order.put("sendEmailUrl", policy.getString("sendEmailUrl"));
+            order.put("applyPolicyUrl", policy.getString("applyPolicyUrl"));
             JSONObject share = new JSONObject();
             share.put("title", policy.getString("proName") + " 电子保单");
             share.put("content", policy.getString("holderName"));

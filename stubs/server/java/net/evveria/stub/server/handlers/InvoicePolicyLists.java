@@ -33,16 +33,18 @@ final class InvoicePolicyLists {
         return false;
     }
 
-    /** The group policies, paged from 1: keyWord is a search word or a status code (the status tabs). */
+    /** The group policies, paged from 0: keyWord is a search word or a status code (the status tabs). */
     static JSONObject groupPolicies(Call call) throws RpcFault {
         String word = call.args.getString("keyWord");
         return InsurePolicyHandler.page(InsurePolicyHandler.policies(call, "group"), p -> matches(p, word),
-                InsurePolicyHandler.code(call, "pageNo") - 1, "policyList");
+                InsurePolicyHandler.code(call, "pageNo"), "policyList");
     }
 
     static JSONObject conservationPage(Call call) throws RpcFault {
         call.agent();
-        return call.server.<JSONObject>seed("conservation.json").getJSONObject("page");
+        JSONObject page = (JSONObject) call.server.<JSONObject>seed("conservation.json").getJSONObject("page").clone();
+        page.put("bannerUrl", InvoicePolicyHandler.onThisServer(call, page.getString("bannerUrl")));
+        return page;
     }
 
     /** Policies open to an information change, newest first, matching content; lastCreateTime is the cursor. */
