@@ -28,6 +28,7 @@ import net.evveria.wybxs.partner.activity.MemberDetailActivity;
 import net.evveria.wybxs.partner.activity.MessageActivity;
 import net.evveria.wybxs.partner.activity.PerformanceDetailActivity;
 import net.evveria.wybxs.partner.activity.SettlementListActivity;
+import net.evveria.wybxs.web.CommonWebActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -104,12 +105,14 @@ public class PartnerPagesTest {
         assertTrue(screen, screen.contains("[订单]") && screen.contains("[团队成员]"));
         assertTrue(screen, screen.contains("理赔进度"));
         assertTrue(screen, screen.contains("孙悦 出单 综合意外险，保费59.00元"));
-        // this month's own achievement (premium 1280.00) and salary (fees 320.00, plan income 64.00)
+        // this month's own achievement (premium 1280.00) and salary (fees 320.00)
         assertTrue(screen, screen.contains("[个人业绩]") && screen.contains("[1280.00]"));
-        assertTrue(screen, screen.contains("[320.00] [推广费] [64.00] [计划收入]"));
+        assertTrue(screen, screen.contains("[320.00] [推广费]"));
         assertNull(app.find("成员业绩明细"));
-        assertTrue(app.tap("ll_partner_settlement_list") instanceof SettlementListActivity);
-        app.current().finish();
+        Activity settlement = app.tap("ll_partner_settlement_list");
+        assertTrue(settlement instanceof CommonWebActivity);
+        assertEquals("https://h5.insure-app.example/partner/settlement", settlement.getIntent().getStringExtra("key_url"));
+        settlement.finish();
         assertTrue(app.tap("view_message") instanceof MessageActivity);
         app.current().finish();
         assertTrue(app.tap("iv_partner_setting") instanceof SettingActivity);

@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.evveria.base.app.BaseContainerFragment;
 import net.evveria.base.arouter.LoginRoutes;
+import net.evveria.base.scheme.SchemeRouter;
 import net.evveria.base.tracker.EventTracker;
 import net.evveria.base.ui.dialog.WebViewDialog;
 import net.evveria.base.utils.ProPriceManager;
@@ -47,7 +48,6 @@ import net.evveria.base.widget.iconfont.IconFont;
 import net.evveria.wybxs.R;
 import net.evveria.wybxs.partner.guide.PartnerGuide;
 import net.evveria.wybxs.partner.activity.MessageActivity;
-import net.evveria.wybxs.partner.activity.SettlementListActivity;
 import net.evveria.wybxs.partner.model.PartnerHomeData;
 import net.evveria.wybxs.partner.presenter.PartnerPresenter;
 import net.evveria.wybxs.partner.view.PartnerDetailView;
@@ -119,6 +119,10 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
   private long achievementMonth;
   private long salaryDate;
   private int salaryTimeType = 3;
+  /**
+   * The salary info shown, whose settlement list URL the settlement entry opens.
+   */
+  private BXUserSalaryInfo salaryInfo;
 
   @Override
   protected View createTitleBarView(LayoutInflater inflater) {
@@ -208,7 +212,7 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
       salaryTimeType = timeType;
       requestSalaryInfo(salaryDate);
     });
-    viewSalary.setOnSettlementClickListener(() -> startActivity(new Intent(context, SettlementListActivity.class)));
+    viewSalary.setOnSettlementClickListener(() -> SchemeRouter.bxsSchemeJump(context, salaryInfo.getSettleListUrl()));
     salaryTimeType = 3;
     requestAchievementInfo(System.currentTimeMillis());
     requestSalaryInfo(System.currentTimeMillis());
@@ -370,6 +374,7 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
   public void updateSalaryView(BXUserSalaryInfo salaryInfo, int salaryType) {
     // A reply for a time type that is no longer picked is dropped.
     if (salaryInfo != null && salaryType == salaryTimeType) {
+      this.salaryInfo = salaryInfo;
       viewSalary.setVisibility(View.VISIBLE);
       viewSalary.bindData(salaryInfo, proPriceHidden);
     }

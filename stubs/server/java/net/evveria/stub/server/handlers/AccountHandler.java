@@ -205,27 +205,26 @@ public class AccountHandler {
 
     // ---- the partner page: withdraw info summed from the incomes in account_incomes.json ----
 
-    /** BXUserWithdrawDetailInfo of the agent's incomes of one type: all, settled, and settled but not withdrawn. */
+    /** BXUserWithdrawDetailInfo of the agent's incomes of one type: all, not yet settled, and settled but not withdrawn. */
     private JSONObject withdrawDetail(String workNum, String type) {
         BigDecimal total = BigDecimal.ZERO.setScale(2);
-        BigDecimal settled = total;
+        BigDecimal settling = total;
         BigDecimal withdrawable = total;
         for (Object o : server.<JSONObject>seed("account_incomes.json").getJSONArray("incomes")) {
             JSONObject income = (JSONObject) o;
             if (income.getString("workNum").equals(workNum) && income.getString("type").equals(type)) {
                 BigDecimal amount = new BigDecimal(income.getString("amount"));
                 total = total.add(amount);
-                if (income.getBooleanValue("settled")) {
-                    settled = settled.add(amount);
-                    if (!income.getBooleanValue("withdrawn")) {
-                        withdrawable = withdrawable.add(amount);
-                    }
+                if (!income.getBooleanValue("settled")) {
+                    settling = settling.add(amount);
+                } else if (!income.getBooleanValue("withdrawn")) {
+                    withdrawable = withdrawable.add(amount);
                 }
             }
         }
         JSONObject detail = new JSONObject();
         detail.put("totalAmount", total.toPlainString());
-        detail.put("settlementAmount", settled.toPlainString());
+        detail.put("settlementAmount", settling.toPlainString());
         detail.put("withdrawAmount", withdrawable.toPlainString());
         return detail;
     }

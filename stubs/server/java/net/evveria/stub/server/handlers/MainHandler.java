@@ -1,5 +1,6 @@
 // Stand-in server (see StubServer): service main/1/ (IMainService): the icon rows of the partner
-// page (trade and achievement icons) from stubs/server/data/icons.json.
+// page (trade and achievement icons) from stubs/server/data/icons.json, their pictures served by this
+// server's file store (stubs/server/data/files/icons).
 package net.evveria.stub.server.handlers;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,13 +20,24 @@ public class MainHandler {
     /** List<BXIconInfo>: the trade icons. */
     public JSONArray getTradeIconList(Call call) throws RpcFault {
         call.agent();
-        return server.<JSONObject>seed("icons.json").getJSONArray("trade");
+        return icons("trade");
     }
 
     /** List<BXIconInfo>: the achievement icons. */
     public JSONArray getAchievementIconList(Call call) throws RpcFault {
         call.agent();
-        return server.<JSONObject>seed("icons.json").getJSONArray("achievement");
+        return icons("achievement");
+    }
+
+    /** The icons of one row of the seed, each picture's address on this server. */
+    private JSONArray icons(String row) {
+        JSONArray icons = new JSONArray();
+        for (Object o : server.<JSONObject>seed("icons.json").getJSONArray(row)) {
+            JSONObject icon = (JSONObject) ((JSONObject) o).clone();
+            icon.put("iconUrl", server.url() + java.net.URI.create(icon.getString("iconUrl")).getPath().substring(1));
+            icons.add(icon);
+        }
+        return icons;
     }
 
     // ---- AppUpgradeChecker: the published release against the version the app sends ----

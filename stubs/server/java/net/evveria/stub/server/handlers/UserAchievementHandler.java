@@ -1,7 +1,7 @@
 // Stand-in server (see StubServer): service userAchievement/1/ (IUserAchievementService): the
 // agent's and the team's achievement and income, summed from the orders in
 // stubs/server/data/achievement.json (dated relative to the server's start), and the agent's
-// order messages, newest first.
+// order messages, newest first (their icons served by this server's file store).
 package net.evveria.stub.server.handlers;
 
 import com.alibaba.fastjson.JSONArray;
@@ -42,6 +42,7 @@ public class UserAchievementHandler {
             msg.put("timeStamp", now - msg.getLongValue("minutesAgo") * 60_000L);
             msg.put("msgDateTime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(msg.getLongValue("timeStamp"))));
             msg.remove("minutesAgo");
+            msg.put("iconUrl", server.url() + java.net.URI.create(msg.getString("iconUrl")).getPath().substring(1));
             messages.add(msg);
         }
         messages.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("timeStamp")).reversed());
@@ -196,7 +197,6 @@ public class UserAchievementHandler {
         info.put("monthTotalAmount", new BigDecimal(business).add(new BigDecimal(plan)).toPlainString());
         JSONArray values = new JSONArray();
         values.add(nameValue("推广费", business));
-        values.add(nameValue("计划收入", plan));
         info.put("nameValueList", values);
         info.put("settleListUrl", data().getString("settleListUrl"));
         info.put("workingExpenseDescription", data().getString("workingExpenseDescription"));
