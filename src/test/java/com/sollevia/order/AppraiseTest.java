@@ -44,6 +44,10 @@ public class AppraiseTest {
         AppDriver detail = new AppDriver();
         OrderRoutes.AppraiseDetailRoute.postcard("ev-0").navigation(RuntimeEnvironment.getApplication());
         detail.settle();
+        Agent.settleUntil(detail, () -> detail.describe().contains("评论("));
+        // the first comment, under any that another test added, is at the end of the list
+        androidx.recyclerview.widget.RecyclerView comments = (androidx.recyclerview.widget.RecyclerView) detail.find("rv_comment");
+        comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
         Agent.settleUntil(detail, () -> detail.describe().contains("恭喜顺利结案"));
         assertEquals(AppraiseDetailActivity.class, detail.current().getClass());
         assertTrue(detail.describe(), detail.describe().contains("恭喜顺利结案"));

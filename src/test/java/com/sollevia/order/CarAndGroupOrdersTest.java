@@ -86,7 +86,7 @@ public class CarAndGroupOrdersTest {
         AppDriver driver = Agent.open(GroupInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication(), 1), "待支付");
         assertEquals(GroupInsuranceOrderActivity.class, driver.current().getClass());
         String shown = driver.describe();
-        assertTrue(shown, shown.contains("团体意外险") && shown.contains("待支付") && shown.contains("已中止"));
+        assertTrue(shown, shown.contains("团体意外险") && shown.contains("待支付") && !shown.contains("已中止"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import net.evveria.base.search.view.WYSearchBar;
 import net.evveria.stub.server.handlers.CaptchaHandler;
 import net.evveria.wybxs.login.LoginActivity;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.StartTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -109,6 +110,17 @@ public class ClaimsTest {
         assertTrue(driver.describe(), driver.describe().contains("在线提交理赔材料") && driver.describe().contains("拨打客服电话报案"));
         Agent.tapRow(driver, "拨打客服电话报案");
         assertEquals("https://h5.insure-app.example/claim/phone", driver.current().getIntent().getStringExtra("key_url"));
+    }
+
+    @Test
+    public void halfPopupsOnlineWayOpensTheWizardForThePolicyTapped() {
+        AppDriver driver = Agent.open(ClaimListActivity.intent(RuntimeEnvironment.getApplication(), 0), "康乐终身寿险");
+        Agent.press(driver, "康乐终身寿险", "申请理赔");
+        StartTest.settleUntil(driver, () -> driver.describe().contains("在线提交理赔材料"));
+        Agent.tapRow(driver, "在线提交理赔材料");
+        StartTest.settleUntil(driver, () -> driver.describe().contains("报案信息"));
+        assertEquals(SubmitInfoActivity.class, driver.current().getClass());
+        assertTrue(driver.describe(), driver.describe().contains("康乐终身寿险") && !driver.describe().contains("畅游意外险"));
     }
 
     @Test

@@ -80,9 +80,21 @@ public class ClaimHandler {
         return page(mine(call).getJSONArray("apply"), c -> type == 0 || c.getIntValue("productType") == type, call);
     }
 
+    /** The ways to claim on the policy sent: the online way starts the claim on that policy. */
     public JSONObject getClaimHalfPopup(Call call) throws RpcFault {
         call.agent();
-        return data().getJSONObject("halfPopup");
+        JSONObject popup = (JSONObject) data().getJSONObject("halfPopup").clone();
+        JSONArray items = new JSONArray();
+        for (Object item : popup.getJSONArray("itemList")) {
+            JSONObject way = (JSONObject) ((JSONObject) item).clone();
+            if (way.getString("jumpUrl").startsWith("wybroker://claims/flow")) {
+                way.put("jumpUrl", way.getString("jumpUrl") + "&productId=" + call.args.getLongValue("productId")
+                        + "&policyUuid=" + call.args.getString("policyUuid"));
+            }
+            items.add(way);
+        }
+        popup.put("itemList", items);
+        return popup;
     }
 
     /** A claim being settled: the agent confirms the money arrived, and the claim is done. */
