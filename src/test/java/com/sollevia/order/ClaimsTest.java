@@ -114,6 +114,17 @@ public class ClaimsTest {
     }
 
     @Test
+    public void halfPopupsOnlineWayOpensTheWizardForThePolicyTapped() {
+        AppDriver driver = Agent.open(ClaimListActivity.intent(RuntimeEnvironment.getApplication(), 0), "康乐终身寿险");
+        Agent.press(driver, "康乐终身寿险", "申请理赔");
+        StartTest.settleUntil(driver, () -> driver.describe().contains("在线提交理赔材料"));
+        Agent.tapRow(driver, "在线提交理赔材料");
+        StartTest.settleUntil(driver, () -> driver.describe().contains("报案信息"));
+        assertEquals(SubmitInfoActivity.class, driver.current().getClass());
+        assertTrue(driver.describe(), driver.describe().contains("康乐终身寿险") && !driver.describe().contains("畅游意外险"));
+    }
+
+    @Test
     public void searchShowsTheClaimsOfAKeyword() {
         AppDriver driver = Agent.open(ClaimSearchActivity.intent(RuntimeEnvironment.getApplication(), 1), "");
         ((WYSearchBar) driver.find("wy_search_bar")).doSearch("畅游");
