@@ -23,6 +23,9 @@ import com.sollevia.view.pulltorefresh.PtrFrameLayout;
 import com.sollevia.view.pulltorefresh.PullDownChecker;
 import com.sollevia.view.pulltorefresh.RefreshChecker;
 
+import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
+import net.evveria.base.ui.smartrefresh.DefaultSmartRefreshFooter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -169,5 +174,23 @@ public class ListsTest {
         }
         frame.dispatchTouchEvent(MotionEvent.obtain(time, time + 700, MotionEvent.ACTION_UP, 100, 600, 0));
         assertEquals(1, refreshes.size());
+    }
+
+    @Test
+    public void refreshLayoutTakesTheLastPageWithoutAnError() {
+        BxsSmartRefreshLayout layout = new BxsSmartRefreshLayout(activity);
+        layout.setRefreshFooter(new DefaultSmartRefreshFooter(activity));
+        activity.setContentView(layout);
+        layOut(layout);
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            layout.loadMoreFinish(true);
+            layout.loadMoreFinish(false);
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", printed.toString());
     }
 }

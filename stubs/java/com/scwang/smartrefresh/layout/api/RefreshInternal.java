@@ -105,7 +105,12 @@ public interface RefreshInternal {
 
         @Override
         public boolean setNoMoreData(boolean noMoreData) {
-            return internal instanceof RefreshFooter && ((RefreshFooter) internal).setNoMoreData(noMoreData);
+            // 1.x ignored a footer's answer and kept the layout's no-more-data state either way
+            if (!(internal instanceof RefreshFooter)) {
+                return false;
+            }
+            ((RefreshFooter) internal).setNoMoreData(noMoreData);
+            return true;
         }
     }
 }

@@ -7,8 +7,12 @@ package net.evveria.stub.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -33,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,6 +80,7 @@ public final class AppDriver {
     public Activity settle() {
         int quiet = 0;
         for (int i = 0; i < 600 && quiet < 40; i++) {
+            reportTask(null);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
@@ -119,11 +125,45 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity caller = current();
+            reportTask(intent.getComponent());
             stack.add(Robolectric.buildActivity(type, intent).setup());
             startedBy.put(stack.get(stack.size() - 1).get(), new Object[]{caller, intent});
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity for " + intent, e);
         }
+    }
+
+    /** The activities that have not finished, oldest first. */
+    private List<Activity> live() {
+        List<Activity> live = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (!controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                live.add(controller.get());
+            }
+        }
+        return live;
+    }
+
+    /**
+     * Lists the app's task in the system's running tasks, as a phone does while the app's activities live: the
+     * oldest live activity at its base, the newest (or the one being started) on top; no task once all finished.
+     */
+    private void reportTask(ComponentName starting) {
+        List<ComponentName> task = new ArrayList<>();
+        for (Activity activity : live()) {
+            task.add(activity.getComponentName());
+        }
+        if (starting != null) {
+            task.add(starting);
+        }
+        ActivityManager.RunningTaskInfo info = new ActivityManager.RunningTaskInfo();
+        if (!task.isEmpty()) {
+            info.baseActivity = task.get(0);
+            info.topActivity = task.get(task.size() - 1);
+            info.numActivities = task.size();
+        }
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(task.isEmpty() ? Collections.emptyList() : Collections.singletonList(info));
     }
 
     /** Each opened activity with the activity on top when it was started and the intent that started it. */
@@ -270,14 +310,27 @@ public final class AppDriver {
         }
     }
 
-    /** Draws the current activity and any showing dialog on top of it into a PNG file. */
+    /**
+     * Draws the current activity and any showing dialog on top of it into a PNG file; under a translucent activity
+     * the activities beneath it show, as the system composes their windows.
+     */
     public void screenshot(File file) throws IOException {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        root.draw(canvas);
+        List<Activity> shown = live();
+        int first = shown.size() - 1;
+        while (first > 0 && translucent(shown.get(first))) {
+            first--;
+        }
+        for (int i = Math.max(first, 0); i < shown.size(); i++) {
+            shown.get(i).getWindow().getDecorView().draw(canvas);
+        }
+        if (shown.isEmpty()) {
+            root.draw(canvas);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             View top = dialog.getWindow().getDecorView();
@@ -290,6 +343,15 @@ public final class AppDriver {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static boolean translucent(Activity activity) {
+        TypedArray window = activity.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        try {
+            return window.getBoolean(0, false);
+        } finally {
+            window.recycle();
         }
     }
 
