@@ -17,6 +17,9 @@ import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
 import com.sollevia.view.commonrecycler.adapter.BaseListAdapter;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
 
+import net.evveria.base.ui.smartrefresh.BxsSmartRefreshLayout;
+import net.evveria.base.ui.smartrefresh.DefaultSmartRefreshFooter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,5 +132,23 @@ public class ListsTest {
         layOut(container);
         assertEquals(2, requests.size());
         assertEquals(Integer.valueOf(40), requests.get(1));
+    }
+
+    @Test
+    public void refreshLayoutTakesTheLastPageWithoutAnError() {
+        BxsSmartRefreshLayout layout = new BxsSmartRefreshLayout(activity);
+        layout.setRefreshFooter(new DefaultSmartRefreshFooter(activity));
+        activity.setContentView(layout);
+        layOut(layout);
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            layout.loadMoreFinish(true);
+            layout.loadMoreFinish(false);
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", printed.toString());
     }
 }
