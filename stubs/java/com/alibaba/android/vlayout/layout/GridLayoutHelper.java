@@ -1,7 +1,7 @@
 /*
- * Stand-in for vlayout (com.alibaba.android:vlayout 1.2.8, not served by any registry): a
- * RecyclerView layout manager that lays its items out with the called layout helpers (a grid of
- * spans, and one large cell beside a column of small ones).
+ * Stand-in for vlayout (com.alibaba.android:vlayout: the served 1.3.0 is built on the old support
+ * library's RecyclerView, not AndroidX's): a RecyclerView layout manager that lays its items out
+ * with the called layout helpers (a grid of spans, and one large cell beside a column of small ones).
  */
 package com.alibaba.android.vlayout.layout;
 

@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import net.evveria.stub.server.StubServer;
@@ -156,7 +157,8 @@ public final class AppDriver {
 
     /**
      * Clicks the view (in a showing dialog first, then the activity) whose text or id name is the given one; as a
-     * touch does, a view that takes no clicks hands the tap to its nearest clickable parent (e.g. a tab's label).
+     * touch does, a view that takes no clicks hands the tap to its nearest clickable parent (e.g. a tab's label), or
+     * to its list as an item click when it is a list's row.
      */
     public Activity tap(String textOrId) {
         View view = find(textOrId);
@@ -164,6 +166,12 @@ public final class AppDriver {
             throw new IllegalStateException("nothing to tap named " + textOrId + " on " + describe());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) { // a list's row: the list takes the tap as an item click
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             view = (View) view.getParent();
         }
         view.performClick();

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -25,6 +28,7 @@ import javax.imageio.ImageIO;
 import net.evveria.base.R;
 import net.evveria.base.utils.imagechooser.ImageChooserActivity;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.StartTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The claim's picture page: add opens the chooser, a chosen picture goes up to the stand-in's store, delete drops it. */
+/** The claim's picture page: add opens the chooser, a chosen picture goes up to the stand-in's store, delete drops it;
+ * viewing shows the stored pictures, each opening in the picture browser. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadMoreActivityTest {
 
@@ -73,6 +78,24 @@ public class UploadMoreActivityTest {
         layout(grid);
         grid.getChildAt(0).findViewById(R.id.imv_drop_image).performClick();
         assertTrue(page.uploadView.getUploadImgList().isEmpty());
+    }
+
+    @Test
+    public void viewingShowsTheServersPictureInTheGridAndTheBrowser() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+        AppDriver.server().files.put("wybxs-files/claims/7/a.png", png.toByteArray());
+        Intent intent = UploadMoreActivity.viewIntent(RuntimeEnvironment.getApplication(),
+                Arrays.asList(AppDriver.server().url() + "wybxs-files/claims/7/a.png"));
+        RuntimeEnvironment.getApplication().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        AppDriver driver = new AppDriver();
+        driver.settle();
+        StartTest.settleUntil(driver, () -> ((ImageView) driver.find("imv_post_image")).getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ImageView) driver.find("imv_post_image")).getDrawable() instanceof BitmapDrawable);
+
+        driver.tap("imv_post_image");
+        StartTest.settleUntil(driver, () -> ((ImageView) driver.find("iv_browser_image")).getDrawable() instanceof BitmapDrawable);
+        assertEquals(60, ((BitmapDrawable) ((ImageView) driver.find("iv_browser_image")).getDrawable()).getBitmap().getWidth());
     }
 
     private static void layout(RecyclerView grid) {
