@@ -89,7 +89,7 @@ public class InvoicePolicyHandler {
         JSONArray banners = new JSONArray();
         for (Object item : homepage.getJSONArray("bannerList")) {
             JSONObject banner = (JSONObject) ((JSONObject) item).clone();
-            banner.put("imgUrl", onThisServer(call, banner.getString("imgUrl")));
+            banner.put("imageUrl", onThisServer(call, banner.getString("imageUrl")));
             banners.add(banner);
         }
         homepage.put("bannerList", banners);
