@@ -19,8 +19,10 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import net.evveria.stub.server.StubServer;
@@ -204,6 +206,12 @@ public final class AppDriver {
             throw new IllegalStateException("nothing to tap named " + textOrId + " on " + describe());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) { // a list's row: the list takes the tap as an item click
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             view = (View) view.getParent();
         }
         view.performClick();
@@ -336,7 +344,11 @@ public final class AppDriver {
             View top = dialog.getWindow().getDecorView();
             canvas.drawColor(0x99000000);
             canvas.save();
-            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            // where its window's gravity puts it: a bottom (or top) sheet at that edge, else centred
+            int vertical = dialog.getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            float y = vertical == Gravity.BOTTOM ? root.getHeight() - top.getHeight()
+                    : vertical == Gravity.TOP ? 0 : (root.getHeight() - top.getHeight()) / 2f;
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, y);
             top.draw(canvas);
             canvas.restore();
         }
