@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 /** wybroker:// links as the system hands them to SchemeActivity, with the app not running. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,9 @@ public class SchemeActivityTest {
         AppDriver driver = LoginTest.openLogin();
         LoginTest.logIn(driver, "13800000001");
         StartTest.settleUntil(driver, () -> driver.current() instanceof MainAgentActivity);
+        // the app's task has ended since (its session stays saved): no task of the app runs
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.emptyList());
         for (Object[] link : LINKS) {
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse((String) link[0]));
             SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, view).setup().get();
