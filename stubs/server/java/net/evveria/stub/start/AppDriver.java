@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -351,7 +352,11 @@ public final class AppDriver {
             View top = dialog.getWindow().getDecorView();
             canvas.drawColor(0x99000000);
             canvas.save();
-            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            // where its window's gravity puts it: a bottom (or top) sheet at that edge, else centred
+            int vertical = dialog.getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            float y = vertical == Gravity.BOTTOM ? root.getHeight() - top.getHeight()
+                    : vertical == Gravity.TOP ? 0 : (root.getHeight() - top.getHeight()) / 2f;
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, y);
             top.draw(canvas);
             canvas.restore();
         }
