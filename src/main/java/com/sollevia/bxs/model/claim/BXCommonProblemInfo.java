@@ -314,10 +314,6 @@ public class BXCommonProblemInfo implements ConvertibleMessage, RpcJsonProvider,
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

@@ -135,17 +135,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 		return null;
 	}
 
-	public static void setVersionName(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_VERSIONNAME);
-			return;
-		}
-		_data.put(FIELD_VERSIONNAME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getUpdateTitleObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_UPDATETITLE), String.class, null, 0, false);
@@ -153,17 +142,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setUpdateTitle(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_UPDATETITLE);
-			return;
-		}
-		_data.put(FIELD_UPDATETITLE, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public static String getUpdateDescObj(JSONObject _data) {
@@ -175,17 +153,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 		return null;
 	}
 
-	public static void setUpdateDesc(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_UPDATEDESC);
-			return;
-		}
-		_data.put(FIELD_UPDATEDESC, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getDownloadUrlObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_DOWNLOADURL), String.class, null, 0, false);
@@ -195,17 +162,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 		return null;
 	}
 
-	public static void setDownloadUrl(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_DOWNLOADURL);
-			return;
-		}
-		_data.put(FIELD_DOWNLOADURL, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getFileMd5Obj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_FILEMD5), String.class, null, 0, false);
@@ -213,17 +169,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setFileMd5(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_FILEMD5);
-			return;
-		}
-		_data.put(FIELD_FILEMD5, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public static String getSizeObj(JSONObject _data) {
@@ -253,17 +198,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setNeedPop(Boolean val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_NEEDPOP);
-			return;
-		}
-		_data.put(FIELD_NEEDPOP, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public static Integer getTypeObj(JSONObject _data) {
@@ -298,16 +232,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 		return val;
 	}
 
-	public void setVersionName(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_VERSIONNAME, val);
-		setVersionName(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_VERSIONNAME);
-		}
-	}
-
 	public String getUpdateTitle() {
 		if (mObj == null) {
 			return null;
@@ -318,16 +242,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 			_setToCache(FIELD_UPDATETITLE, val);
 		}
 		return val;
-	}
-
-	public void setUpdateTitle(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_UPDATETITLE, val);
-		setUpdateTitle(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_UPDATETITLE);
-		}
 	}
 
 	public String getUpdateDesc() {
@@ -342,16 +256,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 		return val;
 	}
 
-	public void setUpdateDesc(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_UPDATEDESC, val);
-		setUpdateDesc(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_UPDATEDESC);
-		}
-	}
-
 	public String getDownloadUrl() {
 		if (mObj == null) {
 			return null;
@@ -364,16 +268,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 		return val;
 	}
 
-	public void setDownloadUrl(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_DOWNLOADURL, val);
-		setDownloadUrl(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_DOWNLOADURL);
-		}
-	}
-
 	public String getFileMd5() {
 		if (mObj == null) {
 			return null;
@@ -384,16 +278,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 			_setToCache(FIELD_FILEMD5, val);
 		}
 		return val;
-	}
-
-	public void setFileMd5(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_FILEMD5, val);
-		setFileMd5(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_FILEMD5);
-		}
 	}
 
 	public String getSize() {
@@ -428,16 +312,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 			_setToCache(FIELD_NEEDPOP, val);
 		}
 		return val;
-	}
-
-	public void setNeedPop(Boolean val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_NEEDPOP, val);
-		setNeedPop(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_NEEDPOP);
-		}
 	}
 
 	public Integer getType() {
@@ -602,10 +476,6 @@ public class BXAppVersionConfig implements ConvertibleMessage, RpcJsonProvider, 
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

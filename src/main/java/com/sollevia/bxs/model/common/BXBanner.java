@@ -125,17 +125,6 @@ public class BXBanner implements ConvertibleMessage, RpcJsonProvider, Serializab
 		return null;
 	}
 
-	public static void setImageUrl(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_IMAGEURL);
-			return;
-		}
-		_data.put(FIELD_IMAGEURL, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getUrlObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_URL), String.class, null, 0, false);
@@ -188,16 +177,6 @@ public class BXBanner implements ConvertibleMessage, RpcJsonProvider, Serializab
 			_setToCache(FIELD_IMAGEURL, val);
 		}
 		return val;
-	}
-
-	public void setImageUrl(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_IMAGEURL, val);
-		setImageUrl(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_IMAGEURL);
-		}
 	}
 
 	public String getUrl() {
@@ -362,10 +341,6 @@ public class BXBanner implements ConvertibleMessage, RpcJsonProvider, Serializab
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

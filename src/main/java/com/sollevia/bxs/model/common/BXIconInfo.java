@@ -506,10 +506,6 @@ public class BXIconInfo implements ConvertibleMessage, RpcJsonProvider, Serializ
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

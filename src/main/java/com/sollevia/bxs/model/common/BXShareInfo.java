@@ -655,10 +655,6 @@ public class BXShareInfo implements ConvertibleMessage, RpcJsonProvider, Seriali
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

@@ -99,17 +99,6 @@ public class BXPlanbookCompareInfo implements ConvertibleMessage, RpcJsonProvide
 		return null;
 	}
 
-	public static void setCompareNum(Integer val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_COMPARENUM);
-			return;
-		}
-		_data.put(FIELD_COMPARENUM, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getJumpUrlObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_JUMPURL), String.class, null, 0, false);
@@ -140,16 +129,6 @@ public class BXPlanbookCompareInfo implements ConvertibleMessage, RpcJsonProvide
 			_setToCache(FIELD_COMPARENUM, val);
 		}
 		return val;
-	}
-
-	public void setCompareNum(Integer val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_COMPARENUM, val);
-		setCompareNum(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_COMPARENUM);
-		}
 	}
 
 	public String getJumpUrl() {
@@ -314,10 +293,6 @@ public class BXPlanbookCompareInfo implements ConvertibleMessage, RpcJsonProvide
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

@@ -145,17 +145,6 @@ public class BXBankInfo implements ConvertibleMessage, RpcJsonProvider, Serializ
 		return null;
 	}
 
-	public static void setBankLogo(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_BANKLOGO);
-			return;
-		}
-		_data.put(FIELD_BANKLOGO, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public Long getBankId() {
 		if (mObj == null) {
 			return null;
@@ -210,16 +199,6 @@ public class BXBankInfo implements ConvertibleMessage, RpcJsonProvider, Serializ
 			_setToCache(FIELD_BANKLOGO, val);
 		}
 		return val;
-	}
-
-	public void setBankLogo(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_BANKLOGO, val);
-		setBankLogo(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_BANKLOGO);
-		}
 	}
 
 	protected void _clearCache() {
@@ -362,10 +341,6 @@ public class BXBankInfo implements ConvertibleMessage, RpcJsonProvider, Serializ
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

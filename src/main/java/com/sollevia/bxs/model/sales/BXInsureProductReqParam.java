@@ -90,15 +90,6 @@ public class BXInsureProductReqParam implements ConvertibleMessage, RpcJsonProvi
 		return null;
 	}
 
-	public static String getSearchKeyObj(JSONObject _data) {
-		try {
-			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_SEARCHKEY), String.class, null, 0, false);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return null;
-	}
-
 	public static void setSearchKey(String val, JSONObject _data) {
 		if (_data == null) {
 			return;
@@ -128,18 +119,6 @@ public class BXInsureProductReqParam implements ConvertibleMessage, RpcJsonProvi
 			return;
 		}
 		_data.put(FIELD_PAGENUM, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
-	public String getSearchKey() {
-		if (mObj == null) {
-			return null;
-		}
-		String val = (String) _getFromCache(FIELD_SEARCHKEY);
-		if (val == null) {
-			val = getSearchKeyObj(mObj);
-			_setToCache(FIELD_SEARCHKEY, val);
-		}
-		return val;
 	}
 
 	public void setSearchKey(String val) {
@@ -314,10 +293,6 @@ public class BXInsureProductReqParam implements ConvertibleMessage, RpcJsonProvi
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

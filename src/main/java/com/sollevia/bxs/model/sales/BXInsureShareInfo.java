@@ -241,17 +241,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		return null;
 	}
 
-	public static void setShareTitle(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_SHARETITLE);
-			return;
-		}
-		_data.put(FIELD_SHARETITLE, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getShareDescObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_SHAREDESC), String.class, null, 0, false);
@@ -259,17 +248,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setShareDesc(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_SHAREDESC);
-			return;
-		}
-		_data.put(FIELD_SHAREDESC, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public static String getShareImgObj(JSONObject _data) {
@@ -281,17 +259,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		return null;
 	}
 
-	public static void setShareImg(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_SHAREIMG);
-			return;
-		}
-		_data.put(FIELD_SHAREIMG, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static List<String> getDescStrListObj(JSONObject _data) {
 		try {
 			return (List<String>) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_DESCSTRLIST), List.class, _getGenricFieldTypeStatic(FIELD_DESCSTRLIST), 0, false);
@@ -299,17 +266,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setDescStrList(List<String> val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_DESCSTRLIST);
-			return;
-		}
-		_data.put(FIELD_DESCSTRLIST, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public static Long getStartDatetimeObj(JSONObject _data) {
@@ -321,17 +277,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		return null;
 	}
 
-	public static void setStartDatetime(Long val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_STARTDATETIME);
-			return;
-		}
-		_data.put(FIELD_STARTDATETIME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static Long getEndDatetimeObj(JSONObject _data) {
 		try {
 			return (Long) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_ENDDATETIME), Long.class, null, 0, false);
@@ -339,17 +284,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setEndDatetime(Long val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_ENDDATETIME);
-			return;
-		}
-		_data.put(FIELD_ENDDATETIME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public static Integer getUsedCountObj(JSONObject _data) {
@@ -361,17 +295,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		return null;
 	}
 
-	public static void setUsedCount(Integer val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_USEDCOUNT);
-			return;
-		}
-		_data.put(FIELD_USEDCOUNT, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static Integer getUnUsedCountObj(JSONObject _data) {
 		try {
 			return (Integer) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_UNUSEDCOUNT), Integer.class, null, 0, false);
@@ -379,17 +302,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setUnUsedCount(Integer val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_UNUSEDCOUNT);
-			return;
-		}
-		_data.put(FIELD_UNUSEDCOUNT, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public String getProductName() {
@@ -492,16 +404,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		return val;
 	}
 
-	public void setShareTitle(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_SHARETITLE, val);
-		setShareTitle(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_SHARETITLE);
-		}
-	}
-
 	public String getShareDesc() {
 		if (mObj == null) {
 			return null;
@@ -514,16 +416,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		return val;
 	}
 
-	public void setShareDesc(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_SHAREDESC, val);
-		setShareDesc(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_SHAREDESC);
-		}
-	}
-
 	public String getShareImg() {
 		if (mObj == null) {
 			return null;
@@ -534,16 +426,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 			_setToCache(FIELD_SHAREIMG, val);
 		}
 		return val;
-	}
-
-	public void setShareImg(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_SHAREIMG, val);
-		setShareImg(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_SHAREIMG);
-		}
 	}
 
 	@SuppressWarnings("unchecked")
@@ -559,16 +441,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		return val;
 	}
 
-	public void setDescStrList(List<String> val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_DESCSTRLIST, val);
-		setDescStrList(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_DESCSTRLIST);
-		}
-	}
-
 	public Long getStartDatetime() {
 		if (mObj == null) {
 			return null;
@@ -579,16 +451,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 			_setToCache(FIELD_STARTDATETIME, val);
 		}
 		return val;
-	}
-
-	public void setStartDatetime(Long val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_STARTDATETIME, val);
-		setStartDatetime(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_STARTDATETIME);
-		}
 	}
 
 	public Long getEndDatetime() {
@@ -603,16 +465,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		return val;
 	}
 
-	public void setEndDatetime(Long val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_ENDDATETIME, val);
-		setEndDatetime(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_ENDDATETIME);
-		}
-	}
-
 	public Integer getUsedCount() {
 		if (mObj == null) {
 			return null;
@@ -625,16 +477,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		return val;
 	}
 
-	public void setUsedCount(Integer val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_USEDCOUNT, val);
-		setUsedCount(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_USEDCOUNT);
-		}
-	}
-
 	public Integer getUnUsedCount() {
 		if (mObj == null) {
 			return null;
@@ -645,16 +487,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 			_setToCache(FIELD_UNUSEDCOUNT, val);
 		}
 		return val;
-	}
-
-	public void setUnUsedCount(Integer val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_UNUSEDCOUNT, val);
-		setUnUsedCount(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_UNUSEDCOUNT);
-		}
 	}
 
 	protected void _clearCache() {
@@ -797,10 +629,6 @@ public class BXInsureShareInfo implements ConvertibleMessage, RpcJsonProvider, S
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

@@ -99,17 +99,6 @@ public class BXLegalRiskInfo implements ConvertibleMessage, RpcJsonProvider, Ser
 		return null;
 	}
 
-	public static void setLegalRiskUrl(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_LEGALRISKURL);
-			return;
-		}
-		_data.put(FIELD_LEGALRISKURL, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static Long getUpdateTimeObj(JSONObject _data) {
 		try {
 			return (Long) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_UPDATETIME), Long.class, null, 0, false);
@@ -117,17 +106,6 @@ public class BXLegalRiskInfo implements ConvertibleMessage, RpcJsonProvider, Ser
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setUpdateTime(Long val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_UPDATETIME);
-			return;
-		}
-		_data.put(FIELD_UPDATETIME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public String getLegalRiskUrl() {
@@ -142,16 +120,6 @@ public class BXLegalRiskInfo implements ConvertibleMessage, RpcJsonProvider, Ser
 		return val;
 	}
 
-	public void setLegalRiskUrl(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_LEGALRISKURL, val);
-		setLegalRiskUrl(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_LEGALRISKURL);
-		}
-	}
-
 	public Long getUpdateTime() {
 		if (mObj == null) {
 			return null;
@@ -162,16 +130,6 @@ public class BXLegalRiskInfo implements ConvertibleMessage, RpcJsonProvider, Ser
 			_setToCache(FIELD_UPDATETIME, val);
 		}
 		return val;
-	}
-
-	public void setUpdateTime(Long val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_UPDATETIME, val);
-		setUpdateTime(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_UPDATETIME);
-		}
 	}
 
 	protected void _clearCache() {
@@ -314,10 +272,6 @@ public class BXLegalRiskInfo implements ConvertibleMessage, RpcJsonProvider, Ser
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

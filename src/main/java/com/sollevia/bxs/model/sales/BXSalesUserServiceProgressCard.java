@@ -117,17 +117,6 @@ public class BXSalesUserServiceProgressCard implements ConvertibleMessage, RpcJs
 		return null;
 	}
 
-	public static void setCardName(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_CARDNAME);
-			return;
-		}
-		_data.put(FIELD_CARDNAME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getStatusObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_STATUS), String.class, null, 0, false);
@@ -218,16 +207,6 @@ public class BXSalesUserServiceProgressCard implements ConvertibleMessage, RpcJs
 			_setToCache(FIELD_CARDNAME, val);
 		}
 		return val;
-	}
-
-	public void setCardName(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_CARDNAME, val);
-		setCardName(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_CARDNAME);
-		}
 	}
 
 	public String getStatus() {
@@ -458,10 +437,6 @@ public class BXSalesUserServiceProgressCard implements ConvertibleMessage, RpcJs
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

@@ -151,17 +151,6 @@ public class BXUserAccountNumber implements ConvertibleMessage, RpcJsonProvider,
 		return null;
 	}
 
-	public static void setAccountNumber(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_ACCOUNTNUMBER);
-			return;
-		}
-		_data.put(FIELD_ACCOUNTNUMBER, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getBankBgImgObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_BANKBGIMG), String.class, null, 0, false);
@@ -169,17 +158,6 @@ public class BXUserAccountNumber implements ConvertibleMessage, RpcJsonProvider,
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setBankBgImg(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_BANKBGIMG);
-			return;
-		}
-		_data.put(FIELD_BANKBGIMG, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public String getUuid() {
@@ -238,16 +216,6 @@ public class BXUserAccountNumber implements ConvertibleMessage, RpcJsonProvider,
 		return val;
 	}
 
-	public void setAccountNumber(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_ACCOUNTNUMBER, val);
-		setAccountNumber(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_ACCOUNTNUMBER);
-		}
-	}
-
 	public String getBankBgImg() {
 		if (mObj == null) {
 			return null;
@@ -258,16 +226,6 @@ public class BXUserAccountNumber implements ConvertibleMessage, RpcJsonProvider,
 			_setToCache(FIELD_BANKBGIMG, val);
 		}
 		return val;
-	}
-
-	public void setBankBgImg(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_BANKBGIMG, val);
-		setBankBgImg(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_BANKBGIMG);
-		}
 	}
 
 	protected void _clearCache() {
@@ -410,10 +368,6 @@ public class BXUserAccountNumber implements ConvertibleMessage, RpcJsonProvider,
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

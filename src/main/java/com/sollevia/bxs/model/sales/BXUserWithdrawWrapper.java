@@ -125,17 +125,6 @@ public class BXUserWithdrawWrapper implements ConvertibleMessage, RpcJsonProvide
 		return null;
 	}
 
-	public static void setPushIncome(BXUserWithdrawDetailInfo val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_PUSHINCOME);
-			return;
-		}
-		_data.put(FIELD_PUSHINCOME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getJumpUrlObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_JUMPURL), String.class, null, 0, false);
@@ -188,16 +177,6 @@ public class BXUserWithdrawWrapper implements ConvertibleMessage, RpcJsonProvide
 			_setToCache(FIELD_PUSHINCOME, val);
 		}
 		return val;
-	}
-
-	public void setPushIncome(BXUserWithdrawDetailInfo val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_PUSHINCOME, val);
-		setPushIncome(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_PUSHINCOME);
-		}
 	}
 
 	public String getJumpUrl() {
@@ -362,10 +341,6 @@ public class BXUserWithdrawWrapper implements ConvertibleMessage, RpcJsonProvide
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

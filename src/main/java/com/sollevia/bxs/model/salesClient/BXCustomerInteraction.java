@@ -185,17 +185,6 @@ public class BXCustomerInteraction implements ConvertibleMessage, RpcJsonProvide
 		return null;
 	}
 
-	public static void setImage(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_IMAGE);
-			return;
-		}
-		_data.put(FIELD_IMAGE, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static List<String> getHeadImgUrlsObj(JSONObject _data) {
 		try {
 			return (List<String>) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_HEADIMGURLS), List.class, _getGenricFieldTypeStatic(FIELD_HEADIMGURLS), 0, false);
@@ -205,17 +194,6 @@ public class BXCustomerInteraction implements ConvertibleMessage, RpcJsonProvide
 		return null;
 	}
 
-	public static void setHeadImgUrls(List<String> val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_HEADIMGURLS);
-			return;
-		}
-		_data.put(FIELD_HEADIMGURLS, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static Integer getInteractionCountObj(JSONObject _data) {
 		try {
 			return (Integer) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_INTERACTIONCOUNT), Integer.class, null, 0, false);
@@ -223,17 +201,6 @@ public class BXCustomerInteraction implements ConvertibleMessage, RpcJsonProvide
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setInteractionCount(Integer val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_INTERACTIONCOUNT);
-			return;
-		}
-		_data.put(FIELD_INTERACTIONCOUNT, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public String getUuid() {
@@ -314,16 +281,6 @@ public class BXCustomerInteraction implements ConvertibleMessage, RpcJsonProvide
 		return val;
 	}
 
-	public void setImage(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_IMAGE, val);
-		setImage(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_IMAGE);
-		}
-	}
-
 	@SuppressWarnings("unchecked")
 	public List<String> getHeadImgUrls() {
 		if (mObj == null) {
@@ -337,16 +294,6 @@ public class BXCustomerInteraction implements ConvertibleMessage, RpcJsonProvide
 		return val;
 	}
 
-	public void setHeadImgUrls(List<String> val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_HEADIMGURLS, val);
-		setHeadImgUrls(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_HEADIMGURLS);
-		}
-	}
-
 	public Integer getInteractionCount() {
 		if (mObj == null) {
 			return null;
@@ -357,16 +304,6 @@ public class BXCustomerInteraction implements ConvertibleMessage, RpcJsonProvide
 			_setToCache(FIELD_INTERACTIONCOUNT, val);
 		}
 		return val;
-	}
-
-	public void setInteractionCount(Integer val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_INTERACTIONCOUNT, val);
-		setInteractionCount(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_INTERACTIONCOUNT);
-		}
 	}
 
 	protected void _clearCache() {
@@ -509,10 +446,6 @@ public class BXCustomerInteraction implements ConvertibleMessage, RpcJsonProvide
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

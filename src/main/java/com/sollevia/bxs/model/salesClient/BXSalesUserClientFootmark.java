@@ -119,17 +119,6 @@ public class BXSalesUserClientFootmark implements ConvertibleMessage, RpcJsonPro
 		return null;
 	}
 
-	public static void setEvent(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_EVENT);
-			return;
-		}
-		_data.put(FIELD_EVENT, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public String getCreateTimeStr() {
 		if (mObj == null) {
 			return null;
@@ -162,16 +151,6 @@ public class BXSalesUserClientFootmark implements ConvertibleMessage, RpcJsonPro
 			_setToCache(FIELD_EVENT, val);
 		}
 		return val;
-	}
-
-	public void setEvent(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_EVENT, val);
-		setEvent(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_EVENT);
-		}
 	}
 
 	protected void _clearCache() {
@@ -314,10 +293,6 @@ public class BXSalesUserClientFootmark implements ConvertibleMessage, RpcJsonPro
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

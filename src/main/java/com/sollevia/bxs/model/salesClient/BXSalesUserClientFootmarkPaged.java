@@ -113,17 +113,6 @@ public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJs
 		return null;
 	}
 
-	public static void setClientUuid(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_CLIENTUUID);
-			return;
-		}
-		_data.put(FIELD_CLIENTUUID, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getWechatNameObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_WECHATNAME), String.class, null, 0, false);
@@ -131,17 +120,6 @@ public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJs
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setWechatName(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_WECHATNAME);
-			return;
-		}
-		_data.put(FIELD_WECHATNAME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public static String getWechatHeadImgObj(JSONObject _data) {
@@ -153,17 +131,6 @@ public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJs
 		return null;
 	}
 
-	public static void setWechatHeadImg(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_WECHATHEADIMG);
-			return;
-		}
-		_data.put(FIELD_WECHATHEADIMG, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static List<BXSalesUserClientFootmark> getListObj(JSONObject _data) {
 		try {
 			return (List<BXSalesUserClientFootmark>) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_LIST), List.class, _getGenricFieldTypeStatic(FIELD_LIST), 0, false);
@@ -171,17 +138,6 @@ public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJs
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setList(List<BXSalesUserClientFootmark> val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_LIST);
-			return;
-		}
-		_data.put(FIELD_LIST, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public String getClientUuid() {
@@ -196,16 +152,6 @@ public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJs
 		return val;
 	}
 
-	public void setClientUuid(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_CLIENTUUID, val);
-		setClientUuid(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_CLIENTUUID);
-		}
-	}
-
 	public String getWechatName() {
 		if (mObj == null) {
 			return null;
@@ -216,16 +162,6 @@ public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJs
 			_setToCache(FIELD_WECHATNAME, val);
 		}
 		return val;
-	}
-
-	public void setWechatName(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_WECHATNAME, val);
-		setWechatName(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_WECHATNAME);
-		}
 	}
 
 	public String getWechatHeadImg() {
@@ -240,16 +176,6 @@ public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJs
 		return val;
 	}
 
-	public void setWechatHeadImg(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_WECHATHEADIMG, val);
-		setWechatHeadImg(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_WECHATHEADIMG);
-		}
-	}
-
 	@SuppressWarnings("unchecked")
 	public List<BXSalesUserClientFootmark> getList() {
 		if (mObj == null) {
@@ -261,16 +187,6 @@ public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJs
 			_setToCache(FIELD_LIST, val);
 		}
 		return val;
-	}
-
-	public void setList(List<BXSalesUserClientFootmark> val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_LIST, val);
-		setList(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_LIST);
-		}
 	}
 
 	protected void _clearCache() {
@@ -413,10 +329,6 @@ public class BXSalesUserClientFootmarkPaged implements ConvertibleMessage, RpcJs
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

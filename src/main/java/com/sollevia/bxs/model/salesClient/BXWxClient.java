@@ -119,17 +119,6 @@ public class BXWxClient implements ConvertibleMessage, RpcJsonProvider, Serializ
 		return null;
 	}
 
-	public static void setLogoImg(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_LOGOIMG);
-			return;
-		}
-		_data.put(FIELD_LOGOIMG, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public String getName() {
 		if (mObj == null) {
 			return null;
@@ -162,16 +151,6 @@ public class BXWxClient implements ConvertibleMessage, RpcJsonProvider, Serializ
 			_setToCache(FIELD_LOGOIMG, val);
 		}
 		return val;
-	}
-
-	public void setLogoImg(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_LOGOIMG, val);
-		setLogoImg(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_LOGOIMG);
-		}
 	}
 
 	protected void _clearCache() {
@@ -314,10 +293,6 @@ public class BXWxClient implements ConvertibleMessage, RpcJsonProvider, Serializ
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

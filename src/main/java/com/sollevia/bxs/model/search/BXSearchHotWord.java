@@ -171,17 +171,6 @@ public class BXSearchHotWord implements ConvertibleMessage, RpcJsonProvider, Ser
 		return null;
 	}
 
-	public static void setIsEarnMoneyHotWord(Boolean val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_ISEARNMONEYHOTWORD);
-			return;
-		}
-		_data.put(FIELD_ISEARNMONEYHOTWORD, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public String getHotWord() {
 		if (mObj == null) {
 			return null;
@@ -258,16 +247,6 @@ public class BXSearchHotWord implements ConvertibleMessage, RpcJsonProvider, Ser
 			_setToCache(FIELD_ISEARNMONEYHOTWORD, val);
 		}
 		return val;
-	}
-
-	public void setIsEarnMoneyHotWord(Boolean val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_ISEARNMONEYHOTWORD, val);
-		setIsEarnMoneyHotWord(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_ISEARNMONEYHOTWORD);
-		}
 	}
 
 	protected void _clearCache() {
@@ -410,10 +389,6 @@ public class BXSearchHotWord implements ConvertibleMessage, RpcJsonProvider, Ser
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

@@ -101,17 +101,6 @@ public class BXSearchWords implements ConvertibleMessage, RpcJsonProvider, Seria
 		return null;
 	}
 
-	public static void setPlaceholder(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_PLACEHOLDER);
-			return;
-		}
-		_data.put(FIELD_PLACEHOLDER, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static List<BXSearchHotWord> getSearchHotWordsObj(JSONObject _data) {
 		try {
 			return (List<BXSearchHotWord>) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_SEARCHHOTWORDS), List.class, _getGenricFieldTypeStatic(FIELD_SEARCHHOTWORDS), 0, false);
@@ -119,17 +108,6 @@ public class BXSearchWords implements ConvertibleMessage, RpcJsonProvider, Seria
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setSearchHotWords(List<BXSearchHotWord> val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_SEARCHHOTWORDS);
-			return;
-		}
-		_data.put(FIELD_SEARCHHOTWORDS, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public String getPlaceholder() {
@@ -144,16 +122,6 @@ public class BXSearchWords implements ConvertibleMessage, RpcJsonProvider, Seria
 		return val;
 	}
 
-	public void setPlaceholder(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_PLACEHOLDER, val);
-		setPlaceholder(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_PLACEHOLDER);
-		}
-	}
-
 	@SuppressWarnings("unchecked")
 	public List<BXSearchHotWord> getSearchHotWords() {
 		if (mObj == null) {
@@ -165,16 +133,6 @@ public class BXSearchWords implements ConvertibleMessage, RpcJsonProvider, Seria
 			_setToCache(FIELD_SEARCHHOTWORDS, val);
 		}
 		return val;
-	}
-
-	public void setSearchHotWords(List<BXSearchHotWord> val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_SEARCHHOTWORDS, val);
-		setSearchHotWords(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_SEARCHHOTWORDS);
-		}
 	}
 
 	protected void _clearCache() {
@@ -317,10 +275,6 @@ public class BXSearchWords implements ConvertibleMessage, RpcJsonProvider, Seria
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

@@ -95,17 +95,6 @@ public class BXSuggestionWord implements ConvertibleMessage, RpcJsonProvider, Se
 		return null;
 	}
 
-	public static void setSuggestionWords(List<String> val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_SUGGESTIONWORDS);
-			return;
-		}
-		_data.put(FIELD_SUGGESTIONWORDS, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	@SuppressWarnings("unchecked")
 	public List<String> getSuggestionWords() {
 		if (mObj == null) {
@@ -117,16 +106,6 @@ public class BXSuggestionWord implements ConvertibleMessage, RpcJsonProvider, Se
 			_setToCache(FIELD_SUGGESTIONWORDS, val);
 		}
 		return val;
-	}
-
-	public void setSuggestionWords(List<String> val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_SUGGESTIONWORDS, val);
-		setSuggestionWords(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_SUGGESTIONWORDS);
-		}
 	}
 
 	protected void _clearCache() {
@@ -269,10 +248,6 @@ public class BXSuggestionWord implements ConvertibleMessage, RpcJsonProvider, Se
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

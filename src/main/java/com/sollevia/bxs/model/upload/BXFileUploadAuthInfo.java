@@ -111,17 +111,6 @@ public class BXFileUploadAuthInfo implements ConvertibleMessage, RpcJsonProvider
 		return null;
 	}
 
-	public static void setAccessId(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_ACCESSID);
-			return;
-		}
-		_data.put(FIELD_ACCESSID, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getAccessKeySecretObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_ACCESSKEYSECRET), String.class, null, 0, false);
@@ -129,17 +118,6 @@ public class BXFileUploadAuthInfo implements ConvertibleMessage, RpcJsonProvider
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setAccessKeySecret(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_ACCESSKEYSECRET);
-			return;
-		}
-		_data.put(FIELD_ACCESSKEYSECRET, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public static String getSecurityTokenObj(JSONObject _data) {
@@ -151,17 +129,6 @@ public class BXFileUploadAuthInfo implements ConvertibleMessage, RpcJsonProvider
 		return null;
 	}
 
-	public static void setSecurityToken(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_SECURITYTOKEN);
-			return;
-		}
-		_data.put(FIELD_SECURITYTOKEN, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getExpirationObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_EXPIRATION), String.class, null, 0, false);
@@ -169,17 +136,6 @@ public class BXFileUploadAuthInfo implements ConvertibleMessage, RpcJsonProvider
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setExpiration(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_EXPIRATION);
-			return;
-		}
-		_data.put(FIELD_EXPIRATION, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public String getAccessId() {
@@ -194,16 +150,6 @@ public class BXFileUploadAuthInfo implements ConvertibleMessage, RpcJsonProvider
 		return val;
 	}
 
-	public void setAccessId(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_ACCESSID, val);
-		setAccessId(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_ACCESSID);
-		}
-	}
-
 	public String getAccessKeySecret() {
 		if (mObj == null) {
 			return null;
@@ -214,16 +160,6 @@ public class BXFileUploadAuthInfo implements ConvertibleMessage, RpcJsonProvider
 			_setToCache(FIELD_ACCESSKEYSECRET, val);
 		}
 		return val;
-	}
-
-	public void setAccessKeySecret(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_ACCESSKEYSECRET, val);
-		setAccessKeySecret(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_ACCESSKEYSECRET);
-		}
 	}
 
 	public String getSecurityToken() {
@@ -238,16 +174,6 @@ public class BXFileUploadAuthInfo implements ConvertibleMessage, RpcJsonProvider
 		return val;
 	}
 
-	public void setSecurityToken(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_SECURITYTOKEN, val);
-		setSecurityToken(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_SECURITYTOKEN);
-		}
-	}
-
 	public String getExpiration() {
 		if (mObj == null) {
 			return null;
@@ -258,16 +184,6 @@ public class BXFileUploadAuthInfo implements ConvertibleMessage, RpcJsonProvider
 			_setToCache(FIELD_EXPIRATION, val);
 		}
 		return val;
-	}
-
-	public void setExpiration(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_EXPIRATION, val);
-		setExpiration(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_EXPIRATION);
-		}
 	}
 
 	protected void _clearCache() {
@@ -410,10 +326,6 @@ public class BXFileUploadAuthInfo implements ConvertibleMessage, RpcJsonProvider
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

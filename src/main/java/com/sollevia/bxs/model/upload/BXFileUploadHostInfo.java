@@ -117,17 +117,6 @@ public class BXFileUploadHostInfo implements ConvertibleMessage, RpcJsonProvider
 		return null;
 	}
 
-	public static void setEndpoint(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_ENDPOINT);
-			return;
-		}
-		_data.put(FIELD_ENDPOINT, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getBucketObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_BUCKET), String.class, null, 0, false);
@@ -135,17 +124,6 @@ public class BXFileUploadHostInfo implements ConvertibleMessage, RpcJsonProvider
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setBucket(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_BUCKET);
-			return;
-		}
-		_data.put(FIELD_BUCKET, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public static String getDirObj(JSONObject _data) {
@@ -177,17 +155,6 @@ public class BXFileUploadHostInfo implements ConvertibleMessage, RpcJsonProvider
 		return null;
 	}
 
-	public static void setFileName(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_FILENAME);
-			return;
-		}
-		_data.put(FIELD_FILENAME, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public static String getCdnObj(JSONObject _data) {
 		try {
 			return (String) JsonConverter.jsonObjectToObject(_data == null ? null : _data.get(FIELD_CDN), String.class, null, 0, false);
@@ -195,17 +162,6 @@ public class BXFileUploadHostInfo implements ConvertibleMessage, RpcJsonProvider
 			e.printStackTrace();
 		}
 		return null;
-	}
-
-	public static void setCdn(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_CDN);
-			return;
-		}
-		_data.put(FIELD_CDN, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 	}
 
 	public String getEndpoint() {
@@ -220,16 +176,6 @@ public class BXFileUploadHostInfo implements ConvertibleMessage, RpcJsonProvider
 		return val;
 	}
 
-	public void setEndpoint(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_ENDPOINT, val);
-		setEndpoint(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_ENDPOINT);
-		}
-	}
-
 	public String getBucket() {
 		if (mObj == null) {
 			return null;
@@ -240,16 +186,6 @@ public class BXFileUploadHostInfo implements ConvertibleMessage, RpcJsonProvider
 			_setToCache(FIELD_BUCKET, val);
 		}
 		return val;
-	}
-
-	public void setBucket(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_BUCKET, val);
-		setBucket(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_BUCKET);
-		}
 	}
 
 	public String getDir() {
@@ -286,16 +222,6 @@ public class BXFileUploadHostInfo implements ConvertibleMessage, RpcJsonProvider
 		return val;
 	}
 
-	public void setFileName(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_FILENAME, val);
-		setFileName(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_FILENAME);
-		}
-	}
-
 	public String getCdn() {
 		if (mObj == null) {
 			return null;
@@ -306,16 +232,6 @@ public class BXFileUploadHostInfo implements ConvertibleMessage, RpcJsonProvider
 			_setToCache(FIELD_CDN, val);
 		}
 		return val;
-	}
-
-	public void setCdn(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_CDN, val);
-		setCdn(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_CDN);
-		}
 	}
 
 	protected void _clearCache() {
@@ -458,10 +374,6 @@ public class BXFileUploadHostInfo implements ConvertibleMessage, RpcJsonProvider
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;

@@ -93,17 +93,6 @@ public class BXAliyunAuthVerifyToken implements ConvertibleMessage, RpcJsonProvi
 		return null;
 	}
 
-	public static void setAliyunToken(String val, JSONObject _data) {
-		if (_data == null) {
-			return;
-		}
-		if (val == null) {
-			_data.remove(FIELD_ALIYUNTOKEN);
-			return;
-		}
-		_data.put(FIELD_ALIYUNTOKEN, JsonConverter.objectToJSONObject(val, val.getClass(), false));
-	}
-
 	public String getAliyunToken() {
 		if (mObj == null) {
 			return null;
@@ -114,16 +103,6 @@ public class BXAliyunAuthVerifyToken implements ConvertibleMessage, RpcJsonProvi
 			_setToCache(FIELD_ALIYUNTOKEN, val);
 		}
 		return val;
-	}
-
-	public void setAliyunToken(String val) {
-		mChanged = true;
-		checkAndCreate();
-		_setToCache(FIELD_ALIYUNTOKEN, val);
-		setAliyunToken(val, mObj);
-		if (mObserver != null) {
-			mObserver.onChanged(FIELD_ALIYUNTOKEN);
-		}
 	}
 
 	protected void _clearCache() {
@@ -266,10 +245,6 @@ public class BXAliyunAuthVerifyToken implements ConvertibleMessage, RpcJsonProvi
 		return convertFrom(obj, confusion, false);
 	}
 
-	/**
-	 * Takes a JSONObject, another model, or a JSON string starting with "{". With useReplace the
-	 * source object is cloned rather than shared.
-	 */
 	@Override
 	public boolean convertFrom(Object obj, boolean confusion, boolean useReplace) {
 		JSONObject val;
