@@ -67,6 +67,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The address of a seed file (stubs/server/data/files) that the seed names on a placeholder host. */
+    public String onThisServer(String url) {
+        return url() + java.net.URI.create(url).getPath().substring(1);
+    }
+
     public void stop() {
         http.stop(0);
     }

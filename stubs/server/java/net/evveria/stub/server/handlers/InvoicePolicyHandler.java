@@ -89,16 +89,11 @@ public class InvoicePolicyHandler {
         JSONArray banners = new JSONArray();
         for (Object item : homepage.getJSONArray("bannerList")) {
             JSONObject banner = (JSONObject) ((JSONObject) item).clone();
-            banner.put("imageUrl", onThisServer(call, banner.getString("imageUrl")));
+            banner.put("imageUrl", call.server.onThisServer(banner.getString("imageUrl")));
             banners.add(banner);
         }
         homepage.put("bannerList", banners);
         return homepage;
-    }
-
-    /** The address of a seed file (stubs/server/data/files) that the seed names on a placeholder host. */
-    static String onThisServer(Call call, String url) {
-        return call.server.url() + java.net.URI.create(url).getPath().substring(1);
     }
 
     /**

@@ -34,7 +34,7 @@ public class MainHandler {
         JSONArray icons = new JSONArray();
         for (Object o : server.<JSONObject>seed("icons.json").getJSONArray(row)) {
             JSONObject icon = (JSONObject) ((JSONObject) o).clone();
-            icon.put("iconUrl", server.url() + java.net.URI.create(icon.getString("iconUrl")).getPath().substring(1));
+            icon.put("iconUrl", server.onThisServer(icon.getString("iconUrl")));
             icons.add(icon);
         }
         return icons;

@@ -42,7 +42,7 @@ public class UserAchievementHandler {
             msg.put("timeStamp", now - msg.getLongValue("minutesAgo") * 60_000L);
             msg.put("msgDateTime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(msg.getLongValue("timeStamp"))));
             msg.remove("minutesAgo");
-            msg.put("iconUrl", server.url() + java.net.URI.create(msg.getString("iconUrl")).getPath().substring(1));
+            msg.put("iconUrl", server.onThisServer(msg.getString("iconUrl")));
             messages.add(msg);
         }
         messages.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("timeStamp")).reversed());
