@@ -9,7 +9,7 @@ import com.sollevia.wyui.widget.roundwidget.WYUIRoundButton;
 
 /**
  * The app's standard button: a round button in the primary colour (style BxsCommonButton) with
- * white text, unless its attributes say otherwise.
+ * white text and room beside it, unless its attributes say otherwise.
  */
 public class BxsCommonButton extends WYUIRoundButton {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
@@ -26,6 +26,10 @@ public class BxsCommonButton extends WYUIRoundButton {
         super(context, attrs, defStyleAttr, R.style.BxsCommonButton);
         if (attrs == null || attrs.getAttributeValue(ANDROID_NS, "textColor") == null) {
             setTextColor(Color.WHITE);
+        }
+        if (getPaddingLeft() == 0 && getPaddingRight() == 0) {
+            int side = Math.round(12 * getResources().getDisplayMetrics().density);
+            setPadding(side, getPaddingTop(), side, getPaddingBottom());
         }
     }
 }
