@@ -1,8 +1,8 @@
 // Part of the start command (README): drives the app under Robolectric as a user's device would. It starts
 // the stand-in server, points the app at it (system property wybxs.rpc.url) before the Application is
 // created, launches the launcher activity or a wybroker:// link through SchemeActivity, follows the
-// activities the app starts, and draws the screen (activity plus open dialogs, and the screen below a dimmed
-// translucent one) into a PNG.
+// activities the app starts, and draws the screen (activity plus open dialogs, and the screens below a
+// translucent one, dimmed where it dims them) into a PNG.
 package net.evveria.stub.start;
 
 import static org.robolectric.Shadows.shadowOf;
