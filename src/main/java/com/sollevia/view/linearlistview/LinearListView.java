@@ -29,15 +29,10 @@ public class LinearListView extends LinearLayout {
 
     public LinearListView(Context context) {
         super(context);
-        setOrientation(VERTICAL);
     }
 
     public LinearListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // a list lays its rows one under another unless its layout says otherwise
-        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "orientation") == null) {
-            setOrientation(VERTICAL);
-        }
     }
 
     public ListAdapter getAdapter() {
