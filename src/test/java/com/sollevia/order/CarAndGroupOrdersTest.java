@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sollevia.order.carinsurance.CarInsuranceOrderActivity;
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.function.Supplier;
 
 /** The car and group policy lists, each tab with the server's policies of its status. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,10 +88,14 @@ public class CarAndGroupOrdersTest {
 
     @Test
     public void groupTabsListTheServersGroupPoliciesOfTheirStatus() {
-        AppDriver driver = Agent.open(GroupInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication(), 1), "待支付");
+        AppDriver driver = Agent.open(GroupInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication(), 2), "审核中");
         assertEquals(GroupInsuranceOrderActivity.class, driver.current().getClass());
-        String shown = driver.describe();
-        assertTrue(shown, shown.contains("团体意外险") && shown.contains("待支付") && !shown.contains("已中止"));
+        ViewPager pager = (ViewPager) driver.find("vp_group_insurance_order");
+        Supplier<String> auditing = () -> Agent.texts(((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView());
+        StartTest.settleUntil(driver, () -> auditing.get().contains("[审核中]"));
+        String shown = auditing.get();
+        assertTrue(shown, shown.contains("[人保健康 团体医疗险]") && shown.contains("[审核中]"));
+        assertFalse("policies of another status stay out", shown.contains("[待支付]") || shown.contains("[已承保]"));
     }
 
     @Test
