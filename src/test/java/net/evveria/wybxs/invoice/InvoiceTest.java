@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import net.evveria.base.utils.pdfview.PDFViewActivity;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.R;
 import net.evveria.wybxs.StartTest;
 import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.wybxs.invoice.activity.GiftOrderManagerActivity;
@@ -170,7 +171,10 @@ public class InvoiceTest {
         driver.tap("申请个险发票");
         StartTest.settleUntil(driver, () -> driver.find("选择开票期数") != null);
         driver.tap("选择开票期数");
-        driver.tap("第1期");
+        View box = ((View) driver.find("第1期").getParent()).findViewById(R.id.cb_select);
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        driver.touch(at[0] + box.getWidth() / 2, at[1] + box.getHeight() / 2);
         assertNotNull(driver.describe(), driver.find("已选 1 期"));
         assertEquals("已选1单", text(driver, "select_num"));
     }

@@ -20,7 +20,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -218,6 +220,21 @@ public final class AppDriver {
             view = (View) view.getParent();
         }
         view.performClick();
+        return settle();
+    }
+
+    /** Touches the screen at this pixel of its PNG as a finger does, down and up, through the views' own touch handling. */
+    public Activity touch(int x, int y) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            throw new IllegalStateException("a dialog shows: tap it by text or id");
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            current().getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
         return settle();
     }
 

@@ -1,6 +1,7 @@
 // The start command (README): mvn -B -ntp test -Dtest=StartApp [-Dlink=wybroker://...] [-Dsteps="..."]
 // Starts the stand-in server, opens the app as a user would, lets it settle, prints what is on screen and
-// writes target/screen-0.png; then each step, separated by ';' ("tap:TEXT_OR_ID", "type:ID_OR_HINT=TEXT";
+// writes target/screen-0.png; then each step, separated by ';' ("tap:TEXT_OR_ID", "touch:X,Y" at a pixel of the
+// PNG, "type:ID_OR_HINT=TEXT";
 // TEXT "$sms:PHONE" is the code the server's SMS to PHONE carried; "back" presses the back key; "link:URL" opens
 // a wybroker:// link as the system does while the app runs),
 // and after each step the screen again (target/screen-N.png). target/screen.png is the last screen.
@@ -37,6 +38,9 @@ public class StartApp {
         for (String step : steps.split(";")) {
             if (step.startsWith("tap:")) {
                 driver.tap(step.substring(4));
+            } else if (step.startsWith("touch:")) {
+                String[] xy = step.substring(6).split(",");
+                driver.touch(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 driver.type(kv[0], kv[1].startsWith("$sms:") ? smsCode(kv[1].substring(5)) : kv[1]);
