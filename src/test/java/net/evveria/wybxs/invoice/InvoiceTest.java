@@ -36,8 +36,6 @@ import net.evveria.wybxs.invoice.activity.SelectInsuranceOrderActivity;
 import net.evveria.wybxs.invoice.activity.UnpaidOrderActivity;
 import net.evveria.wybxs.web.CommonWebActivity;
 
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -236,7 +234,7 @@ public class InvoiceTest {
     }
 
     @Test
-    public void aPolicyOpensAsPdfAndSharingItWithoutWeChatSaysSo() throws Exception {
+    public void aPolicyOpensAsPdfAndSharingItWithoutWeChatSaysSo() {
         AppDriver driver = home(AgentSession.DIRECTOR);
         driver.tap("申请个险保单");
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010001") != null);
@@ -248,9 +246,7 @@ public class InvoiceTest {
         assertEquals("the policy's document", AppDriver.server().file("policy/po-0001-01.pdf").length, pdf.length());
         ViewGroup root = (ViewGroup) ((ViewGroup) driver.current().findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup pages = (ViewGroup) ((ScrollView) root.getChildAt(root.getChildCount() - 1)).getChildAt(0);
-        try (PDDocument document = Loader.loadPDF(pdf)) {
-            assertEquals("a page shown for each of the document's", document.getNumberOfPages(), pages.getChildCount());
-        }
+        assertEquals("a page shown for each of the document's two", 2, pages.getChildCount());
         assertNull("no failure toast", ShadowToast.getLatestToast());
         back(driver);
 
