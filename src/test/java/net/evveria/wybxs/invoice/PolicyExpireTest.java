@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -60,6 +59,9 @@ public class PolicyExpireTest {
         assertNotNull(driver.find("百万医疗险"));
         assertNull("renewed already", driver.find("畅行意外险"));
         assertNull("another agent's", driver.find("定期寿险"));
+        assertNotNull(driver.describe(), driver.find("7天后到期"));
+        assertNotNull(driver.find("被保人：陈静"));
+        assertNotNull(driver.find("保单号：R0001001"));
 
         driver.tap("right_top_btn");
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -72,19 +74,6 @@ public class PolicyExpireTest {
 
         assertEquals("已关闭续保提醒", ShadowToast.getTextOfLatestToast());
         assertEquals(0, remind("rp-0001-01").getIntValue("renewalRemindStatus"));
-    }
-
-    @Test
-    public void anExpiryRowShowsItsExpiryDateInsuredAndPolicyNumber() {
-        AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), PolicyExpireMainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        driver.settle();
-        StartTest.settleUntil(driver, () -> driver.find("安康终身重疾险") != null);
-        assertNotNull(driver.describe(), driver.find("7天后到期"));
-        assertNotNull(driver.find("被保人：陈静"));
-        assertNotNull(driver.find("保单号：R0001001"));
     }
 
     /** The view of this id in the list row that shows the text. */
