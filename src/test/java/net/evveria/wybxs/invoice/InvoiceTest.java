@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import net.evveria.base.utils.pdfview.PDFViewActivity;
 import net.evveria.stub.start.AppDriver;
+import net.evveria.wybxs.R;
 import net.evveria.wybxs.StartTest;
 import net.evveria.wybxs.agent.AgentSession;
 import net.evveria.wybxs.invoice.activity.GiftOrderManagerActivity;
@@ -35,8 +36,6 @@ import net.evveria.wybxs.invoice.activity.SelectInsuranceOrderActivity;
 import net.evveria.wybxs.invoice.activity.UnpaidOrderActivity;
 import net.evveria.wybxs.web.CommonWebActivity;
 
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,7 +169,10 @@ public class InvoiceTest {
         driver.tap("申请个险发票");
         StartTest.settleUntil(driver, () -> driver.find("选择开票期数") != null);
         driver.tap("选择开票期数");
-        driver.tap("第1期");
+        View box = ((View) driver.find("第1期").getParent()).findViewById(R.id.cb_select);
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        driver.touch(at[0] + box.getWidth() / 2, at[1] + box.getHeight() / 2);
         assertNotNull(driver.describe(), driver.find("已选 1 期"));
         assertEquals("已选1单", text(driver, "select_num"));
     }
@@ -232,7 +234,7 @@ public class InvoiceTest {
     }
 
     @Test
-    public void aPolicyOpensAsPdfAndSharingItWithoutWeChatSaysSo() throws Exception {
+    public void aPolicyOpensAsPdfAndSharingItWithoutWeChatSaysSo() {
         AppDriver driver = home(AgentSession.DIRECTOR);
         driver.tap("申请个险保单");
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010001") != null);
@@ -244,9 +246,7 @@ public class InvoiceTest {
         assertEquals("the policy's document", AppDriver.server().file("policy/po-0001-01.pdf").length, pdf.length());
         ViewGroup root = (ViewGroup) ((ViewGroup) driver.current().findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup pages = (ViewGroup) ((ScrollView) root.getChildAt(root.getChildCount() - 1)).getChildAt(0);
-        try (PDDocument document = Loader.loadPDF(pdf)) {
-            assertEquals("a page shown for each of the document's", document.getNumberOfPages(), pages.getChildCount());
-        }
+        assertEquals("a page shown for each of the document's two", 2, pages.getChildCount());
         assertNull("no failure toast", ShadowToast.getLatestToast());
         back(driver);
 
