@@ -72,12 +72,13 @@ public abstract class ImageAdapter extends PagerAdapter {
             }
             return false;
         });
+        bindImage(holder, position, urls.get(position));
+        final OnViewTapListener listener = onViewTapListener;
         holder.targetView.setOnClickListener(v -> {
-            if (onViewTapListener != null) {
-                onViewTapListener.onViewTap(v, touch[0], touch[1]);
+            if (listener != null) {
+                listener.onViewTap(v, touch[0], touch[1]);
             }
         });
-        bindImage(holder, position, urls.get(position));
         container.addView(page);
         return page;
     }
