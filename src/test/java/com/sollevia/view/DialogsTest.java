@@ -3,24 +3,18 @@ package com.sollevia.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.sollevia.view.tipsview.TipItem;
 import com.sollevia.view.tipsview.TipsBottomSheetDialog;
 import com.sollevia.view.tipsview.WYTipsView;
-import com.sollevia.view.ubrowser.BrowserDialog;
-import com.sollevia.view.ubrowser.adapter.ImageAdapter;
 import com.sollevia.view.ued.dialog.ActionSheetDialog;
 import com.sollevia.view.ued.dialog.CommonDialog;
 
@@ -120,24 +114,5 @@ public class DialogsTest {
         assertEquals(activity.getString(R.string.wytips_bottom_sheet_title), text(sheet.getWindow().getDecorView(), R.id.tv_title));
         RecyclerView rows = sheet.findViewById(R.id.rv_bottom_sheet);
         assertEquals(2, rows.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void imageBrowserPagesThroughItsImages() {
-        BrowserDialog browser = new BrowserDialog(activity);
-        browser.setImageAdapter(new ImageAdapter(activity, Arrays.asList("file:///a.jpg", "file:///b.jpg", "file:///c.jpg")) {
-            @Override
-            protected void bindImage(ItemHolder holder, int position, String url) {
-                Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-                holder.getTargetView().setImageBitmap(bitmap);
-                updateCurrentBitmap(position, bitmap);
-            }
-        });
-        browser.show();
-        View root = browser.getWindow().getDecorView();
-        assertEquals("1/3", text(root, R.id.tv_indicator));
-        ((ViewPager) root.findViewById(R.id.vp_image_browser)).setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3/3", text(root, R.id.tv_indicator));
     }
 }

@@ -278,7 +278,8 @@ public class CommonWebTest {
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
     }
 
-    // CommonPresenter: pictures with captions open in the browser at the first; a swipe shows the second
+    // CommonPresenter: pictures with captions open in the browser at the first; a swipe shows the second;
+    // a tap on a page toggles that page's caption
 
     @Test
     public void picturesWithCaptionsShowInTheBrowser() throws Exception {
@@ -290,18 +291,28 @@ public class CommonWebTest {
         assertEquals("理赔示例", ((TextView) images.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1/2", ((TextView) images.findViewById(R.id.tv_indicator)).getText().toString());
         ViewPager pager = images.findViewById(R.id.vp_image_browser);
-        assertEquals("身份证正面", caption(pager));
+        assertEquals("身份证正面", caption(pager).getText().toString());
         pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", ((TextView) images.findViewById(R.id.tv_indicator)).getText().toString());
-        assertEquals("身份证反面", caption(pager));
+        TextView second = caption(pager);
+        assertEquals("身份证反面", second.getText().toString());
+
+        ((View) second.getParent()).findViewById(R.id.iv_browser_image).performClick();
+        assertEquals(View.GONE, second.getVisibility());
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, caption(pager).getVisibility());
+        ((View) caption(pager).getParent()).findViewById(R.id.iv_browser_image).performClick();
+        assertEquals(View.GONE, caption(pager).getVisibility());
+        assertEquals(View.GONE, second.getVisibility());
     }
 
     /** The caption of the page the pager shows. */
-    private static String caption(ViewPager pager) {
+    private static TextView caption(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return ((TextView) pager.getChildAt(i).findViewById(R.id.tv_browser_description)).getText().toString();
+                return pager.getChildAt(i).findViewById(R.id.tv_browser_description);
             }
         }
         return null;
