@@ -62,12 +62,6 @@ class ShareHelper private constructor(private val context: Context) {
         @JvmField
         val instance: Companion = this
 
-        @JvmField
-        val factory: Companion = this
-
-        @JvmField
-        val INSTANCE: Companion = this
-
         @JvmStatic
         fun toWeChat(): ShareHelper = ShareHelper(Utils.getApp())
 

@@ -29,6 +29,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.sollevia.bxs.model.common.BXShareInfo;
+import com.sollevia.bxs.service.policy.PolicyExpireService;
 import com.sollevia.view.ubrowser.BrowserDialog;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -36,7 +38,9 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import net.evveria.base.arouter.WebRoutes;
+import net.evveria.base.share.ShareHelper;
 import net.evveria.base.share.core.ShareCore;
+import net.evveria.base.share.support.ShareChannel;
 import net.evveria.base.ui.zxing.ScannerActivity;
 import net.evveria.base.utils.pdfview.PDFViewActivity;
 import net.evveria.base.utils.imagechooser.ImageChooserHelper;
@@ -396,7 +400,8 @@ public class CommonWebTest {
         assertTrue(share.isFinishing());
     }
 
-    // ShareHelper: each WeChat channel sends WeChat's SDK the page for its scene; WeChat's reply reaches the page.
+    // ShareHelper: each WeChat channel sends WeChat's SDK the page for its scene; WeChat's reply reaches the page;
+    // the renewal pop-up's share is sent as well.
     // WeChat is not installed here: the SDK's interface is stood in for at the app's ShareCore, as WeChat would answer.
 
     @Test
@@ -425,6 +430,13 @@ public class CommonWebTest {
             Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(reply);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("javascript:jsOnSharingDone({\"channel\":\"Wechat\",\"success\":true})", sent(web));
+
+            // the server's automatic-renewal pop-up: its link goes to a chat as the pop-up's share button sends it
+            AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+            BXShareInfo renewal = new PolicyExpireService().renewalBindCardOrWechat("rp-0001-01", null).getResult().getShareInfo();
+            ShareHelper.toWeChat().share(ShareChannel.WECHAT, renewal);
+            assertEquals(3, requests.size());
+            assertEquals(renewal.getShareUrl(), ((WXWebpageObject) requests.get(2).message.mediaObject).webpageUrl);
         } finally {
             api.set(ShareCore.instance, null);
         }

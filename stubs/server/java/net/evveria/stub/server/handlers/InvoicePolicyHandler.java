@@ -168,7 +168,7 @@ public class InvoicePolicyHandler {
      * group apply-policy list reads: product, holder and people, status, time, the policy's page and share,
      * the e-mail and apply pages.
      */
-    static JSONObject withOrderView(JSONObject page) {
+    static JSONObject withOrderView(Call call, JSONObject page) {
         JSONArray orders = new JSONArray();
         for (Object item : page.getJSONArray("policyList")) {
             JSONObject policy = (JSONObject) item;
@@ -186,6 +186,7 @@ public class InvoicePolicyHandler {
             share.put("title", policy.getString("proName") + " 电子保单");
             share.put("content", policy.getString("holderName"));
             share.put("shareUrl", policy.getString("detailUrl"));
+            share.put("imgUrl", call.server.onThisServer("/icons/policy.png"));
             order.put("bxShareInfo", share);
             orders.add(order);
         }
@@ -196,7 +197,7 @@ public class InvoicePolicyHandler {
     // ---- orders and preservation: getGroupPolicyList, getInsureConservationPage, searchConservationInfoChangeV550 ----
 
     public JSONObject getGroupPolicyList(Call call) throws RpcFault {
-        return withOrderView(InvoicePolicyLists.groupPolicies(call));
+        return withOrderView(call, InvoicePolicyLists.groupPolicies(call));
     }
 
     public JSONObject getInsureConservationPage(Call call) throws RpcFault {

@@ -153,6 +153,7 @@ public class PolicyHandler {
         share.put("title", remind.getString("policyName") + " 自动续保");
         share.put("content", "点击完成绑卡，到期自动续保");
         share.put("shareUrl", remind.getString("bankCardWithholdUrl"));
+        share.put("imgUrl", server.onThisServer("/icons/renewal.png"));
         popUp.put("shareInfo", share);
         return popUp;
     }
