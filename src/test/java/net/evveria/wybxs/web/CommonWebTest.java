@@ -29,6 +29,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.sollevia.bxs.model.common.BXShareInfo;
+import com.sollevia.bxs.service.policy.PolicyExpireService;
 import com.sollevia.view.ubrowser.BrowserDialog;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -36,7 +38,9 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import net.evveria.base.arouter.WebRoutes;
+import net.evveria.base.share.ShareHelper;
 import net.evveria.base.share.core.ShareCore;
+import net.evveria.base.share.support.ShareChannel;
 import net.evveria.base.ui.zxing.ScannerActivity;
 import net.evveria.base.utils.pdfview.PDFViewActivity;
 import net.evveria.base.utils.imagechooser.ImageChooserHelper;
@@ -278,7 +282,8 @@ public class CommonWebTest {
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
     }
 
-    // CommonPresenter: pictures with captions open in the browser at the first; a swipe shows the second
+    // CommonPresenter: pictures with captions open in the browser at the first; a swipe shows the second;
+    // a tap on a page toggles that page's caption
 
     @Test
     public void picturesWithCaptionsShowInTheBrowser() throws Exception {
@@ -290,18 +295,28 @@ public class CommonWebTest {
         assertEquals("理赔示例", ((TextView) images.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1/2", ((TextView) images.findViewById(R.id.tv_indicator)).getText().toString());
         ViewPager pager = images.findViewById(R.id.vp_image_browser);
-        assertEquals("身份证正面", caption(pager));
+        assertEquals("身份证正面", caption(pager).getText().toString());
         pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", ((TextView) images.findViewById(R.id.tv_indicator)).getText().toString());
-        assertEquals("身份证反面", caption(pager));
+        TextView second = caption(pager);
+        assertEquals("身份证反面", second.getText().toString());
+
+        ((View) second.getParent()).findViewById(R.id.iv_browser_image).performClick();
+        assertEquals(View.GONE, second.getVisibility());
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, caption(pager).getVisibility());
+        ((View) caption(pager).getParent()).findViewById(R.id.iv_browser_image).performClick();
+        assertEquals(View.GONE, caption(pager).getVisibility());
+        assertEquals(View.GONE, second.getVisibility());
     }
 
     /** The caption of the page the pager shows. */
-    private static String caption(ViewPager pager) {
+    private static TextView caption(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return ((TextView) pager.getChildAt(i).findViewById(R.id.tv_browser_description)).getText().toString();
+                return pager.getChildAt(i).findViewById(R.id.tv_browser_description);
             }
         }
         return null;
@@ -385,7 +400,8 @@ public class CommonWebTest {
         assertTrue(share.isFinishing());
     }
 
-    // ShareHelper: each WeChat channel sends WeChat's SDK the page for its scene; WeChat's reply reaches the page.
+    // ShareHelper: each WeChat channel sends WeChat's SDK the page for its scene; WeChat's reply reaches the page;
+    // the renewal pop-up's share is sent as well.
     // WeChat is not installed here: the SDK's interface is stood in for at the app's ShareCore, as WeChat would answer.
 
     @Test
@@ -414,6 +430,13 @@ public class CommonWebTest {
             Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(reply);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("javascript:jsOnSharingDone({\"channel\":\"Wechat\",\"success\":true})", sent(web));
+
+            // the server's automatic-renewal pop-up: its link goes to a chat as the pop-up's share button sends it
+            AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+            BXShareInfo renewal = new PolicyExpireService().renewalBindCardOrWechat("rp-0001-01", null).getResult().getShareInfo();
+            ShareHelper.toWeChat().share(ShareChannel.WECHAT, renewal);
+            assertEquals(3, requests.size());
+            assertEquals(renewal.getShareUrl(), ((WXWebpageObject) requests.get(2).message.mediaObject).webpageUrl);
         } finally {
             api.set(ShareCore.instance, null);
         }
