@@ -129,7 +129,12 @@ public class SubmitClaimTest {
         driver.tap("下一步");
         StartTest.settleUntil(driver, () -> driver.describe().contains("发送"));
 
-        // description: the application letter goes to the holder's mail and the button counts down
+        // description: the example opens the browser on the insurer's captioned pictures
+        driver.tap("查看理赔材料示例");
+        assertTrue(driver.describe(), driver.describe().contains("| dialog:") && driver.describe().contains("[理赔材料示例]")
+                && driver.describe().contains("[1/2]") && driver.describe().contains("[病历首页：拍全页，姓名、诊断清晰可见]"));
+        driver.back();
+        // the application letter goes to the holder's mail and the button counts down
         driver.tap("发送");
         driver.tap("确定");
         assertTrue(AppDriver.server().state.containsKey("claimMail:chenxiao@mail.example"));

@@ -3,6 +3,7 @@
 // (insurance type 1), "records" the claims made (status 1001 materials review, 1002 settling, 1003 done).
 package net.evveria.stub.server.handlers;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -142,8 +143,12 @@ public class ClaimHandler {
 
     /** The procedure of a claim on one of the agent's policies: the policy itself and the steps' data. */
     public JSONObject getClaimProcedure(Call call) throws RpcFault {
-        JSONObject procedure = (JSONObject) data().getJSONObject("procedure").clone();
+        JSONObject procedure = JSON.parseObject(data().getString("procedure"));
         procedure.put("insurePolicy", policy(call, call.args.getString("policyUUID")));
+        // the example's pictures come from this server's file store
+        for (Object item : procedure.getJSONObject("insuranceDescription").getJSONObject("claimExample").getJSONArray("exampleDetailList")) {
+            ((JSONObject) item).put("imgUrl", server.onThisServer(((JSONObject) item).getString("imgUrl")));
+        }
         return procedure;
     }
 
