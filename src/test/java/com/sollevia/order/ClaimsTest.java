@@ -121,6 +121,7 @@ public class ClaimsTest {
         Agent.tapRow(driver, "在线提交理赔材料");
         StartTest.settleUntil(driver, () -> driver.describe().contains("报案信息"));
         assertEquals(SubmitInfoActivity.class, driver.current().getClass());
+        assertEquals("pp-a1-04", driver.current().getIntent().getStringExtra("policy_uuid"));
         assertTrue(driver.describe(), driver.describe().contains("康乐终身寿险") && !driver.describe().contains("畅游意外险"));
     }
 
