@@ -12,7 +12,7 @@ final class Agent {
     /** Logs in and opens a screen as the app's own code starts it, waiting for the given text. */
     static AppDriver open(android.content.Intent intent, String waitFor) {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         org.robolectric.RuntimeEnvironment.getApplication().startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
         driver.settle();
         StartTest.settleUntil(driver, () -> driver.describe().contains(waitFor));

@@ -58,7 +58,7 @@ public class AppraiseTest {
     @Test
     public void aCommentAndAReplyAreAddedOnTheServerAndShown() {
         AppDriver detail = new AppDriver();
-        AgentSession.logInOnly(detail, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         OrderRoutes.AppraiseDetailRoute.postcard("ev-0").navigation(RuntimeEnvironment.getApplication());
         detail.settle();
         StartTest.settleUntil(detail, () -> detail.describe().contains("恭喜顺利结案"));

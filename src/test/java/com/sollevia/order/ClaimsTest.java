@@ -45,7 +45,7 @@ public class ClaimsTest {
     @Test
     public void homeShowsItsInfoATagItsProblemsAndApplyOpensTheClaimableList() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         OrderRoutes.MainOrderRoute.postcard().navigation(RuntimeEnvironment.getApplication());
         driver.settle();
         StartTest.settleUntil(driver, () -> driver.describe().contains("理赔公告"));
@@ -75,7 +75,7 @@ public class ClaimsTest {
     @Test
     public void guideShowsItsStepsTheSupportedBanksTheMaterialsAndClaimStartsTheClaim() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         OrderRoutes.GuideRoute.postcard(1002L, "pp-a1-03", 1).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
         StartTest.settleUntil(driver, () -> driver.describe().contains("准备材料"));

@@ -47,7 +47,7 @@ public class PersonalOrdersTest {
 
     private static AppDriver open() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         OrderRoutes.PersonalOrderRoute.postcard("", 0).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
         StartTest.settleUntil(driver, () -> driver.describe().contains("安心百万医疗险"));
@@ -87,7 +87,7 @@ public class PersonalOrdersTest {
     @Test
     public void stateTypeAndTimeFiltersNarrowTheList() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         // as a member's orders open: the issued tab, underwritten since 2025-12-02
         OrderRoutes.PersonalOrderRoute.postcard(null, "", 3, 1764633600000L, 0).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
@@ -178,7 +178,7 @@ public class PersonalOrdersTest {
     @Test
     public void anAgentWithoutPoliciesSeesTheEmptyViewAndAServerErrorARetry() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.ADVISER);
+        AgentSession.logInOnly(AgentSession.ADVISER);
         OrderRoutes.PersonalOrderRoute.postcard("", 0).navigation(RuntimeEnvironment.getApplication());
         driver.settle();
         StartTest.settleUntil(driver, () -> tab(driver, 0) != null && tab(driver, 0).findViewById(R.id.tv_loaded_text) != null

@@ -31,7 +31,7 @@ public class PreservationTest {
     @Test
     public void servicePageShowsItsTipsAndInfoChangeListsThePolicies() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         PreservationRoutes.PreservationMainRoute.postcard().navigation(RuntimeEnvironment.getApplication());
         driver.settle();
         StartTest.settleUntil(driver, () -> driver.describe().contains("保全服务"));

@@ -75,7 +75,7 @@ public class SubmitClaimTest {
 
     @Test
     public void onlyAnIssuedReportNumberLeadsOnAndLeavingStepOneKeepsTheDraft() {
-        AgentSession.logInOnly(new AppDriver(), AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         AppDriver driver = open();
         assertEquals(SubmitInfoActivity.class, driver.current().getClass());
 
@@ -103,7 +103,7 @@ public class SubmitClaimTest {
 
     @Test
     public void aServerErrorLoadingTheProcedureOffersARetryThatLoadsTheSteps() {
-        AgentSession.logInOnly(new AppDriver(), AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         String claims = "com.sollevia.bxs.service.claim.IClaimService";
         ServerConfig.setClassUrl(claims, AppDriver.server().url() + "nowhere/");
         AppDriver driver = new AppDriver();
@@ -120,7 +120,7 @@ public class SubmitClaimTest {
 
     @Test
     public void describedImagedAndFilledInAClaimIsCommittedAwaitingReviewAndItsDraftGoes() throws Exception {
-        AgentSession.logInOnly(new AppDriver(), AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         Application app = RuntimeEnvironment.getApplication();
         // the city database that the app's start copies
         FileIOUtils.writeFileFromIS(app.getDatabasePath("bxs_city.db").getPath(), app.getResources().openRawResource(net.evveria.wybxs.R.raw.wybx), false);

@@ -40,7 +40,7 @@ public final class AgentSession {
     }
 
     /** Logs in (the stored user and session) without opening a screen. */
-    public static BXSalesUser logInOnly(AppDriver app, String mobile) {
+    public static BXSalesUser logInOnly(String mobile) {
         JSONObject code = new JSONObject();
         code.put("code", "2468");
         code.put("time", System.currentTimeMillis());

@@ -168,7 +168,7 @@ public class MainAgentHomeTest {
 
     @Test
     public void anotherAgentsInteractionIsRefused() {
-        AgentSession.logInOnly(app, AgentSession.ADVISER);
+        AgentSession.logInOnly(AgentSession.ADVISER);
         CrmRoutes.InteractDetailRoute.postcard("it-3").navigation(RuntimeEnvironment.getApplication());
         assertTrue(app.settle() instanceof InteractDetailActivity);
         assertEquals("", ((TextView) app.find("tv_trend_title")).getText().toString());
@@ -177,7 +177,7 @@ public class MainAgentHomeTest {
 
     @Test
     public void productLibraryListsClassesAndProducts() {
-        AgentSession.logInOnly(app, AgentSession.ADVISER);
+        AgentSession.logInOnly(AgentSession.ADVISER);
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
                 ProductLibraryActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         assertTrue(app.settle() instanceof ProductLibraryActivity);

@@ -77,7 +77,7 @@ public class InvoiceTest {
     /** The invoice-and-policy screen of the seed agent with this phone, opened by its wybroker:// link as the system opens it, loaded. */
     static AppDriver home(String mobile) {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, mobile);
+        AgentSession.logInOnly(mobile);
         driver.launch("wybroker://aftersales/home");
         StartTest.settleUntil(driver, () -> driver.find("电子发票一般在申请后3个工作日内开具") != null);
         return driver;
@@ -164,7 +164,7 @@ public class InvoiceTest {
     @Test
     public void aSingleInstalmentTicksOnItsOwn() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         driver.launch("wybroker://aftersales/home");
         driver.tap("申请个险发票");
         StartTest.settleUntil(driver, () -> driver.find("选择开票期数") != null);
@@ -265,7 +265,7 @@ public class InvoiceTest {
     @Test
     public void choosingAPolicyWithAFreeFormalCopyWarnsOfPaidPrinting() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         InvoiceTest.open(driver, PersonalInsuranceApplyPolicyActivity.intent(RuntimeEnvironment.getApplication(), "po-0001-01"));
         StartTest.settleUntil(driver, () -> driver.find("保单号：P00010003") != null);
         assertEquals("the locked policy", "已选1单", text(driver, "select_num"));
@@ -288,7 +288,7 @@ public class InvoiceTest {
     @Test
     public void aServerThatDoesNotAnswerLeavesTheListWithARetry() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         AppDriver.server().stop();
         try {
             driver.launch("wybroker://aftersales/home");
@@ -304,7 +304,7 @@ public class InvoiceTest {
     @Test
     public void theOrderScreensShowWhatTheyLoad() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         Object[][] screens = {{OrderRecordActivity.makeJumpIntent(RuntimeEnvironment.getApplication(), "c-101"), "安心百万医疗险"},
                 {new Intent(RuntimeEnvironment.getApplication(), UnpaidOrderActivity.class), "车险 京B66688"},
                 {SelectInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication(), 0), "安心百万医疗险"}};
@@ -325,7 +325,7 @@ public class InvoiceTest {
     @Test
     public void orderRecordCarTabListsCarPoliciesAndGiftTabGiftPolicies() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         RuntimeEnvironment.getApplication().startActivity(OrderRecordActivity.makeJumpIntent(RuntimeEnvironment.getApplication(), "c-101")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         driver.settle();

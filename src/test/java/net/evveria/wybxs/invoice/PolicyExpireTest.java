@@ -52,7 +52,7 @@ public class PolicyExpireTest {
     @Test
     public void expiryListsTheWaitingPoliciesAndTurningARemindOffReachesTheServer() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         InvoiceTest.open(driver, PolicyExpireMainActivity.class);
         StartTest.settleUntil(driver, () -> driver.find("安康终身重疾险") != null);
         assertNotNull("bulletin", driver.find("临近到期的保单请及时提醒客户续保"));
@@ -88,7 +88,7 @@ public class PolicyExpireTest {
     @Test
     public void theWithholdRemindSwitchAndTheBindingForRenewalReachTheServer() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         InvoiceTest.open(driver, PolicyExpireMainActivity.class);
         StartTest.settleUntil(driver, () -> driver.find("百万医疗险") != null);
 
@@ -112,7 +112,7 @@ public class PolicyExpireTest {
     @Test
     public void renewalSearchFindsByKeywordAndRunsAgainOnceLoggedIn() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         InvoiceTest.open(driver, PolicyExpireMainActivity.class);
         driver.tap("⌕");
         Activity search = driver.current();
@@ -136,7 +136,7 @@ public class PolicyExpireTest {
     @Test
     public void theRenewalListsShowWhatTheyLoad() {
         AppDriver driver = new AppDriver();
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         Object[][] screens = {{RenewalPolicyActivity.class, "投保人：赵磊"}, {PolicyAlreadyBindBankCardActivity.class, "投保人：刘洋"},
                 {PolicyReorganizeActivity.class, "家用车综合险"}};
         for (Object[] screen : screens) {

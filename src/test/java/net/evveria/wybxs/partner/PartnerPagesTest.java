@@ -169,7 +169,7 @@ public class PartnerPagesTest {
 
     @Test
     public void orderMessagesLoadMoreOnScroll() {
-        AgentSession.logInOnly(app, AgentSession.ADVISER);
+        AgentSession.logInOnly(AgentSession.ADVISER);
         assertTrue(open(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)) instanceof MessageActivity);
         assertNotNull(app.find("孙悦 出单 综合意外险，保费59.00元"));
         // ten messages and the end row
@@ -181,7 +181,7 @@ public class PartnerPagesTest {
 
     @Test
     public void noMessagesShowTheEmptyView() {
-        AgentSession.logInOnly(app, AgentSession.TEAM_LEAD);
+        AgentSession.logInOnly(AgentSession.TEAM_LEAD);
         open(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         assertEquals(View.VISIBLE, app.current().findViewById(net.evveria.wybxs.R.id.empty_layout).getVisibility());
     }
@@ -207,7 +207,7 @@ public class PartnerPagesTest {
 
     @Test
     public void performanceAndSettlementOpenWithTheirData() {
-        AgentSession.logInOnly(app, AgentSession.TEAM_LEAD);
+        AgentSession.logInOnly(AgentSession.TEAM_LEAD);
         open(new Intent(RuntimeEnvironment.getApplication(), PerformanceDetailActivity.class)
                 .putExtra("EXTRA_KEY_NAME", "孙悦").putExtra("EXTRA_KEY_WORK_NUM", "A20001"));
         assertNotNull(app.describe(), app.find("孙悦的业绩"));

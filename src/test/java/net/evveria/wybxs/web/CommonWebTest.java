@@ -237,7 +237,7 @@ public class CommonWebTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         web = openPage();
         page(web, "androidGotoPrimitiveView", "{\"type\":\"changePayPassword\"}");
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -432,7 +432,7 @@ public class CommonWebTest {
             assertEquals("javascript:jsOnSharingDone({\"channel\":\"Wechat\",\"success\":true})", sent(web));
 
             // the server's automatic-renewal pop-up: its link goes to a chat as the pop-up's share button sends it
-            AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+            AgentSession.logInOnly(AgentSession.DIRECTOR);
             BXShareInfo renewal = new PolicyExpireService().renewalBindCardOrWechat("rp-0001-01", null).getResult().getShareInfo();
             ShareHelper.toWeChat().share(ShareChannel.WECHAT, renewal);
             assertEquals(3, requests.size());
@@ -515,7 +515,7 @@ public class CommonWebTest {
 
     @Test
     public void realPersonVerificationGetsAServerTokenAndTellsThePage() throws Exception {
-        AgentSession.logInOnly(driver, AgentSession.DIRECTOR);
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
         Activity web = openPage();
         page(web, "invokeNativeMethod", "{\"method\":\"realPersonAuthentication\","
                 + "\"data\":\"{\\\"bizId\\\":\\\"B100\\\",\\\"bizType\\\":\\\"signing\\\"}\"}");
