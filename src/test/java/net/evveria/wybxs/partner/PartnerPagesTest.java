@@ -144,6 +144,14 @@ public class PartnerPagesTest {
     }
 
     @Test
+    public void businessIncomeOpensItsRowsOnTheFirstTap() {
+        app = AgentSession.logIn(AgentSession.TEAM_LEAD);
+        assertNull(app.describe(), app.find("rv_section"));
+        app.tap("业务收入");
+        assertTrue(app.describe(), app.find("rv_section") != null && shows("推广费"));
+    }
+
+    @Test
     public void latestMessageIsFetchedAgainEvery30Seconds() {
         app = AgentSession.logIn(AgentSession.ADVISER);
         // the page's timer runs on the main looper, so that Robolectric's clock drives it
