@@ -2,9 +2,13 @@
 // Starts the stand-in server, opens the app as a user would, lets it settle, prints what is on screen and
 // writes target/screen-0.png; then each step, separated by ';' ("tap:TEXT_OR_ID", "type:ID_OR_HINT=TEXT";
 // TEXT "$sms:PHONE" is the code the server's SMS to PHONE carried; "back" presses the back key; "link:URL" opens
-// a wybroker:// link as the system does while the app runs),
+// a wybroker:// link as the system does while the app runs; "scroll:TEXT_OR_ID" scrolls the page until that view
+// shows, as a user's swipe does),
 // and after each step the screen again (target/screen-N.png). target/screen.png is the last screen.
 package net.evveria.stub.start;
+
+import android.graphics.Rect;
+import android.view.View;
 
 import net.evveria.stub.server.handlers.CaptchaHandler;
 
@@ -44,6 +48,10 @@ public class StartApp {
                 driver.back();
             } else if (step.startsWith("link:")) {
                 driver.launch(step.substring(5));
+            } else if (step.startsWith("scroll:")) {
+                View view = driver.find(step.substring(7));
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                driver.settle();
             } else {
                 continue;
             }
