@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Alipay SDK's authorisation task (not served by any registry here; a sign-in
- * service is not rebuilt). It answers every request as not authorised (status 6001, no auth code).
+ * Stand-in for the Alipay SDK's authorisation task. Maven Central serves the SDK
+ * (com.alipay.sdk:alipaysdk-android), but its authorisation is Alipay's sign-in service itself, which
+ * is not rebuilt. It answers every request as not authorised (status 6001, no auth code).
  */
 package com.alipay.sdk.app;
 

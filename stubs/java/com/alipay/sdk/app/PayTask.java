@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Alipay SDK's payment task (not served by any registry here; a payment service is
- * not rebuilt). It answers every order as not paid: the user left the cashier (status 6001).
+ * Stand-in for the Alipay SDK's payment task. Maven Central serves the SDK
+ * (com.alipay.sdk:alipaysdk-android), but its cashier is Alipay's payment service itself, which is not
+ * rebuilt. It answers every order as not paid: the user left the cashier (status 6001).
  */
 package com.alipay.sdk.app;
 
