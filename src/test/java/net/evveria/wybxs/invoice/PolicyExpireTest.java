@@ -12,6 +12,8 @@ import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sollevia.view.listitem.ListItem;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import net.evveria.stub.start.AppDriver;
 import net.evveria.wybxs.StartTest;
@@ -22,6 +24,7 @@ import net.evveria.wybxs.invoice.activity.PolicyReorganizeActivity;
 import net.evveria.wybxs.invoice.activity.RenewalPolicyActivity;
 import net.evveria.wybxs.login.LoginActivity;
 import net.evveria.wybxs.login.LoginTest;
+import net.evveria.wybxs.web.CommonWebTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Policy expiry and renewal reminders, logged in as a seed agent. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +113,31 @@ public class PolicyExpireTest {
         assertNotNull("the server's pop-up", driver.find("请将链接发送给客户，完成绑卡后到期自动续保"));
         driver.tap("去绑定");
         assertEquals("https://h5.insure-app.example/renewal/bank?uuid=rp-0001-02", InvoiceTest.webPage(driver)[0]);
+    }
+
+    /** A client with a card bound: 微信续保's pop-up shares the reminder's WeChat link, once WeChat is there. */
+    @Test
+    public void weChatRenewalOfAClientWithACardBoundSharesTheWeChatLink() throws Exception {
+        AppDriver driver = new AppDriver();
+        AgentSession.logInOnly(AgentSession.DIRECTOR);
+        InvoiceTest.open(driver, PolicyExpireMainActivity.class);
+        StartTest.settleUntil(driver, () -> driver.find("少儿医疗险") != null);
+        inRow(driver, "少儿医疗险", "bottom_right_btn2").performClick();
+        driver.settle();
+        driver.tap("分享");
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        List<SendMessageToWX.Req> sent = new ArrayList<>();
+        CommonWebTest.weChat(sent);
+        try {
+            inRow(driver, "少儿医疗险", "bottom_right_btn2").performClick();
+            driver.settle();
+            driver.tap("分享");
+            assertEquals(1, sent.size());
+            assertEquals("weixin://renewal?uuid=rp-0001-08", ((WXWebpageObject) sent.get(0).message.mediaObject).webpageUrl);
+        } finally {
+            CommonWebTest.weChat(null);
+        }
     }
 
     @Test

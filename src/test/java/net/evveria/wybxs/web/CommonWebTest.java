@@ -29,8 +29,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sollevia.bxs.model.common.BXShareInfo;
-import com.sollevia.bxs.service.policy.PolicyExpireService;
 import com.sollevia.view.ubrowser.BrowserDialog;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -38,9 +36,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import net.evveria.base.arouter.WebRoutes;
-import net.evveria.base.share.ShareHelper;
 import net.evveria.base.share.core.ShareCore;
-import net.evveria.base.share.support.ShareChannel;
 import net.evveria.base.ui.zxing.ScannerActivity;
 import net.evveria.base.utils.pdfview.PDFViewActivity;
 import net.evveria.base.utils.imagechooser.ImageChooserHelper;
@@ -400,20 +396,26 @@ public class CommonWebTest {
         assertTrue(share.isFinishing());
     }
 
-    // ShareHelper: each WeChat channel sends WeChat's SDK the page for its scene; WeChat's reply reaches the page;
-    // the renewal pop-up's share is sent as well.
-    // WeChat is not installed here: the SDK's interface is stood in for at the app's ShareCore, as WeChat would answer.
+    /**
+     * WeChat is not installed here: with SENT, the SDK's interface is stood in for at the app's ShareCore, as an
+     * installed WeChat would answer, and the requests it is sent are added to SENT; with null, the SDK is back.
+     */
+    public static void weChat(List<SendMessageToWX.Req> sent) throws Exception {
+        IWXAPI sdk = ShareCore.instance.getWeiXinApi();
+        Field api = ShareCore.class.getDeclaredField("weiXinApi");
+        api.setAccessible(true);
+        api.set(ShareCore.instance, sent == null ? null : Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("isWXAppInstalled") ? Boolean.TRUE
+                        : method.getName().equals("sendReq") ? sent.add((SendMessageToWX.Req) args[0])
+                        : method.invoke(sdk, args)));
+    }
+
+    // ShareHelper: each WeChat channel sends WeChat's SDK the page for its scene; WeChat's reply reaches the page
 
     @Test
     public void weChatSharesGoToTheirSceneAndTheReplyReachesThePage() throws Exception {
-        IWXAPI sdk = ShareCore.instance.getWeiXinApi();
         List<SendMessageToWX.Req> requests = new ArrayList<>();
-        Field api = ShareCore.class.getDeclaredField("weiXinApi");
-        api.setAccessible(true);
-        api.set(ShareCore.instance, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> method.getName().equals("isWXAppInstalled") ? Boolean.TRUE
-                        : method.getName().equals("sendReq") ? requests.add((SendMessageToWX.Req) args[0])
-                        : method.invoke(sdk, args)));
+        weChat(requests);
         try {
             Activity web = openPage();
             String info = "\"shareUrl\":\"" + PAGE + "\",\"imgUrl\":\"" + PAGE + "a.png\",\"title\":\"保单\",\"content\":\"安心保\"";
@@ -430,15 +432,8 @@ public class CommonWebTest {
             Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(reply);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("javascript:jsOnSharingDone({\"channel\":\"Wechat\",\"success\":true})", sent(web));
-
-            // the server's automatic-renewal pop-up: its link goes to a chat as the pop-up's share button sends it
-            AgentSession.logInOnly(AgentSession.DIRECTOR);
-            BXShareInfo renewal = new PolicyExpireService().renewalBindCardOrWechat("rp-0001-01", null).getResult().getShareInfo();
-            ShareHelper.toWeChat().share(ShareChannel.WECHAT, renewal);
-            assertEquals(3, requests.size());
-            assertEquals(renewal.getShareUrl(), ((WXWebpageObject) requests.get(2).message.mediaObject).webpageUrl);
         } finally {
-            api.set(ShareCore.instance, null);
+            weChat(null);
         }
     }
 

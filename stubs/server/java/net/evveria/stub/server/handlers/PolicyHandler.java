@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Random;
 
 public class PolicyHandler {
-    private static final String[] SERVER_KEYS = {"agent", "renewalStatus", "collate"};
+    private static final String[] SERVER_KEYS = {"agent", "renewalStatus", "collate", "cardBound"};
     private static final int BIND_CARD = 6;
     private final StubServer server;
     private final Random random = new Random();
@@ -148,11 +148,11 @@ public class PolicyHandler {
         popUp.put("failed", false);
         popUp.put("title", "开通自动续保");
         popUp.put("content", "请将链接发送给客户，完成绑卡后到期自动续保");
-        popUp.put("bankCardWithholdUrl", remind.getString("bankCardWithholdUrl"));
+        popUp.put("bankCardWithholdUrl", remind.getBooleanValue("cardBound") ? null : remind.getString("bankCardWithholdUrl"));
         JSONObject share = new JSONObject();
         share.put("title", remind.getString("policyName") + " 自动续保");
         share.put("content", "点击完成绑卡，到期自动续保");
-        share.put("shareUrl", remind.getString("bankCardWithholdUrl"));
+        share.put("shareUrl", remind.getString("wechatWithholdUrl"));
         share.put("imgUrl", server.onThisServer("/icons/renewal.png"));
         popUp.put("shareInfo", share);
         return popUp;
