@@ -339,6 +339,7 @@ public class LivenessComponent {
             } else {
                 requestFailed = true;
             }
+            response.close();
             return;
         }
         try {
@@ -512,7 +513,7 @@ public class LivenessComponent {
                     try {
                         JSONObject item = (JSONObject) actionDetailArray.get(i);
                         JSONArray actionsJson = item.optJSONArray("actionNames");
-                        if (actionsJson.length() > 0) {
+                        if (actionsJson != null && actionsJson.length() > 0) {
                             // One name is picked at random from each step's candidates. A step
                             // with an empty name list keeps 0 in the strategy array.
                             int randomIndex = (int) (Math.random() * (actionsJson.length()));
@@ -536,7 +537,7 @@ public class LivenessComponent {
 
         pBundle.putBoolean("stepNav", pShowNav);
         pBundle.putBoolean("lessImageMode", true);
-        pBundle.putBoolean("stepAdjust", needGaze);
+        pBundle.putBoolean("stepAdjust", needGaze || this.onlyGaze);
         pBundle.putBoolean("SHOW_CHECK_DIALOG", true);
 
         // 指定检测器自定义参数
