@@ -715,10 +715,11 @@ public class RpcMessageBase implements ConvertibleMessage, RpcJsonProvider, Seri
     }
 
     /**
-     * The cache is not cleared here, so getters keep returning values cached from the previous
-     * object. changed and observer are also left as they are.
+     * The cache is cleared here, so getters read their values from the new object. changed and
+     * observer are left as they are.
      */
     public RpcMessageBase _setJSONObject(JSONObject json) {
+        clearCache();
         this.json = json;
         return this;
     }
