@@ -55,7 +55,7 @@ public class RpcDispatcher {
 
 	private static final Logger logger = LoggerFactory.getLogger(RpcDispatcher.class);
 
-	private static RpcThreadPool threadPool = null;
+	private static volatile RpcThreadPool threadPool = null;
 
 	private static String deviceQuery = null;
 
@@ -100,7 +100,7 @@ public class RpcDispatcher {
 		try {
 			File dir = new File(cachePath, ".RpcCaches");
 			MessageDigest msgDig = MessageDigest.getInstance("MD5");
-			msgDig.update(key.getBytes(), 0, key.length());
+			msgDig.update(key.getBytes());
 			return new File(dir, new BigInteger(1, msgDig.digest()).toString(16)).getAbsolutePath();
 		} catch (Exception e) {
 			logger.error("getCacheFilePath", e);
@@ -294,7 +294,7 @@ public class RpcDispatcher {
 				  // not modified: rebuild the response from the cached body
 				  objectStr = new String(cacheEnvelope.data);
 				  json = new JSONObject();
-				  json.put("c", 0);
+				  json.put("c", 200);
 
 				  Object obj = JSON.parse(objectStr);
 				  json.put("r", obj);
@@ -711,8 +711,10 @@ public class RpcDispatcher {
 
 		StringBuilder log = tagPrefix;
 
+		DefaultHttpClient httpClient = null;
+
 		try {
-			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient = new DefaultHttpClient();
 
 			httpClient.getParams().setParameter("http.useragent", userAgentOf(request));
 
@@ -1010,6 +1012,11 @@ public class RpcDispatcher {
 			}
 
 			return false;
+		}
+		finally {
+			if(httpClient!=null){
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 
 	}
