@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URI;
 import java.security.PublicKey;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +44,7 @@ public class RpcProxyConnection implements WebSocketCallback {
     private byte[] desKey;
     private int requestCounter;
     private SparseArray<RpcRequest> pendingCalls = new SparseArray<RpcRequest>();
-    private Map<String, Long> cooldowns = new HashMap<String, Long>();
+    private Map<String, Long> cooldowns = Collections.synchronizedMap(new HashMap<String, Long>());
     private boolean pingPending;
     private long lastPongTime;
 
@@ -232,9 +233,10 @@ public class RpcProxyConnection implements WebSocketCallback {
                         if (!isConnected()) return;
 
                         if (System.currentTimeMillis() - lastPongTime > 1000) {
-                            if (webSocketClient != null) {
+                            final WebSocketClient current = webSocketClient;
+                            if (current != null) {
                                 LOG.debug("checkConnection failed");
-                                webSocketClient.disconnect();
+                                current.disconnect();
                             }
                         }
                     }
@@ -289,7 +291,9 @@ public class RpcProxyConnection implements WebSocketCallback {
             if (frame instanceof PongWebSocketFrame) {
                 lastPongTime = System.currentTimeMillis();
             } else if (frame instanceof BinaryWebSocketFrame) {
-                byte[] data = ((BinaryWebSocketFrame)frame).content().array();
+                ByteBuf content = ((BinaryWebSocketFrame)frame).content();
+                byte[] data = new byte[content.readableBytes()];
+                content.getBytes(content.readerIndex(), data);
                 processMessage(data);
             }
 
@@ -307,7 +311,7 @@ public class RpcProxyConnection implements WebSocketCallback {
             if (t != null) {
                 long now = System.currentTimeMillis();
                 if (now - t < 1000 * 60) {
-                    LOG.debug("rpc ignore %@", urlPath);
+                    LOG.debug("rpc ignore {}", urlPath);
                     return false;
                 }
             }
@@ -370,6 +374,7 @@ public class RpcProxyConnection implements WebSocketCallback {
             }
 
             if (userChanged) {
+                this.userId = userId;
                 if(userId != null && userId.length() > 0) {
                     buf.append("u").append(":").append(userId).append("\n");
                 } else {
@@ -425,18 +430,22 @@ public class RpcProxyConnection implements WebSocketCallback {
                         + "&" + "d" + "=" + (rawData != null ? (RpcUtils.encodeUrl(rawData)) : ""));
             }
 
+            boolean connected;
+            boolean sent = false;
             synchronized (this) {
-                if (isConnected()) {
-
-                    if (request.isCanceledOrFinished()) {
-                        return true;
-                    }
-
+                connected = isConnected();
+                if (connected && !request.isCanceledOrFinished()) {
                     ByteBuf buffer = Unpooled.copiedBuffer(bytes);
                     webSocketClient.send(new BinaryWebSocketFrame(buffer));
-                } else {
-                    return false;
+                    sent = true;
                 }
+            }
+
+            if (!sent) {
+                synchronized (pendingCalls) {
+                    pendingCalls.remove(requestSeq);
+                }
+                return connected;
             }
 
             final float timeout1 = timeout;
@@ -470,14 +479,16 @@ public class RpcProxyConnection implements WebSocketCallback {
                         RpcDispatcher.onNetworkError(callArgs, req, "proxy call timeout", -15);
 
                         Long now = System.currentTimeMillis();
-                        cooldowns.put(urlPath, now);
-                        cooldowns.put("t+" + category, now);
+                        synchronized (cooldowns) {
+                            cooldowns.put(urlPath, now);
+                            cooldowns.put("t+" + category, now);
 
-                        String categoryCountKey = "+" + category;
+                            String categoryCountKey = "+" + category;
 
-                        Long countObj = cooldowns.get(categoryCountKey);
-                        long count = countObj != null ? countObj + 1L : 1L;
-                        cooldowns.put(categoryCountKey, count);
+                            Long countObj = cooldowns.get(categoryCountKey);
+                            long count = countObj != null ? countObj + 1L : 1L;
+                            cooldowns.put(categoryCountKey, count);
+                        }
 
                     }
 
