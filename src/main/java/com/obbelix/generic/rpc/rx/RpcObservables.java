@@ -90,7 +90,7 @@ public class RpcObservables {
 				} else {
 					onApiError(apiError);
 				}
-			} else {
+			} else if (e instanceof RpcHttpError) {
 				onHttpError((RpcHttpError) e);
 			}
 
