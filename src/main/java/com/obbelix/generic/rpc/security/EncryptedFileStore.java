@@ -37,8 +37,11 @@ public class EncryptedFileStore {
 			}
 			data = new byte[(int) file.length()];
 			DataInputStream dis = new DataInputStream(new FileInputStream(file));
-			dis.readFully(data);
-			dis.close();
+			try {
+				dis.readFully(data);
+			} finally {
+				dis.close();
+			}
 		} catch (Exception e) {
 			LOG.error("read", e);
 			return null;
@@ -71,7 +74,7 @@ public class EncryptedFileStore {
 		try {
 			File file = new File(path);
 			File dir = file.getParentFile();
-			if (!dir.exists()) {
+			if (dir != null && !dir.exists()) {
 				dir.mkdirs();
 			}
 			fos = new FileOutputStream(file);
@@ -109,6 +112,9 @@ public class EncryptedFileStore {
 		} catch (Exception e) {
 			LOG.error("read", e);
 			RpcUtils.closeQuietly(fos);
+			if (fos != null) {
+				new File(path).delete();
+			}
 		}
 	}
 }
