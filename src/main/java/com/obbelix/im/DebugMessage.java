@@ -448,7 +448,11 @@ public class DebugMessage extends RpcMessageBase implements ConvertibleMessage, 
 		ensureJson();
 		putCached(name, null);
 		try {
-			json.put(name, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			if (value == null) {
+				json.remove(name);
+			} else {
+				json.put(name, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
