@@ -398,7 +398,10 @@ public class KickOut extends RpcMessageBase implements ConvertibleMessage, RpcJs
 		ensureJson();
 		putCached(field, null);
 		try {
-			json.put(field, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+			if (val == null)
+				json.remove(field);
+			else
+				json.put(field, JsonConverter.objectToJSONObject(val, val.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
