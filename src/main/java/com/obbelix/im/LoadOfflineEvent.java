@@ -280,6 +280,7 @@ public class LoadOfflineEvent extends RpcMessageBase implements ConvertibleMessa
 
 	@Override
 	public LoadOfflineEvent _setJSONObject(JSONObject json) {
+		clearCache();
 		this.json = json;
 		return this;
 	}
