@@ -280,6 +280,7 @@ public class PingMessage extends RpcMessageBase implements ConvertibleMessage, R
 
 	@Override
 	public PingMessage _setJSONObject(JSONObject json) {
+		clearCache();
 		this.json = json;
 		return this;
 	}
