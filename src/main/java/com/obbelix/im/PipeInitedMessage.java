@@ -314,7 +314,7 @@ public class PipeInitedMessage extends RpcMessageBase implements ConvertibleMess
         putCached(rawFieldName, null);
         try
         {
-            json.put(rawFieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            json.put(rawFieldName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {
