@@ -324,6 +324,7 @@ public class RecvConfirmMessage extends RpcMessageBase implements ConvertibleMes
 	
 	public RecvConfirmMessage _setJSONObject(JSONObject json)
 	{
+		this.clearCache();
 		this.json = json;
 		return this;
 	}
