@@ -577,7 +577,7 @@ this.changed = true;
 		putCached( field, null );
 		try
 		{
-			json.put(field, JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+			json.put(field, obj == null ? null : JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
 		}
 		catch (JSONException ex )
 		{
