@@ -230,7 +230,7 @@ public class TextMessage extends RpcMessageBase implements
 
 	@Override
 	public JSONObject _getAsJsonObject(boolean isConfusion) {
-		return (JSONObject) _getAsObject(false, isConfusion);
+		return (JSONObject) _getAsObject(isConfusion, false);
 	}
 
 	@Override
