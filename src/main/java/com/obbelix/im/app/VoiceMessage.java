@@ -493,7 +493,7 @@ public class VoiceMessage extends RpcMessageBase implements ConvertibleMessage, 
 		putCached(field, null);
 		try
 		{
-			json.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			json.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e)
 		{
@@ -510,6 +510,7 @@ public class VoiceMessage extends RpcMessageBase implements ConvertibleMessage, 
 	@Override
 	public VoiceMessage _setJSONObject(JSONObject jsonObject)
 	{
+		clearCache();
 		this.json = jsonObject;
 		return this;
 	}
