@@ -447,7 +447,11 @@ public class LogReportConfig implements ConvertibleMessage, RpcJsonProvider, Ser
         ensureJson();
         setAttached(fieldName, null);
         try {
-            json.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            if(value == null) {
+                json.remove(fieldName);
+            } else {
+                json.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
