@@ -289,7 +289,7 @@ public class SendMsgRespose implements ConvertibleMessage, RpcJsonProvider, Seri
 
     public JSONObject _getAsJsonObject(boolean confusion)
     {
-        return (JSONObject)_getAsObject(false, confusion);
+        return (JSONObject)_getAsObject(confusion, false);
     }
 
     public Number _getAsNumber()
@@ -415,7 +415,7 @@ public class SendMsgRespose implements ConvertibleMessage, RpcJsonProvider, Seri
         setAttribute(fieldName, null);
 
         try {
-            jsonObject.put(fieldName, JsonConverter.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            jsonObject.put(fieldName, fieldValue == null ? null : JsonConverter.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
