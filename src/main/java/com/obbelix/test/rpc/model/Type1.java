@@ -360,7 +360,11 @@ public class Type1 implements ConvertibleMessage, RpcJsonProvider, Serializable,
         this.putCached(fieldName, null);
 
         try {
-            this.jsonObject.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            if (value == null) {
+                this.jsonObject.remove(fieldName);
+            } else {
+                this.jsonObject.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            }
         } catch (JSONException ex) {
             ex.printStackTrace();
             return false;
@@ -374,6 +378,7 @@ public class Type1 implements ConvertibleMessage, RpcJsonProvider, Serializable,
     }
 
     public Type1 _setJSONObject(com.alibaba.fastjson.JSONObject jsonObj) {
+        this.clearCache();
         this.jsonObject = jsonObj;
         return this;
     }
