@@ -378,7 +378,8 @@ public class Type2 implements ConvertibleMessage, RpcJsonProvider, Serializable,
         this.putCached(fieldName, null);
 
         try {
-            this.jsonObject.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            this.jsonObject.put(fieldName, value == null ? null
+                    : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException ex) {
             ex.printStackTrace();
             return false;
@@ -392,6 +393,7 @@ public class Type2 implements ConvertibleMessage, RpcJsonProvider, Serializable,
     }
 
     public Type2 _setJSONObject(JSONObject jsonObj) {
+        this.clearCache();
         this.jsonObject = jsonObj;
         return this;
     }
