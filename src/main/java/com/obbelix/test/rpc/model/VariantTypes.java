@@ -2384,8 +2384,15 @@ public class VariantTypes implements ConvertibleMessage, RpcJsonProvider, Serial
     try
     {
       // The JSON form is built from the runtime class of value, not from the declared type in
-      // fieldTypes.
-      this.jsonObject.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+      // fieldTypes. A null value removes the key, as the typed setters do.
+      if (value == null)
+      {
+        this.jsonObject.remove(field);
+      }
+      else
+      {
+        this.jsonObject.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+      }
     }
     catch (JSONException e)
     {
@@ -3500,8 +3507,13 @@ public class VariantTypes implements ConvertibleMessage, RpcJsonProvider, Serial
   {
     this.changed = true;
     ensureJsonObject();
-    putCachedValue(FIELD_M1, value);
+    Object oldM1 = jsonObject.get(FIELD_M1);
     setM1(value, jsonObject);
+    if (value != null && jsonObject.get(FIELD_M1) == oldM1)
+    {
+      return;
+    }
+    putCachedValue(FIELD_M1, value);
     if (this.observer != null)
     {
       this.observer.onChanged(FIELD_M1);
