@@ -77,6 +77,11 @@ public class PathEvaluator implements TypeEvaluator<PathPoint[]> {
             }
 
             // Each sample is recorded so the heading can be taken against the sample before it.
+            if (pointIndex == points.length) {
+                points[0][0] = points[pointIndex - 1][0];
+                points[0][1] = points[pointIndex - 1][1];
+                pointIndex = 1;
+            }
             points[pointIndex][0] = newX;
             points[pointIndex][1] = newY;
 
@@ -89,13 +94,16 @@ public class PathEvaluator implements TypeEvaluator<PathPoint[]> {
 
                 // atan only covers -90 to 90 degrees, so 180 is added when moving left. Example:
                 // offsetX -1 and offsetY 0 give 0 + 180 = 180.
-                double pi = Math.atan(offsetY / offsetX);
-                angle = (float) (180 * pi / Math.PI);
-                if (offsetX < 0) {
-                    angle += 180;
+                // A step with no movement keeps the previous heading.
+                if (offsetX != 0 || offsetY != 0) {
+                    double pi = Math.atan(offsetY / offsetX);
+                    angle = (float) (180 * pi / Math.PI);
+                    if (offsetX < 0) {
+                        angle += 180;
+                    }
                 }
             } else {
-                // Thrown once all 5000 recorded slots are used.
+                // Not reached, since the slots are reused once all 5000 are used.
                 throw new IllegalStateException("set the stack POINT_COUNT higher!");
             }
 
