@@ -42,10 +42,14 @@ public class FragmentMvpDelegate<V extends MvpView, P extends MvpPresenter<V>> {
     public void onDestroyView() {
         P presenter = callback.getPresenter();
         if (presenter != null) {
-            presenter.detachView(false);
+            presenter.detachView(callback.shouldInstanceBeRetained());
         }
     }
 
     public void onDestroy() {
+        P presenter = callback.getPresenter();
+        if (presenter != null) {
+            presenter.detachView(false);
+        }
     }
 }
