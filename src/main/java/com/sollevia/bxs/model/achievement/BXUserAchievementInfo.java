@@ -367,7 +367,7 @@ public class BXUserAchievementInfo implements ConvertibleMessage,RpcJsonProvider
     }
     @Override
     public JSONObject _getAsJsonObject(boolean isConfusion){
-        return (JSONObject)_getAsObject(false,isConfusion);
+        return (JSONObject)_getAsObject(isConfusion,false);
     }
     @Override
     public Number _getAsNumber(){
@@ -495,7 +495,7 @@ public class BXUserAchievementInfo implements ConvertibleMessage,RpcJsonProvider
         checkAndCreate();
         _setToCache(name,null);
         try {
-            mObj.put(name, JsonConverter.objectToJSONObject(obj, (Class<Object>) obj.getClass(), false));
+            mObj.put(name, obj == null ? null : JsonConverter.objectToJSONObject(obj, (Class<Object>) obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
