@@ -715,10 +715,11 @@ public class BXBulletinBoard implements ConvertibleMessage, RpcJsonProvider, Ser
     }
 
     /**
-     * Replaces the backing object without clearing the cache or touching mChanged. Getters may
-     * therefore still return values cached from the previous object.
+     * Replaces the backing object and clears the cache, without touching mChanged. Getters
+     * therefore decode values from the new object.
      */
     public BXBulletinBoard _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }
