@@ -489,7 +489,7 @@ public class BXAssistClaimInfo implements ConvertibleMessage, RpcJsonProvider, S
 		_setToCache(rawName, null);
 		try
 		{
-		  mObj.put(rawName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+		  mObj.put(rawName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e)
 		{
