@@ -410,6 +410,7 @@ public class BXAssistClaimProduct implements ConvertibleMessage, RpcJsonProvider
 	}
 
 	public BXAssistClaimProduct _setJSONObject(JSONObject jsonObj) {
+		_clearCache();
 		mObj = jsonObj;
 		return this;
 	}
