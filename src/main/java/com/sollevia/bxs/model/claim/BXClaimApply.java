@@ -515,7 +515,7 @@ public class BXClaimApply implements ConvertibleMessage, RpcJsonProvider, Serial
 
     @Override
     public JSONObject _getAsJsonObject(boolean isConfusionObj) {
-        return (JSONObject) _getAsObject(false, isConfusionObj);
+        return (JSONObject) _getAsObject(isConfusionObj, false);
     }
 
     @Override
