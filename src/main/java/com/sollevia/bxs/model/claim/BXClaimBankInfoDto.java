@@ -1046,7 +1046,7 @@ public class BXClaimBankInfoDto implements ConvertibleMessage, RpcJsonProvider, 
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter.objectToJSONObject(o, o.getClass(), false));
+            mObj.put(field, o == null ? null : JsonConverter.objectToJSONObject(o, o.getClass(), false));
         } catch (JSONException ex) {
             ex.printStackTrace();
             return false;
@@ -1056,10 +1056,11 @@ public class BXClaimBankInfoDto implements ConvertibleMessage, RpcJsonProvider, 
     }
 
     /**
-     * Replaces the backing object without clearing mValueCache or touching mChanged, unlike
+     * Replaces the backing object and clears mValueCache, without touching mChanged, unlike
      * convertFrom.
      */
     public BXClaimBankInfoDto _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }
