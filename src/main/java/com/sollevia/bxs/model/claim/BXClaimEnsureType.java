@@ -173,7 +173,7 @@ public class BXClaimEnsureType implements ConvertibleMessage, RpcJsonProvider, S
 	
 	@Override
 	public JSONObject _getAsJsonObject(boolean confusion) {
-		return (JSONObject)_getAsObject(false, confusion);
+		return (JSONObject)_getAsObject(confusion, false);
 	}
 	
 	@Override
