@@ -237,11 +237,11 @@ public class BXClaimEnsureTypeDoc implements ConvertibleMessage, RpcJsonProvider
     }
 
     /**
-     * Replaces the backing object by reference without clearing mValueCache or touching mChanged,
-     * so getters can keep returning values decoded from the previous object until the cache is
-     * cleared.
+     * Replaces the backing object by reference and clears mValueCache, without touching mChanged,
+     * so getters decode values from the new object.
      */
     public BXClaimEnsureTypeDoc _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
     }
