@@ -481,6 +481,7 @@ public class BXClaimEvaluateComment implements ConvertibleMessage,RpcJsonProvide
 	 */
 	public BXClaimEvaluateComment _setJSONObject(JSONObject obj)
 	{
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
