@@ -600,10 +600,11 @@ public class BXClaimEvaluateInfo implements ConvertibleMessage, RpcJsonProvider,
 	}
 
 	/**
-	 * This replaces the backing object without clearing the value cache or touching mChanged.
-	 * Getters can keep returning values already decoded from the previous object.
+	 * This replaces the backing object and clears the value cache without touching mChanged.
+	 * Getters decode their values from the new object.
 	 */
 	public BXClaimEvaluateInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj; return this;
 	}
 	public void _setObjectObserver(final ChangeObserver observer) {
