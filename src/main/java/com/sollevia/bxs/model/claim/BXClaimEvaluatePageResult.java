@@ -274,6 +274,7 @@ public class BXClaimEvaluatePageResult implements ConvertibleMessage, RpcJsonPro
      * observer untouched.
      */
     public BXClaimEvaluatePageResult _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }
