@@ -379,8 +379,12 @@ public class BXClaimEvaluateTag implements ConvertibleMessage, RpcJsonProvider, 
 		_setToCache(field, null);
 
         try {
-            Object jsonObject = JsonConverter.objectToJSONObject(value, (Class<Object>) value.getClass(), false);
-			mObj.put(field,jsonObject);
+			if (value == null) {
+				mObj.remove(field);
+			} else {
+				Object jsonObject = JsonConverter.objectToJSONObject(value, (Class<Object>) value.getClass(), false);
+				mObj.put(field,jsonObject);
+			}
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
