@@ -471,8 +471,8 @@ public class BXClaimExample implements ConvertibleMessage, RpcJsonProvider, Seri
 
 	/** Set the JSONObject */
 	public BXClaimExample _setJSONObject(JSONObject obj) {
-		// Replaces the backing object without clearing the value cache or touching mChanged.
-		// Values cached before this call are still returned by the getters.
+		// Replaces the backing object and clears the value cache without touching mChanged.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
