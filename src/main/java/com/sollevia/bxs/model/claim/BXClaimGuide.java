@@ -702,7 +702,12 @@ public class BXClaimGuide implements ConvertibleMessage, RpcJsonProvider, Serial
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            if (value == null) {
+                mObj.remove(field);
+            }
+            else {
+                mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            }
         }
         catch(JSONException e) {
             e.printStackTrace();
