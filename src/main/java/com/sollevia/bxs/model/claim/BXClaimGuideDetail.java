@@ -465,7 +465,8 @@ public class BXClaimGuideDetail   implements ConvertibleMessage, RpcJsonProvider
         checkAndCreate();
         _setToCache(fieldname, null);
         try {
-            mObj.put(fieldname, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            if (value == null) mObj.remove(fieldname);
+            else mObj.put(fieldname, JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
