@@ -551,7 +551,7 @@ public class BXClaimGuideDetailV54 implements ConvertibleMessage,RpcJsonProvider
 
   @Override
   public JSONObject _getAsJsonObject(boolean confusion){
-    return (JSONObject)_getAsObject(false,confusion);
+    return (JSONObject)_getAsObject(confusion,false);
   }
 
   @Override
