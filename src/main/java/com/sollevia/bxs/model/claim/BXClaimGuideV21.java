@@ -1002,7 +1002,10 @@ public class BXClaimGuideV21 implements ConvertibleMessage,RpcJsonProvider,Seria
 		// mObj.
 		this._setToCache(rawName, null);
 		try {
-			mObj.put(rawName, JsonConverter.objectToJSONObject(f_obj,f_obj.getClass(),false));
+			if(f_obj==null)
+				mObj.remove(rawName);
+			else
+				mObj.put(rawName, JsonConverter.objectToJSONObject(f_obj,f_obj.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1019,8 +1022,9 @@ public class BXClaimGuideV21 implements ConvertibleMessage,RpcJsonProvider,Seria
 	 */
 	public BXClaimGuideV21 _setJSONObject(JSONObject obj)
 	{
-		 // Only the backing object is replaced. The cache and mChanged are left as they are, so
-		 // getters keep returning earlier cached non-null values for those keys.
+		 // The backing object is replaced and the cache is cleared, so getters decode from the new
+		 // object. mChanged is left as it is.
+		 _clearCache();
 		 this.mObj = obj;
 		 return this;
 	}
