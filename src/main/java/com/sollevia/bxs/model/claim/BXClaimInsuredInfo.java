@@ -824,7 +824,7 @@ public class BXClaimInsuredInfo implements ConvertibleMessage, RpcJsonProvider, 
         // Drops any memoized value so the next typed get decodes the new JSON.
         _setToCache(field,null);
         try {
-            mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -845,11 +845,11 @@ public class BXClaimInsuredInfo implements ConvertibleMessage, RpcJsonProvider, 
     }
 
     /**
-     * Replaces the backing object without clearing the value cache or resetting mChanged. Typed
-     * getters may keep returning values decoded from the previous object until the cache is
-     * cleared.
+     * Replaces the backing object and clears the value cache, without resetting mChanged. Typed
+     * getters decode from the new object on their next call.
      */
     public BXClaimInsuredInfo _setJSONObject(JSONObject o) {
+        _clearCache();
         mObj = o;
         return this;
     }
