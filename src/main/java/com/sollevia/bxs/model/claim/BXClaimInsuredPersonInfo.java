@@ -422,7 +422,7 @@ public class BXClaimInsuredPersonInfo implements com.obbelix.generic.rpc.CachedR
 		_setToCache(field, null);
 
 		try {
-			mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, (value == null) ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -540,8 +540,14 @@ public class BXClaimInsuredPersonInfo implements com.obbelix.generic.rpc.CachedR
 		if ((obj instanceof String)) {
 			String source = (String) obj;
 			if (source.startsWith("{")) {
+				JSONObject jsonObject;
+				try {
+					jsonObject = JSONObject.parseObject(source);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				_clearCache();
-				JSONObject jsonObject = JSONObject.parseObject(source);
 				if (confusion) {
 					jsonObject = confusionToRawObject(jsonObject, deepCopy);
 				} else {
