@@ -184,7 +184,7 @@ public class BXClaimMaterial implements ConvertibleMessage, RpcJsonProvider, Ser
         // instead of returning the old object.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, obj == null ? null : JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
