@@ -381,7 +381,7 @@ public class BXClaimMonthReportV55 implements ConvertibleMessage, RpcJsonProvide
 
 	@Override
 	public JSONObject _getAsJsonObject(boolean confusion) {
-		return (JSONObject) _getAsObject(false, confusion);
+		return (JSONObject) _getAsObject(confusion, false);
 	}
 
 	@Override
