@@ -4249,8 +4249,13 @@ public class BXClaimPolicyInfo implements ConvertibleMessage,RpcJsonProvider,Ser
             mObj = (JSONObject) ((ConvertibleMessage) obj)._getAsObject(false, clone);
             return true;
         } else if ((obj instanceof String) && ((String) obj).startsWith("{")) {
+            try {
+                json = JSONObject.parseObject((String) obj);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return false;
+            }
             _clearCache();
-            json = JSONObject.parseObject((String) obj);
             if (confusion) {
                 json = confusionToRawObject(json, clone);
             } else if (clone) {
