@@ -641,7 +641,7 @@ public class BXClaimProcedure implements ConvertibleMessage, RpcJsonProvider, Se
 	
 	@Override
 	public JSONObject _getAsJsonObject(boolean isConfusion) {
-		return (JSONObject)_getAsObject(false, isConfusion);
+		return (JSONObject)_getAsObject(isConfusion, false);
 	}
 	
 	@Override
@@ -765,7 +765,12 @@ public class BXClaimProcedure implements ConvertibleMessage, RpcJsonProvider, Se
 		_setToCache(fieldName, null);
 		
 		try {
-			mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			if(value == null) {
+				mObj.remove(fieldName);
+			}
+			else {
+				mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			}
 		}
 		catch (JSONException e) {
 			e.printStackTrace();
