@@ -266,9 +266,10 @@ implements ConvertibleMessage, RpcJsonProvider, Serializable, Cloneable{
 	}
 
 	/**
-	 * Unlike convertFrom, this leaves the value cache and mChanged as they are.
+	 * Unlike convertFrom, this leaves mChanged as it is; the value cache is cleared.
 	 */
 	public BXClaimReportInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
