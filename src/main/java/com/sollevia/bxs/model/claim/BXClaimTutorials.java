@@ -527,7 +527,7 @@ public class BXClaimTutorials implements ConvertibleMessage,
 		// The cached value is dropped before writing, so the next getter re-reads from the JSON.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
