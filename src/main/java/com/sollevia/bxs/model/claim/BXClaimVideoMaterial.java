@@ -290,7 +290,7 @@ public class BXClaimVideoMaterial implements ConvertibleMessage, RpcJsonProvider
 	}	
 
 	public JSONObject _getAsJsonObject(boolean confusion){
-		return (JSONObject)_getAsObject(false, confusion);
+		return (JSONObject)_getAsObject(confusion, false);
 	}	
 
 	public Number _getAsNumber(){
@@ -408,7 +408,10 @@ public class BXClaimVideoMaterial implements ConvertibleMessage, RpcJsonProvider
 		// returning the old value.
 		_setToCache(fielddName, null);
 		try {
-			mObj.put(fielddName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			if(value == null)
+				mObj.remove(fielddName);
+			else
+				mObj.put(fielddName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
