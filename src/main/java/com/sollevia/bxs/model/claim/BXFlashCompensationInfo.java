@@ -692,7 +692,11 @@ public class BXFlashCompensationInfo implements ConvertibleMessage,RpcJsonProvid
 		// Drops the cached value first so the next getter decodes the newly written JSON.
 		_setToCache(name,null);
 		try{
-			mObj.put(name,JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+			if(obj==null){
+				mObj.remove(name);
+			}else{
+				mObj.put(name,JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+			}
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
