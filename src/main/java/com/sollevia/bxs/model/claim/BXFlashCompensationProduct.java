@@ -464,7 +464,11 @@ public class BXFlashCompensationProduct implements ConvertibleMessage, RpcJsonPr
         // from mObj. mChanged above is already true even if the put fails and false is returned.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            if (value == null) {
+                mObj.remove(fieldName);
+            } else {
+                mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -477,10 +481,11 @@ public class BXFlashCompensationProduct implements ConvertibleMessage, RpcJsonPr
     }
 
     /**
-     * Only mObj is swapped. The value cache, mChanged and the observer stay as they are, and no
-     * change is reported.
+     * Only mObj is swapped and the value cache is cleared. mChanged and the observer stay as they
+     * are, and no change is reported.
      */
     public BXFlashCompensationProduct _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }
