@@ -797,8 +797,9 @@ public class BXSalesInsureClaimType implements ConvertibleMessage, RpcJsonProvid
      * @param json 新的json对象
      */
     public BXSalesInsureClaimType _setJSONObject(JSONObject json) {
-        // Installs the given object as-is, without copying. The value cache and mChanged are left
-        // untouched.
+        // Installs the given object as-is, without copying. The value cache is cleared; mChanged
+        // is left untouched.
+        _clearCache();
         mObj = json;
         return this;
     }
