@@ -427,7 +427,11 @@ public class BXMemberMedalInfo implements ConvertibleMessage, RpcJsonProvider, S
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			if (value == null) {
+				mObj.remove(fieldName);
+			} else {
+				mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
