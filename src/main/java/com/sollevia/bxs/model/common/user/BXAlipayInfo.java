@@ -283,6 +283,7 @@ public class BXAlipayInfo implements ConvertibleMessage, RpcJsonProvider, Serial
 	 * 设置本对象代表的JSONObject对象。
 	 */
     public BXAlipayInfo _setJSONObject(JSONObject obj) {
+    	_clearCache();
     	this.mObj = obj;
     	return this;
     }
