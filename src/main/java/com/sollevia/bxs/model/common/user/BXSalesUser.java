@@ -3564,7 +3564,7 @@ public class BXSalesUser implements ConvertibleMessage, RpcJsonProvider, Seriali
         _setToCache(name, null);
         try {
             // The value is stored in its JSON form, so getters rebuild the typed value on demand.
-            mObj.put(name, JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, obj == null ? null : JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -3672,7 +3672,13 @@ public class BXSalesUser implements ConvertibleMessage, RpcJsonProvider, Seriali
                 _clearCache();
                 // The cache is already cleared here. If parsing throws, mObj keeps the old JSON
                 // with an empty cache.
-                JSONObject json = JSONObject.parseObject(text);
+                JSONObject json;
+                try {
+                    json = JSONObject.parseObject(text);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (fromConfusion) {
                     json = confusionToRawObject(json, clone);
                 } else if (clone) {
