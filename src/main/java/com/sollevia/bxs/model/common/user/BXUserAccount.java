@@ -564,8 +564,11 @@ public class BXUserAccount implements ConvertibleMessage, RpcJsonProvider, Seria
 		// Drops any cached value first, so the next getter re-reads the freshly stored JSON.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter.objectToJSONObject(value,
-					value.getClass(), false));
+			if (value == null)
+				mObj.remove(fieldName);
+			else
+				mObj.put(fieldName, JsonConverter.objectToJSONObject(value,
+						value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -576,7 +579,8 @@ public class BXUserAccount implements ConvertibleMessage, RpcJsonProvider, Seria
 	}
 
 	public BXUserAccount _setJSONObject(JSONObject obj) {
-		// Replaces the backing JSON without clearing the value cache or touching the changed flag.
+		// Replaces the backing JSON and clears the value cache, without touching the changed flag.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}
