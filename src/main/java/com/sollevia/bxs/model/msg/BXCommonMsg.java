@@ -1617,7 +1617,7 @@ public class BXCommonMsg implements ConvertibleMessage, RpcJsonProvider, Seriali
         try {
             // The value is stored in the form JsonConverter produces for its runtime class, not
             // necessarily as the object given.
-            mObj.put(keyStr, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(keyStr, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
 
@@ -1638,9 +1638,9 @@ public class BXCommonMsg implements ConvertibleMessage, RpcJsonProvider, Seriali
      * @param obj the new JSONObject instance
      */
     public BXCommonMsg _setJSONObject(JSONObject obj) {
-        // Replaces the backing object as given, without copying it. The value cache and mChanged
-        // are not touched, so getter results cached from the previous object are still returned
-        // until the cache is cleared.
+        // Replaces the backing object as given, without copying it. The value cache is cleared so
+        // getters read the new object; mChanged is not touched.
+        _clearCache();
         mObj = obj;
         return this;
     }
