@@ -76,7 +76,7 @@ public class BXCommonMsgListWrapper implements ConvertibleMessage, RpcJsonProvid
 	 */
 	public BXCommonMsgListWrapper(JSONObject jsonObject, boolean readOnly, boolean mirror){
 		this();
-		convertFrom(jsonObject, readOnly, mirror);
+		convertFrom(jsonObject, mirror, readOnly);
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class BXCommonMsgListWrapper implements ConvertibleMessage, RpcJsonProvid
 	 */
 	public BXCommonMsgListWrapper(ConvertibleMessage message, boolean readOnly, boolean mirror){
 		this();
-		convertFrom(message, readOnly, mirror);
+		convertFrom(message, mirror, readOnly);
 	}
 
 	/**
@@ -225,7 +225,7 @@ public class BXCommonMsgListWrapper implements ConvertibleMessage, RpcJsonProvid
 
 	public static BXCommonMsgListWrapper createFrom(Object object, boolean readOnly, boolean mirror){
 		BXCommonMsgListWrapper obj = new BXCommonMsgListWrapper();
-		if (obj.convertFrom(object, readOnly, mirror)) return obj;
+		if (obj.convertFrom(object, mirror, readOnly)) return obj;
 
 		return null;
 	}
@@ -402,7 +402,7 @@ public class BXCommonMsgListWrapper implements ConvertibleMessage, RpcJsonProvid
 
 	@Override
 	public JSONObject _getAsJsonObject(boolean mirror) {
-		return (JSONObject)_getAsObject(false, mirror);
+		return (JSONObject)_getAsObject(mirror, false);
 	}
 
 	@Override
@@ -546,7 +546,7 @@ public class BXCommonMsgListWrapper implements ConvertibleMessage, RpcJsonProvid
 		// Drops the cached decoded value so the next typed getter decodes the new JSON.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(name, obj == null ? null : JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -601,7 +601,7 @@ public class BXCommonMsgListWrapper implements ConvertibleMessage, RpcJsonProvid
 		// The constructor forwards these flags to convertFrom as mirror false and readOnly true,
 		// so the new wrapper gets a clone of mObj rather than sharing it. With a null mObj,
 		// convertFrom fails and the copy stays empty.
-		return new BXCommonMsgListWrapper(mObj, false, true);
+		return new BXCommonMsgListWrapper(mObj, true, false);
 	}
 
 	/**
