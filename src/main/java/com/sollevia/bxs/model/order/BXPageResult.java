@@ -185,8 +185,9 @@ public class BXPageResult implements com.obbelix.generic.rpc.CachedResponse.Conv
 
 	// 链式调用，设置JSONObject数据
 	public BXPageResult _setJSONObject(JSONObject obj) {
-        // Unlike convertFrom, this neither clears the field cache nor resets mChanged. Typed
-        // getters may keep returning values cached from the previous data.
+        // Unlike convertFrom, this does not reset mChanged. The field cache is cleared so typed
+        // getters read the new data.
+        _clearCache();
         mObj = obj;
 		return this;
 	}
