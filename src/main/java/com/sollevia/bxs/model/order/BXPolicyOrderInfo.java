@@ -138,7 +138,7 @@ public class BXPolicyOrderInfo
 
     @Override
     public JSONObject _getAsJsonObject(boolean confusionName) {
-        return (JSONObject) _getAsObject(false, confusionName);
+        return (JSONObject) _getAsObject(confusionName, false);
     }
 
     @Override
