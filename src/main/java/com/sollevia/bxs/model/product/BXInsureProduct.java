@@ -2202,12 +2202,20 @@ public class BXInsureProduct implements ConvertibleMessage, RpcJsonProvider, Ser
 		{
 			String str = (String)obj;
 			// Only text whose first character is '{' is parsed. Leading whitespace, arrays and
-			// other text return false and leave mObj as it was. A parse error from fastjson is not
-			// caught here and reaches the caller, so createFrom throws instead of returning null.
+			// other text return false and leave mObj as it was. A parse error from fastjson is
+			// printed and also returns false, so createFrom returns null.
 			if(str.startsWith("{"))
 			{
+				try
+				{
+					ret = JSONObject.parseObject(str);
+				}
+				catch(JSONException e)
+				{
+					e.printStackTrace();
+					return false;
+				}
 				_clearCache();
-				ret = JSONObject.parseObject(str);
 				if(isMappedField)
 					ret = confusionToRawObject(ret, toClone);
 				else
