@@ -249,7 +249,7 @@ public class BXCashWithdrawWrapper implements ConvertibleMessage, RpcJsonProvide
         checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
