@@ -763,7 +763,7 @@ public class BXCertiStatus implements ConvertibleMessage, RpcJsonProvider, Seria
 	
 	@Override
 	public JSONObject _getAsJsonObject(boolean isConfusionObject) {
-		return (JSONObject)_getAsObject(false, isConfusionObject);
+		return (JSONObject)_getAsObject(isConfusionObject, false);
 	}
 	
 	@Override
@@ -831,7 +831,11 @@ public class BXCertiStatus implements ConvertibleMessage, RpcJsonProvider, Seria
 		_setToCache(rawFieldName,null);
 		
 		try {
-			mObj.put(rawFieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			if(value == null){
+				mObj.remove(rawFieldName);
+			}else{
+				mObj.put(rawFieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
