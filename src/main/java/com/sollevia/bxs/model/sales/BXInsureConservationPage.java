@@ -480,7 +480,7 @@ public class BXInsureConservationPage implements ConvertibleMessage, RpcJsonProv
 	@Override
 	public JSONObject _getAsJsonObject(boolean useConfusionForamt)
 	{
-		return (JSONObject)_getAsObject(false, useConfusionForamt);
+		return (JSONObject)_getAsObject(useConfusionForamt, false);
 	}
 
 	@Override
@@ -652,8 +652,8 @@ public class BXInsureConservationPage implements ConvertibleMessage, RpcJsonProv
 
 	public BXInsureConservationPage _setJSONObject(JSONObject obj)
 	{
-		// Swaps the backing object without clearing the value cache or mChanged, so getters can
-		// still return values cached from the previous object.
+		// Swaps the backing object and clears the value cache, but leaves mChanged as it was.
+		_clearCache();
 		mObj = obj;
 		return this;
     }
