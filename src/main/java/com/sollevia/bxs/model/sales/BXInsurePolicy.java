@@ -3532,9 +3532,10 @@ public class BXInsurePolicy implements ConvertibleMessage, RpcJsonProvider, Seri
 		if(mObj == null) mObj = new JSONObject();
 	}
 
-	// Unlike convertFrom, this keeps the value cache and mChanged, so getters may still return
-	// values read from the previous object.
+	// Unlike convertFrom, this keeps mChanged. The value cache is cleared, so getters read from
+	// the new object.
 	public BXInsurePolicy _setJSONObject(JSONObject jobj) {
+		_clearCache();
 		mObj = jobj;
 		return this;
 	}
