@@ -255,7 +255,7 @@ public class BXUserAccountInfo implements ConvertibleMessage, RpcJsonProvider, S
   }
 
   public JSONObject _getAsJsonObject(boolean confusionTransform) {
-    return (JSONObject)_getAsObject(false, confusionTransform);
+    return (JSONObject)_getAsObject(confusionTransform, false);
   }
 
   public Number _getAsNumber() {
