@@ -648,7 +648,10 @@ public class BXUserAccountOverview implements com.obbelix.generic.rpc.CachedResp
 		// JSON.
 		_setToCache(field,null);
 		try {
-			mObj.put(field,JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			if ( value == null )
+				mObj.remove(field);
+			else
+				mObj.put(field,JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -800,7 +803,13 @@ public class BXUserAccountOverview implements com.obbelix.generic.rpc.CachedResp
 			if ( jsonStr.startsWith("{") )
 			{
 				_clearCache();
-				JSONObject jsonObj = JSONObject.parseObject(jsonStr);
+				JSONObject jsonObj;
+				try {
+					jsonObj = JSONObject.parseObject(jsonStr);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if ( isObsf )
 					jsonObj = confusionToRawObject(jsonObj, isCopy);
 				else if ( isCopy )
