@@ -766,8 +766,13 @@ public class BXGroupSearchResult implements Serializable , ConvertibleMessage,Rp
 		// mObj.
 		_setToCache(field , null);
 		try {
-			mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass() ,
-				false));
+			if(value == null){
+				mObj.remove(field);
+			}
+			else{
+				mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass() ,
+					false));
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
