@@ -717,7 +717,7 @@ public class BXInsureProductSearch implements ConvertibleMessage,   RpcJsonProvi
         _setToCache(fieldName, null);
          
          try {
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, obj == null ? null : JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
          } catch (JSONException e) {
              e.printStackTrace();
              return false;
@@ -775,6 +775,7 @@ public class BXInsureProductSearch implements ConvertibleMessage,   RpcJsonProvi
      }
 
     public BXInsureProductSearch _setJSONObject(JSONObject mJSONObject) {
+        _clearCache();
         this.mObj=mJSONObject;
         return this;
     }
