@@ -255,7 +255,7 @@ public class BXWikiInfo implements ConvertibleMessage , RpcJsonProvider , Serial
 
     @Override
     public JSONObject _getAsJsonObject(boolean isConfusion) {
-        return (JSONObject)_getAsObject(false , isConfusion);
+        return (JSONObject)_getAsObject(isConfusion , false);
     }
 
     @Override
