@@ -452,7 +452,7 @@ public class BXRenewalBindBankCardPopUp implements ConvertibleMessage, RpcJsonPr
 
     @Override
     public JSONObject _getAsJsonObject(boolean confusion) {
-        return (JSONObject) _getAsObject(false, confusion);
+        return (JSONObject) _getAsObject(confusion, false);
     }
 
     /**
@@ -593,7 +593,11 @@ public class BXRenewalBindBankCardPopUp implements ConvertibleMessage, RpcJsonPr
         _setToCache(fieldName, null);
 
         try {
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(fieldObj, fieldObj.getClass(), false));
+            if (fieldObj == null) {
+                mObj.remove(fieldName);
+            } else {
+                mObj.put(fieldName, JsonConverter.objectToJSONObject(fieldObj, fieldObj.getClass(), false));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
