@@ -23,7 +23,7 @@ public class InsurePolicyOrderApi implements CallArgs
      * Shared by every instance because it is static. It is created on the first getMethodPathMap
      * call, and each method name is looked up in it to find the remote path.
      */
-    private static HashMap<String, String> methodPathCache;
+    private static volatile HashMap<String, String> methodPathCache;
     /**
      * Defaults to true for every new instance. The no-api call overloads in the request classes
      * build a fresh instance, so they always run with this default.
@@ -121,7 +121,7 @@ public class InsurePolicyOrderApi implements CallArgs
         // that two threads arriving together create it only once.
         if (methodPathCache == null)
         {
-            synchronized (this)
+            synchronized (InsurePolicyOrderApi.class)
             {
                 if (methodPathCache == null)
                 {
