@@ -385,7 +385,11 @@ public class BXCaptchaResultVo implements ConvertibleMessage, RpcJsonProvider, S
 		this.putCached(fieldName, (Object)null);
 
 		try {
-			this.jsonObject.put(fieldName, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+			if (val == null) {
+				this.jsonObject.remove(fieldName);
+			} else {
+				this.jsonObject.put(fieldName, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
