@@ -21,7 +21,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
      * Static, so it is shared by every instance. It is created empty on first lookup, and
      * getMethodPathMap falls back to the plain method name for any missing entry.
      */
-    private static HashMap<String, String> methodPathMap;
+    private static volatile HashMap<String, String> methodPathMap;
 
     private boolean security = true;
     private boolean supportWebsocketProxy = true;
@@ -228,7 +228,7 @@ public class SalesClientRpcService implements com.obbelix.generic.rpc.core.CallA
     public String getMethodPathMap(String name) {
         // Checked twice so that concurrent first calls create the map only once.
         if(methodPathMap == null) {
-            synchronized (this) {
+            synchronized (SalesClientRpcService.class) {
                 if (methodPathMap == null) {
                     methodPathMap = new HashMap<String, String>();
                 }
