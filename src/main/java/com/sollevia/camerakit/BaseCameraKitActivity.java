@@ -283,7 +283,9 @@ public abstract class BaseCameraKitActivity extends AppCompatActivity implements
                 cameraView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        cameraView.startCapturingVideo(new File(videoPath));
+                        if (isRecording) {
+                            cameraView.startCapturingVideo(new File(videoPath));
+                        }
                     }
                 }, 400);
             } else {
