@@ -14,8 +14,8 @@ import android.view.ViewConfiguration;
 /**
  * The shutter button: a tap takes a picture; a press held past the long-press time records a
  * video until it is released or the maximum duration is reached (a ring shows the progress).
- * A recording shorter than the minimum is reported as too short, one whose finger slid off the
- * button as cancelled.
+ * A recording shorter than the minimum is reported as too short, and one whose touch is cancelled
+ * as cancelled.
  */
 public class CameraVideoButton extends View {
     public static final long MIN_DURATION_MS = 1500;
@@ -25,6 +25,7 @@ public class CameraVideoButton extends View {
     private ActionListener actionListener;
     private int videoDuration = 10 * 1000;
     private boolean recording;
+    private boolean pressRecorded;
     private long recordStart;
     private final Runnable startRecord = this::startRecording;
     private final Runnable tick = new Runnable() {
@@ -70,12 +71,13 @@ public class CameraVideoButton extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                pressRecorded = false;
                 postDelayed(startRecord, ViewConfiguration.getLongPressTimeout());
                 return true;
             case MotionEvent.ACTION_UP:
                 if (recording) {
                     endRecording(false);
-                } else {
+                } else if (!pressRecorded) {
                     removeCallbacks(startRecord);
                     if (actionListener != null) {
                         actionListener.onSingleTap();
@@ -95,6 +97,7 @@ public class CameraVideoButton extends View {
 
     private void startRecording() {
         recording = true;
+        pressRecorded = true;
         recordStart = SystemClock.uptimeMillis();
         if (actionListener != null) {
             actionListener.onStartRecord();
