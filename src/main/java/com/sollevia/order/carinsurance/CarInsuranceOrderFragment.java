@@ -137,6 +137,10 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
                     // Passes whether the server reports more pages.
                     loadMoreRecyclerView.loadMoreFinish(!isEnd);
                 } else {
+                    if (!isLoadMore) {
+                        pageNo = 0;
+                        adapter.addAllAndNotifyChanged(insureList, true);
+                    }
                     if (!isLoadMore && !isRefresh) {
                         setNoData(null, null);
                     } else if (isLoadMore) {
