@@ -55,6 +55,7 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
     private AppraiseCommentDialogFragment commentDialog;
     private String claimUuid;
     private Unbinder unbinder;
+    private Long dialogCommentId;
 
     /**
      * Next comment page to request. Starts at 0, moves forward only after a non-empty page, and
@@ -129,6 +130,9 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        if (savedInstanceState != null && savedInstanceState.containsKey("extra_comment_id")) {
+            dialogCommentId = savedInstanceState.getLong("extra_comment_id");
+        }
         // resolvePageName only creates the dialog, once. showCommentDialog returns silently while
         // the dialog is null, so this must run first.
         resolvePageName();
@@ -153,7 +157,13 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
 
     private void resolvePageName() {
         if(commentDialog == null){
-            commentDialog = new AppraiseCommentDialogFragment();
+            commentDialog = (AppraiseCommentDialogFragment) getChildFragmentManager().findFragmentByTag("comment_dialog");
+            if(commentDialog != null){
+                final Long commentId = dialogCommentId;
+                commentDialog.setOnSendListener(((commentContent, close) -> onCommentDialogSend(commentId,commentContent,close)));
+            }else{
+                commentDialog = new AppraiseCommentDialogFragment();
+            }
         }
     }
 
@@ -311,6 +321,7 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
         // The listener is replaced on every open, so a send posts against this opening's
         // commentId.
         commentDialog.setOnSendListener(((commentContent, close) -> onCommentDialogSend(commentId,commentContent,close)));
+        dialogCommentId = commentId;
         // Max length 200 and empty starting text. The button label tells a new comment from a
         // reply.
         Bundle args = AppraiseCommentDialogFragment.getBundle(200,"",commentId == null? "发送":"回复",
@@ -351,6 +362,14 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
                 LoginRoutes.LoginRoute.postcard().navigation();
             }
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (dialogCommentId != null) {
+            outState.putLong("extra_comment_id", dialogCommentId);
+        }
     }
 
     @Override
