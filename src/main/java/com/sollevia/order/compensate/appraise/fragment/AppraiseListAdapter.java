@@ -23,7 +23,7 @@ public class AppraiseListAdapter extends HeaderFooterAdapter<BXClaimEvaluateInfo
         if (view instanceof AppraiseNormalModuleView) {
             int position = view.getPosition();
             Integer caseType = item.getCaseType();
-            // A null neighbour skips that update, so the last item's divider is left as it was.
+            // A null neighbour means the last item, whose divider is hidden.
             BXClaimEvaluateInfo nextInfo = getItem(position + 1);
             if (nextInfo != null) {
                 Integer nextCaseType = nextInfo.getCaseType();
@@ -33,6 +33,8 @@ public class AppraiseListAdapter extends HeaderFooterAdapter<BXClaimEvaluateInfo
                 } else {
                     ((AppraiseNormalModuleView) view).setDividerVisibility(View.GONE);
                 }
+            } else {
+                ((AppraiseNormalModuleView) view).setDividerVisibility(View.GONE);
             }
 
             // With types [1,1,2], only index 2 shows a header, because its type differs from the
