@@ -119,9 +119,11 @@ public class AppraiseListFragment extends BaseTitleFragment implements OnLoadMor
             @Override
             public void onError(Throwable e) {
                 // Only a first-page failure replaces the content with a retry view. Later pages
-                // get just the toast from super.
+                // get the toast from super and finish load-more so it can be tried again.
                 if (pageNo == 0) {
                     setLoadDataError(null, view -> retryLoad(pageNo, view));
+                } else {
+                    smartRefreshLayout.loadMoreFinish(false);
                 }
                 super.onError(e);
             }
@@ -129,11 +131,13 @@ public class AppraiseListFragment extends BaseTitleFragment implements OnLoadMor
             @Override
             public void onSucceed(BXClaimEvaluatePageResult result) {
 
-                // An empty page on a later load returns without calling loadMoreFinish or touching
+                // An empty page on a later load finishes load-more as ended without touching
                 // the list.
                 if (result == null || result.getClaimEvaluateInfoList() == null || result.getClaimEvaluateInfoList().isEmpty()) {
                     if (pageNo == 0) {
                         setNoData(null, null);
+                    } else {
+                        smartRefreshLayout.loadMoreFinish(true);
                     }
                     return;
                 }
