@@ -53,7 +53,7 @@ public class AppraiseDetailCommentItemView extends ListItem {
 
     /**
      * Expects a non-null comment. The tag is hidden when there is no user tag, and the reply block
-     * is hidden when there is no replied-to name.
+     * is hidden when there is no replied-to name or no replied-to content.
      */
     protected void bindComment(BXClaimEvaluateComment comment) {
         ImageLoader2.getInstance().display(getContext(), comment.getUserLogoImg(), portrait, WYImageOptions.OPTION_HEAD_CIRCLE);
@@ -65,7 +65,7 @@ public class AppraiseDetailCommentItemView extends ListItem {
             wyTag.setTagText(comment.getUserTag());
         }
         content.setText(comment.getContent());
-        if(TextUtils.isEmpty(comment.getRepliedToUserName()) || TextUtils.isEmpty(comment.getRepliedToUserName())){
+        if(TextUtils.isEmpty(comment.getRepliedToUserName()) || TextUtils.isEmpty(comment.getRepliedToContent())){
             replyContainer.setVisibility(View.GONE);
         } else {
             replyContainer.setVisibility(View.VISIBLE);
