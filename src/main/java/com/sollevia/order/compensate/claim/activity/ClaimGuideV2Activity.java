@@ -153,10 +153,11 @@ public class ClaimGuideV2Activity extends BaseTitleActivity {
                 }
 
                 // The first step loses its top line and the last step loses its bottom line. With
-                // a single step, the else-if keeps its bottom line.
+                // a single step, both lines are hidden.
                 if (i == 0) {
                     viewTopLine.setVisibility(View.GONE);
-                } else if (i == guideDetailList.size() - 1) {
+                }
+                if (i == guideDetailList.size() - 1) {
                     viewBottomLine.setVisibility(View.GONE);
                 }
 
@@ -220,8 +221,8 @@ public class ClaimGuideV2Activity extends BaseTitleActivity {
             @Override
             public void onEnd() {
                 super.onEnd();
-                // The button is shown and loading ends whatever the call's outcome.
-                btnClaim.setVisibility(View.VISIBLE);
+                // Loading ends whatever the call's outcome. The button is shown only once its listener is set.
+                btnClaim.setVisibility(btnClaim.hasOnClickListeners() ? View.VISIBLE : View.GONE);
                 setLoadDataSucceed(null);
             }
 
