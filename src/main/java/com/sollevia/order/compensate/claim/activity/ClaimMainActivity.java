@@ -87,6 +87,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
     @BindView(R.id.ll_problem_root)
     View problemRoot;
     private ClaimQuestionView claimView;
+    private String latestProblemTag;
 
     @Override
     protected int getLayoutResId() {
@@ -225,10 +226,14 @@ public class ClaimMainActivity extends BaseTitleActivity {
     }
 
     private void setScreenshotImage(String data) {
+        final String tag = data;
+        latestProblemTag = tag;
         manageRpcCall(new ClaimRxService().getClaimCommonProblemList(data), new ErrorToastSubscriber<List<BXCommonProblemInfo>>() {
             @Override
             public void onSucceed(List<BXCommonProblemInfo> data) {
-                claimView.bindListData(data);
+                if (TextUtils.equals(tag, latestProblemTag)) {
+                    claimView.bindListData(data);
+                }
             }
         });
     }
@@ -238,8 +243,8 @@ public class ClaimMainActivity extends BaseTitleActivity {
     }
 
     /**
-     * Each tag switch starts a new request. The lists are bound in whatever order the responses
-     * arrive.
+     * Each tag switch starts a new request. Only the response for the latest requested tag is
+     * bound.
      */
     private void onProblemTagSelected(String data) {
         setScreenshotImage(data);
