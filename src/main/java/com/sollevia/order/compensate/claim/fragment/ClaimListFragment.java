@@ -239,6 +239,7 @@ public class ClaimListFragment extends SearchFragment {
     private void showEmptyState() {
         // After an error, items already loaded stay visible; the empty state shows only when
         // nothing is loaded.
+        srlClaimList.loadMoreFinish(false);
         if (claimList.size() == 0)
             setNoData(null, null);
         else
