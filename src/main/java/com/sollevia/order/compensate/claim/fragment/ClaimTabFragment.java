@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -65,6 +66,13 @@ public class ClaimTabFragment extends SearchFragment implements SearchPrefixProv
                 SearchFragment fragment = fragments.get(i);
                 if (fragment != null) fragment.onSearch(keyword);
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof SearchFragment) fragments.put(position, (SearchFragment) item);
+            return item;
         }
 
         @Override
