@@ -90,8 +90,8 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
             fragments.add(ImageDataFragment.getInstance(3, 1));
             fragments.add(BeneficiaryFragment.getInstance(3, 2));
         }
-        // If a fragment is already on top, the first page is not loaded again and stepIndex stays
-        // unchanged.
+        // If a fragment is already on top, the first page is not loaded again and stepIndex is set
+        // from the page on top.
         if (getTopFragment() == null) {
             //显示第一步
             BaseSubmitFragment fragment = fragments.get(stepIndex);
@@ -99,6 +99,13 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
             loadRootFragment(R.id.fragmentContainer, fragment);
             stepIndex++;
             titleBar.getCenterTitle().setText(fragment.getTitle());
+        } else {
+            for (int i = 0; i < fragments.size(); i++) {
+                if (fragments.get(i).getClass() == getTopFragment().getClass()) {
+                    stepIndex = i + 1;
+                    titleBar.getCenterTitle().setText(fragments.get(i).getTitle());
+                }
+            }
         }
     }
 
