@@ -43,6 +43,7 @@ import net.evveria.base.utils.guide.ToastHelper;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 import org.aspectj.lang.JoinPoint;
 
@@ -59,6 +60,7 @@ public class DescriptionFragment extends BaseSubmitFragment {
 
     private SingleEditBox timeBox;
     private SingleEditBox reasonBox;
+    private Subscription countdownSubscription;
 
     @Override
     public String getTitle() {
@@ -315,7 +317,7 @@ public class DescriptionFragment extends BaseSubmitFragment {
         // Ticks arrive as 0, 1, 2, … and are mapped to 60, 59, … 0, so take(61) shows the full
         // 60-to-0 countdown and then completes. observeOn runs the mapping and subscriber on the
         // main thread, where the button text is changed.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(DescriptionFragment::remainingSeconds)
@@ -344,6 +346,14 @@ public class DescriptionFragment extends BaseSubmitFragment {
     private static Integer remainingSeconds(Long tick) {
         // For example, tick 0 gives 60 and tick 60 gives 0.
         return 60 - tick.intValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void showDatePicker() {
