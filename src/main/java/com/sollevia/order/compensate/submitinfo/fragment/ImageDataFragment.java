@@ -188,6 +188,7 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
             submitInfo.setOptionBeanList(optionBeanList);
         } else {
             optionBeanList = mergeOptions(ensureTypes, submitInfo.getOptionBeanList());
+            submitInfo.setOptionBeanList(optionBeanList);
         }
         showOptions(optionBeanList);
         if (submitInfo.getImageDataMap() == null) {
