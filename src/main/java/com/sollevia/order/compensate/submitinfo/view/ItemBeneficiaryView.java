@@ -187,6 +187,15 @@ public class ItemBeneficiaryView extends ListItem {
         sebBankAddress.setEditContent(model.getBankArea());
         sebSubBranch.setEditContent(model.getBranchBank());
         tvIdentitySample.setVisibility(model.isShowSample() ? VISIBLE : GONE);
+        // The radio selection and the identity upload views follow this model's age choice.
+        int ageType = model.getChooseAgeType();
+        if (ageType == 1 || ageType == 0) {
+            int ageCheckedId = ageType == 1 ? R.id.more_than_18 : R.id.less_than_18;
+            ageGroup.check(ageCheckedId);
+            onAgeGroupChanged(ageGroup, ageCheckedId);
+        } else {
+            ageGroup.clearCheck();
+        }
         //需要展示错误状态
         if (model.isCheck()) {
             // isCheck turns error display on. The else branch still sets every box's validity, so
