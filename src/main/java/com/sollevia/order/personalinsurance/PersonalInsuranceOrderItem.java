@@ -96,8 +96,8 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
     private boolean showBtn = true;
     private boolean selectable;
     /**
-     * Built lazily by createPopup and cleared in onDetachedFromWindow. While the row stays
-     * attached, the same popup is reused across rebinds.
+     * Built lazily by createPopup and cleared in onDetachedFromWindow and on each bind, so the
+     * same popup is reused only while the same policy stays bound.
      */
     private ActionPopup popupMenu;
 
@@ -119,7 +119,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
 
     /**
      * A cached popup is returned as is, so list shapes the popup only on the first call after
-     * attach. Height is 30dp per item: for example, 4 items give 120dp, converted to px. The same
+     * attach or bind. Height is 30dp per item: for example, 4 items give 120dp, converted to px. The same
      * height is also the minimum top and bottom margin.
      */
     private ActionPopup createPopup(Context context, final List<BXPolicyButton> list) {
@@ -230,16 +230,16 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
     }
 
     /**
-     * The container is rebuilt only when lines is non-empty. A null or empty list leaves the
-     * existing child views untouched. Empty strings are skipped, so the view count can be lower
+     * The container is always cleared and rebuilt only when lines is non-empty. A null or empty
+     * list leaves it empty. Empty strings are skipped, so the view count can be lower
      * than lines.size().
      */
     private void fillTextLines(LinearLayout container, List<String> lines) {
         if (container == null) {
             return;
         }
+        container.removeAllViews();
         if (lines != null && lines.size() > 0) {
-            container.removeAllViews();
             int size = lines.size();
             for (int i = 0; i < size; i++) {
                 String text = lines.get(i);
@@ -421,6 +421,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
                 tvPromotionMoney.setOnClickListener(v -> onIncomeDetailClick(policy, income, incomeDetail, v));
             } else {
                 ifMoreDetail.setVisibility(GONE);
+                tvPromotionMoney.setOnClickListener(null);
             }
 
         } else {
@@ -452,6 +453,7 @@ public class PersonalInsuranceOrderItem extends ListItem implements SearchablePo
             lvPolicyBtnList.setAdapter(adapter);
             lvPolicyBtnList.setOnItemClickListener((parent, view, position, id) -> onPolicyButtonItemClick(adapter, policy, parent, view, position, id));
 
+            popupMenu = null;
             if (divideLists.size() == 2) {
                 List moreList = divideLists.get(1);
                 tvMoreBtn.setVisibility(VISIBLE);
