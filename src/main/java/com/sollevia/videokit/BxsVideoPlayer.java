@@ -573,6 +573,9 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer implements VolumeMoni
     public void resumeBxsVideoPlayer() {
         getCurrentPlayer().onVideoResume();
         paused = false;
+        if (playing) {
+            recordPlayDuration(true);
+        }
     }
 
     /**
