@@ -23,6 +23,7 @@ public class MusicPlayService extends Service {
     private CallStateListener callStateListener;
     private TelephonyManager telephonyManager = null;
     private OutgoingCallReceiver outgoingCallReceiver = null;
+    private boolean pausedForCall = false;
 
     // 来电监听
     private class CallStateListener extends PhoneStateListener {
@@ -39,7 +40,10 @@ public class MusicPlayService extends Service {
                     pausePlayback();
                     break;
                 case TelephonyManager.CALL_STATE_IDLE:// 空闲状态
-                    resumePlayback();
+                    if (pausedForCall) {
+                        pausedForCall = false;
+                        resumePlayback();
+                    }
                     break;
             }
         }
@@ -61,6 +65,9 @@ public class MusicPlayService extends Service {
     private void pausePlayback() {
         // 暂停音乐播放
         final Intent pauseMusic = new Intent("ACTION_STOP_PLAY_MUSIC");
+        if (musicPlayer != null && musicPlayer.getPlayState() == 2) {
+            pausedForCall = true;
+        }
         sendAudioBroadcast(pauseMusic);
 
     }
