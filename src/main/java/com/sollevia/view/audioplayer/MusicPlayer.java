@@ -108,6 +108,7 @@ class MusicPlayer implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.
             playState = 1;
         } catch (Exception e) {
             e.printStackTrace();
+            sendErrorBroadcast();
         }
 
     }
@@ -127,15 +128,19 @@ class MusicPlayer implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.
             @Override
             public void run() {
                 Intent intent = new Intent("ACTION_MUSIC_CURRENT_PROGRESS_BROADCAST");
-                while (mediaPlayer.isPlaying()) {
-                    // The same Intent is reused, and this extra is overwritten on each pass.
-                    intent.putExtra("KEY_MUSIC_CURRENT_DUTATION", getCurPosition());
-                    sendBroadcast(intent);
-                    try {
-                        sleep(1000);
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                try {
+                    while (mediaPlayer.isPlaying()) {
+                        // The same Intent is reused, and this extra is overwritten on each pass.
+                        intent.putExtra("KEY_MUSIC_CURRENT_DUTATION", getCurPosition());
+                        sendBroadcast(intent);
+                        try {
+                            sleep(1000);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
+                } catch (IllegalStateException e) {
+                    // The player was released; the thread ends.
                 }
 
             }
@@ -309,7 +314,7 @@ class MusicPlayer implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.
         // Resumes the current track without preparing it again. Progress updates are restarted
         // because the previous thread ended when playback paused.
         seekPosition = 0;
-        if (playState == -1) {
+        if (playState != 3) {
             return;
         }
         mediaPlayer.start();
