@@ -125,7 +125,8 @@ public class CountView extends TextView implements AutofitHelper.OnTextSizeChang
      * Only positive widths are forwarded to the helper. Zero or negative values are dropped.
      */
     @Override public void setMaxWidth(int maxWidth) {
-        if (maxWidth > 0) {
+        super.setMaxWidth(maxWidth);
+        if (maxWidth > 0 && autofitHelper != null) {
             autofitHelper.setMaxWidth(maxWidth);
         }
     }
