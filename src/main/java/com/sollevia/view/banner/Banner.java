@@ -78,6 +78,8 @@ public class Banner extends FrameLayout {
 
     public Banner setCurrentIndicator(int currentIndicator) {
         this.currentIndicator = currentIndicator;
+        viewPager.setCurrentItem(currentIndicator, false);
+        updateIndicator();
         return this;
     }
 
