@@ -145,6 +145,8 @@ public class LoadMoreRecyclerView extends BaseRecyclerView{
         // point.
         if (footView == null) {
             initFootView();
+        } else {
+            setFootView(footView);
         }
         super.setAdapter(loadMoreAdapter);
         // Relays changes in the caller's adapter to the wrapper; the direct onChanged refreshes
@@ -163,6 +165,7 @@ public class LoadMoreRecyclerView extends BaseRecyclerView{
         footView = view;
         if (loadMoreAdapter != null) {
             loadMoreAdapter.setLoadMoreView(footView);
+            loadMoreAdapter.notifyDataSetChanged();
         } else {
             Log.e("error", "#setFootView() need set after #setAdapter()");
         }
