@@ -104,9 +104,10 @@ public class HeaderFooterAdapter<D> extends BaseListAdapter<D> {
     public int getDefItemViewType(int position) {
         D data = getItem(position);
         if (data == null) {
-            // Headers and footers get their own type, -position, which is always <= 0;
-            // onCreateDefViewHolder turns it back into the view.
-            return 0 - position;
+            // Headers get -position and footers -(header count + footer index), always <= 0 and
+            // independent of the data count; onCreateDefViewHolder turns it back into the view.
+            int index = getPositionType(position) == 1 ? position - super.getItemCount() : position;
+            return 0 - index;
         }
         int layoutResId = getLayoutResId(position, data);
         // Data types are layout ids, which keeps them positive. A non-positive id is mapped to
@@ -141,14 +142,14 @@ public class HeaderFooterAdapter<D> extends BaseListAdapter<D> {
     @Override
     public RecyclerView.ViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         if (viewType <= 0) {
-            // Reverses -position. In the example, position 7 gives 7 - (2 + 5) = footer 0, and
-            // type 0 is header 0.
+            // Reverses the type. In the example, position 7 has type -(2 + 0), giving 2 - 2 =
+            // footer 0, and type 0 is header 0.
             int index = 0 - viewType;
             if (index < headerViews.size()) {
                 return new RecyclerView.ViewHolder(headerViews.get(index)) {
                 };
             } else {
-                index = index - (headerViews.size() + super.getItemCount());
+                index = index - headerViews.size();
                 return new RecyclerView.ViewHolder(footerViews.get(index)) {
                 };
             }
