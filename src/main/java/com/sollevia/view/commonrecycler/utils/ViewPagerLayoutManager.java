@@ -65,6 +65,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
         this.recyclerView = view;
+        recyclerView.removeOnChildAttachStateChangeListener(childAttachListener);
         recyclerView.addOnChildAttachStateChangeListener(childAttachListener);
     }
 
@@ -74,6 +75,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         // is true when its position is the last item.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             View view = snapHelper.findSnapView(this);
+            if (view == null) {
+                return;
+            }
             int pos = getPosition(view);
             if (listener != null) {
                 if (getChildCount() == 1) {
