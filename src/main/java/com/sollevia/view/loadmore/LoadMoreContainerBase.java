@@ -126,7 +126,7 @@ public abstract class LoadMoreContainerBase extends LinearLayout implements Load
         }
         footerView = view;
         footerView.setOnClickListener(v -> {
-            if (hasMore) {
+            if (hasMore && absListView.getCount() != requestedAtCount) {
                 performLoadMore(absListView.getCount());
             }
         });
