@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,6 +61,12 @@ public class NineImageLayout extends LinearLayout {
         View root = LayoutInflater.from(context).inflate(R.layout.nineimagelayout_main, this);
         recyclerView = (RecyclerView) root.findViewById(R.id.rv_nine_image);
         tipView = (TextView) root.findViewById(R.id.tv_nine_image_tip);
+        tipView.setTextColor(tipTextColor);
+        tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tipTextSize);
+        if (tipBackground != null) {
+            tipView.setBackgroundDrawable(tipBackground);
+        }
+        setTipText(tipText);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
     }
