@@ -374,7 +374,8 @@ public class SimpleNumberPicker extends LinearLayout {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 Log.e(logTag, "increase up");
                 increasing = false;
             }
@@ -408,7 +409,8 @@ public class SimpleNumberPicker extends LinearLayout {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 Log.e(logTag, "decrease up");
                 decreasing = false;
             }
