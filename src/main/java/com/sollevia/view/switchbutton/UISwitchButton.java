@@ -177,6 +177,7 @@ public class UISwitchButton extends CheckBox
      * and the rest are queued through requestAnimationFrame.
      */
     private void startAnimation(final boolean newState) {
+        handler.removeMessages(1000);
         this.animating = true;
         this.animVelocity  = newState ? this.animSpeed : -this.animSpeed;
         this.animPosition  = this.thumbX;
@@ -315,10 +316,11 @@ public class UISwitchButton extends CheckBox
                 }
                 downX = eventX;
                 downY = eventY;
-                thumbBitmap = thumbPressed;
+                thumbBitmap = isEnabled() ? thumbPressed : thumbNormal;
                 // Dragging starts from the end that matches the checked state, not from where an
                 // animation left the thumb.
                 downThumbX = this.checked ? onPosition : offPosition;
+                thumbPastCenter = this.checked;
                 break;
 
             case MotionEvent.ACTION_UP:
@@ -351,6 +353,10 @@ public class UISwitchButton extends CheckBox
                 // The thumb counts as past the middle once its left edge passes half the travel.
                 // For 153 px and 93 px that threshold is 76.5 - 46.5 = 30 px.
                 thumbPastCenter = thumbX > this.viewWidth / 2.0f - thumbWidth / 2.0f ? true : false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                thumbBitmap = thumbNormal;
+                thumbX = this.checked ? onPosition : offPosition;
                 break;
         }
         invalidate();
