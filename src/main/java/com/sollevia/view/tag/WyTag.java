@@ -143,8 +143,8 @@ public class WyTag extends FrameLayout
         }
 
         if (this.fillColor == -1) {
-            this.fillColor = tagStyle == 1 ? Color.TRANSPARENT
-                    : tagColor;
+            this.fillColor = tagStyle == 2 ? tagColor
+                    : Color.TRANSPARENT;
         }
 
         if (this.textColor == -1) {
