@@ -522,7 +522,7 @@ public class CommonDialog extends Dialog {
                 if (window != null) {
                     // Applied only when showKeyboard() was called; the window is null-checked
                     // first.
-                    window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 }
             }
 
