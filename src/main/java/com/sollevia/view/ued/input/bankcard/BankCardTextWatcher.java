@@ -81,7 +81,7 @@ public class BankCardTextWatcher implements TextWatcher {
         position -= countSeparators(s.subSequence(0, position).toString());
 
         // 删除的是分隔符时，同时删除其前面的数字
-        if (before == 1 && text.equals(lastText.replace(this.separator, ""))) {
+        if (before == 1 && count == 0 && text.equals(lastText.replace(this.separator, ""))) {
             position--;
             text = text.substring(0, position) + text.substring(position + 1, text.length());
         }
