@@ -38,8 +38,7 @@ public class ColorCountDownView extends LinearLayout {
     private CountDownView.OnCountFinishListener countFinishListener;
 
     public ColorCountDownView(Context context) {
-        super(context);
-        initViews();
+        this(context, null);
     }
 
     public ColorCountDownView(Context context, AttributeSet attrs) {
@@ -106,6 +105,8 @@ public class ColorCountDownView extends LinearLayout {
      * Days mode is static: nothing ticks, and the number shown is at least 0.
      */
     private void showDays(int days) {
+        cancel();
+        setVisibility(VISIBLE);
         outDayLayout.setVisibility(VISIBLE);
         inDayLayout.setVisibility(GONE);
         if (days < 0) {
@@ -127,6 +128,9 @@ public class ColorCountDownView extends LinearLayout {
         setText(time);
         if (timer != null) {
             timer.cancel();
+        }
+        if (time <= 0) {
+            return;
         }
         timer = new CountDownTimer(time * 1000, TICK_INTERVAL) {
 
