@@ -55,8 +55,7 @@ public class CountDownView extends LinearLayout {
     private Drawable rectBgDrawable;
 
     public CountDownView(Context context) {
-        super(context);
-        initViews();
+        this(context, null);
     }
 
     public CountDownView(Context context, AttributeSet attrs) {
@@ -124,6 +123,10 @@ public class CountDownView extends LinearLayout {
     }
 
     private void showDays(int days) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        setVisibility(View.VISIBLE);
         outDayLayout.setVisibility(VISIBLE);
         inDayLayout.setVisibility(GONE);
         if (days < 0) {
@@ -143,6 +146,9 @@ public class CountDownView extends LinearLayout {
         setText(time);
         if (timer != null) {
             timer.cancel();
+        }
+        if (time == 0) {
+            return;
         }
         // The earlier timer is cancelled first so two timers never write the same fields. time is
         // in seconds, while the timer takes milliseconds.
