@@ -192,7 +192,7 @@ public class ScaleView extends View{
         contentWidth = w -getPaddingLeft()-getPaddingRight();
         int contentHeight = h - getPaddingTop() - getPaddingBottom();
         //填充居中
-        centerY = contentHeight / 2;
+        centerY = getPaddingTop() + contentHeight / 2;
         lineY = centerY;
         //通过控件高度减去阴影宽度后等分得到按钮半径
         thumbRadius = (contentHeight - shadowWidth) / 2;
@@ -308,6 +308,7 @@ public class ScaleView extends View{
      */
     public void setSectionPointWidth(int sectionPointWidth){
         this.sectionPointWidth = sectionPointWidth;
+        sectionPaint.setStrokeWidth(sectionPointWidth);
     }
 
     /**
@@ -317,6 +318,7 @@ public class ScaleView extends View{
      */
     public void setLineHeight(int lineHeight) {
         this.lineHeight = lineHeight;
+        linePaint.setStrokeWidth(lineHeight);
     }
 
     /**
