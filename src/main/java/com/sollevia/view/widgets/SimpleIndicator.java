@@ -32,6 +32,8 @@ public class SimpleIndicator extends FrameLayout{
 
     private ViewPager viewPager;
 
+    private final PageChangeListener pageChangeListener = new PageChangeListener();
+
     private int minHeight = 1;
 
     private int currentPage = 0;
@@ -50,6 +52,7 @@ public class SimpleIndicator extends FrameLayout{
     public SimpleIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttributes(attrs);
+        onFinishInflate();
     }
 
     private void ensureMinColumn() {
@@ -92,8 +95,8 @@ public class SimpleIndicator extends FrameLayout{
         if (viewPager == null) {
             return;
         }
-        // Each call registers one more listener on the pager.
-        viewPager.addOnPageChangeListener(new PageChangeListener());
+        // The single listener is registered on the current pager.
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         currentPage = viewPager.getCurrentItem();
         offsetX = 0;
@@ -146,7 +149,7 @@ public class SimpleIndicator extends FrameLayout{
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Drops any inflated children, leaving exactly two. The background goes first, so the bar
-        // draws over it. These views exist only after inflation, and onMeasure needs them.
+        // draws over it. The constructor also builds these views, since onMeasure needs them.
         removeAllViews();
         bgView = new ImageView(getContext());
         MarginLayoutParams params = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -230,6 +233,7 @@ public class SimpleIndicator extends FrameLayout{
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        bgView.setBackgroundColor(bgColor);
         invalidate();
     }
 
@@ -248,7 +252,7 @@ public class SimpleIndicator extends FrameLayout{
 
     public void setFgColor(int fgColor) {
         this.fgColor = fgColor;
-        invalidate();
+        requestLayout();
     }
 
     /**
@@ -260,6 +264,9 @@ public class SimpleIndicator extends FrameLayout{
     }
 
     public void setViewPager(ViewPager viewPager) {
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.viewPager = viewPager;
         attachPageListener();
         requestLayout();
