@@ -1,6 +1,7 @@
 package net.evveria.base.app;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,7 +148,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         // up their views here.
         prepareView();
         ErrorPageConfig errorPageConfig = getErrorPageConfig();
-        AgentWebConfig.DEBUG = true;
+        AgentWebConfig.DEBUG = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         agentWeb =
                 AgentWeb.with(this)//传入Activity or Fragment
                         .setAgentWebParent(getAgentWebParent(), new ViewGroup.LayoutParams(-1, -1))//传入AgentWeb 的父控件
