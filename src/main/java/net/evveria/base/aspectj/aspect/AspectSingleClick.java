@@ -57,6 +57,7 @@ public class AspectSingleClick {
 
     public void recordTime(ProceedingJoinPoint joinPoint) throws Throwable {
         lastClickTime = System.currentTimeMillis();
+        joinPoint.proceed();
     }
 
 
