@@ -57,9 +57,9 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
         scroller = new OverScroller(context);
         try {
-            // mScroller 是祖父类中的属性，scrollerField 从祖父类的 class 对象获取
+            // mScroller 是曾祖父类中的属性，scrollerField 从曾祖父类的 class 对象获取
             // 获取mScroller字段,并通过 set(this,scroller) 替换值
-            Field scrollerField = this.getClass().getSuperclass().getSuperclass().getDeclaredField("mScroller");
+            Field scrollerField = this.getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField("mScroller");
             // mScroller is not public, so access must be opened before set().
             scrollerField.setAccessible(true);
             scrollerField.set(this, this.scroller);
