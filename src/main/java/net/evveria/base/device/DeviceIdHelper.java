@@ -38,7 +38,12 @@ public class DeviceIdHelper implements IIdentifierListener{
 
     @Override
     public void OnSupport(boolean b, IdSupplier idSupplier) {
-        if (idSupplier == null) {
+        if (idSupplier == null || !b) {
+            if (idSupplier != null) {
+                idSupplier.shutDown();//释放sdk资源
+            }
+            String fallbackId = getFallbackId();
+            Observable.just("").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> notifyIdAvailable(fallbackId,s));
             return;
         }
         String oaid = idSupplier.getOAID();
@@ -63,6 +68,17 @@ public class DeviceIdHelper implements IIdentifierListener{
                 PreferenceStore.getInstance().getDeviceId().set(deviceId);
             }
         }
+    }
+    private String getFallbackId() {
+        String id = "";
+        if (PreferenceStore.getInstance().getDeviceId()!=null){
+            id = PreferenceStore.getInstance().getDeviceId().get();
+            if (TextUtils.isEmpty(id)) {
+                id = UUID.randomUUID().toString();
+                PreferenceStore.getInstance().getDeviceId().set(id);
+            }
+        }
+        return TextUtils.isEmpty(id) ? "unknown" : id;
     }
     public void getDeviceId(Context context,IdCallback callback) {
         try {
