@@ -168,9 +168,11 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
             // createResultFragment is not called again when the view is recreated.
             resultFragment = createResultFragment();
         }
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_result_content, resultFragment)
-                .commit();
+        if (!resultFragment.isAdded()) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_result_content, resultFragment)
+                    .commit();
+        }
         // The result area stays hidden until the first search; onSearch makes it visible and hides
         // the history list.
         flResultContent.setVisibility(View.GONE);
@@ -486,6 +488,8 @@ public abstract class SearchFragmentBase extends BaseMvpFragment<SearchContract.
         // After unbind, bound views are null. onHandleMessage checks isViewDestroyed for this
         // reason.
         unbinder.unbind();
+        // The headers belong to the destroyed view, so the adapter is rebuilt with the next view.
+        historyAdapter = null;
     }
 
     /**
