@@ -101,10 +101,11 @@ public class SearchRecommendListItem extends ListItem {
         if (product == null) {
             return;
         }
-        // Only seven badges exist. At position 7 or later the order image is not touched, so it
-        // keeps whatever it showed before.
+        // Only seven badges exist. At position 7 or later the order image is cleared.
         if (getPosition() < iconResIds.size()) {
             order.setImageResource(iconResIds.get(getPosition()));
+        } else {
+            order.setImageDrawable(null);
         }
         // One 6 dp radius is used twice: all corners of the product picture and only the bottom
         // corners of the company logo.
