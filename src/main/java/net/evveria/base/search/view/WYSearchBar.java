@@ -70,6 +70,7 @@ public class WYSearchBar extends FrameLayout {
                 if (strLength > keyWordMaxLen) {
                     inputView.setText(s.subSequence(0, keyWordMaxLen));
                     ToastHelper.showShortToast(R.string.search_key_word_max_length, keyWordMaxLen);
+                    return;
                 } else if (strLength == keyWordMaxLen) {
                     inputView.setSelection(s.length());
                 }
