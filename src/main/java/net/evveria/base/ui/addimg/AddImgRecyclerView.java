@@ -25,9 +25,9 @@ public class AddImgRecyclerView extends RecyclerView {
     private Context context;
     private AddImgAdapter adapter;
     /**
-     * This stays 0 until setImageSizeLimit receives a positive value.
+     * This matches the adapter's default limit of 3 until setImageSizeLimit receives a positive value.
      */
-    private int imageSizeLimit;
+    private int imageSizeLimit = 3;
 
     public OnAddImageClickListener onAddImageClickListener;
 
@@ -100,7 +100,7 @@ public class AddImgRecyclerView extends RecyclerView {
     private void onAddImageClicked() {
         if (onAddImageClickListener != null) {
             // For example, a limit of 9 with 4 images gives 5. Before setImageSizeLimit is called
-            // the limit is 0, so the result is 0 or negative.
+            // the limit is the adapter's default of 3.
             int remaining = imageSizeLimit - adapter.getImageCount();
             onAddImageClickListener.onAddImage(remaining);
         }
