@@ -52,6 +52,7 @@ public class AddressListFragment extends Fragment  {
         Address address = addresses.get(position);
         if (listener != null) {
             selectedAddressId = Long.parseLong(address.getAddressId());
+            ((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
             listener.onAddressSelect(address.getAddressName(), address.getAddressId());
         }
     }
