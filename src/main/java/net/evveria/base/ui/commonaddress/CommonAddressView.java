@@ -108,7 +108,7 @@ public class CommonAddressView extends LinearLayout {
             countyId = county;
             setCanSave(true);
             // Names are looked up on the io thread. The mapped value is discarded, because
-            // updateRegionNames writes the fields and tab labels directly.
+            // updateRegionNames hands the names to the main thread itself.
             Observable.just("").map(s -> updateRegionNames(province, city, county, s))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -128,19 +128,38 @@ public class CommonAddressView extends LinearLayout {
      * tab's placeholder label in place.
      */
     private String updateRegionNames(Long provinceId, Long cityId, Long countyId, String input) {
-        provinceName = dataSource.getProvinceNameById(provinceId);
-        cityName = dataSource.getCityNameById(provinceId, cityId);
-        countyName = dataSource.getCountyNameById(cityId, countyId);
-        if (!TextUtils.isEmpty(provinceName)) {
-            textStore.setTextByPosition(provinceName, 0);
-        }
-        if (!TextUtils.isEmpty(cityName)) {
-            textStore.setTextByPosition(cityName, 1);
-        }
-        if (!TextUtils.isEmpty(countyName)) {
-            textStore.setTextByPosition(countyName, 2);
-        }
+        String foundProvince = dataSource.getProvinceNameById(provinceId);
+        String foundCity = dataSource.getCityNameById(provinceId, cityId);
+        String foundCounty = dataSource.getCountyNameById(cityId, countyId);
+        AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+            boolean sameProvince = sameId(this.provinceId, provinceId);
+            boolean sameCity = sameProvince && sameId(this.cityId, cityId);
+            boolean sameCounty = sameCity && sameId(this.countyId, countyId);
+            if (sameProvince) {
+                provinceName = foundProvince;
+                if (!TextUtils.isEmpty(provinceName)) {
+                    textStore.setTextByPosition(provinceName, 0);
+                }
+            }
+            if (sameCity) {
+                cityName = foundCity;
+                if (!TextUtils.isEmpty(cityName)) {
+                    textStore.setTextByPosition(cityName, 1);
+                }
+            }
+            if (sameCounty) {
+                countyName = foundCounty;
+                if (!TextUtils.isEmpty(countyName)) {
+                    textStore.setTextByPosition(countyName, 2);
+                }
+            }
+            pagerAdapter.notifyDataSetChanged();
+        });
         return "";
+    }
+
+    private static boolean sameId(Long a, Long b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     /**
