@@ -83,7 +83,7 @@ public abstract class ImageGridAdapter extends RecyclerView.Adapter {
     int remainingCount() {
         // For example, maxCount 9 with 4 images gives 5. It goes negative if the model holds more
         // than maxCount, and hasHeadItem() then hides the add item.
-        return this.maxCount - images.size();
+        return this.maxCount - (images != null ? images.size() : 0);
     }
 
     void setMaxCount(int maxCount) {
@@ -145,7 +145,7 @@ public abstract class ImageGridAdapter extends RecyclerView.Adapter {
         if (isLinear()) {
             return new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         } else {
-            return new GridLayoutManager(context, 2);
+            return new GridLayoutManager(context, gridSpanCount());
         }
     }
 
