@@ -37,6 +37,7 @@ public class RecyclerViewForRefreshLayout extends RecyclerView {
         // Setting height 0 collapses the footer without removing it from the wrapper.
         if (noMoreView != null && noMoreView.getLayoutParams() != null && noMoreView.getLayoutParams().height != 0) {
             noMoreView.getLayoutParams().height = 0;
+            noMoreView.requestLayout();
         }
     }
 
