@@ -54,7 +54,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             int childLeft = childAt.getLeft();
             int childRight = childAt.getRight();
             int childBottom = childAt.getBottom();
-            if (!isLastRow(parent, i, spanCount, itemCount)) {
+            if (!isLastRow(parent, parent.getChildAdapterPosition(childAt), spanCount, itemCount)) {
                 //画底部线
                 c.drawRect(childLeft, childBottom - dividerHeight, childRight, childBottom, paint);
             }
