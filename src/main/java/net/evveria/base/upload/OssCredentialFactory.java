@@ -57,8 +57,8 @@ public class OssCredentialFactory {
 
                         call.call(request);
                         BXFileUploadAuthInfo tokenInfo = call.getResult();
-                        // A null result or any exception yields a null token. The exception is
-                        // only printed.
+                        // A null result yields a null token. Any exception is rethrown as a
+                        // ClientException.
                         if (tokenInfo != null) {
                             String ak = tokenInfo.getAccessId();
                             String sk = tokenInfo.getAccessKeySecret();
@@ -67,7 +67,7 @@ public class OssCredentialFactory {
                             oss_auth_token = new OSSFederationToken(ak, sk, token, expiration);
                         }
                     } catch (Exception e) {
-                        new ClientException(e).printStackTrace();
+                        throw new ClientException(e);
                     }
                     return oss_auth_token;
                 }
