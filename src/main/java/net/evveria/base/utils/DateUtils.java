@@ -95,6 +95,7 @@ public class DateUtils {
     public static long getWeeOfSeasonEnd(long timeMillis, int quarter) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMillis);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, quarter * 3 - 1); //取季度最后一月
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));//取月的最后一天
         calendar.set(Calendar.HOUR_OF_DAY, 23);
