@@ -34,12 +34,12 @@ public class EmailCompleteUtils extends AppCompatEditText implements TextWatcher
     private Rect textBounds = new Rect();
 
     public EmailCompleteUtils(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public EmailCompleteUtils(Context context, AttributeSet attrs) {
         // Paint, font metrics and both listeners are set up only in this constructor, which is the
-        // one used by layout inflation.
+        // one used by layout inflation and is also reached from the single-argument constructor.
         super(context, attrs);
         paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(spToPx(15));
