@@ -144,6 +144,9 @@ public class ImageCompressor {
         // Sampling runs before rotation so the rotation works on the smaller bitmap, and quality
         // compression runs last on the rotated result.
         Bitmap sourceBitmap = compress(pathName, dstWidth, dstHeight, resetWidthHeight);
+        if (sourceBitmap == null) {
+            return null;
+        }
         sourceBitmap = rotateBitmap(angle, sourceBitmap);
         return getImageData(sourceBitmap, compressImageSize);
     }
@@ -253,7 +256,7 @@ public class ImageCompressor {
         // last covers anything narrower.
         double scale = ((double) shortSide / longSide);
         //2.计算出压缩的尺寸和目标大小(KB)
-        int[] imageSize = new int[]{srcWidth, srcHeight};
+        int[] imageSize = new int[]{shortSide, longSide};
         double size;
 
         if (scale <= 1 && scale > 0.5625) {
@@ -392,7 +395,7 @@ public class ImageCompressor {
 
         double scale = ((double) shortSide / longSide);
         //2.计算出压缩的尺寸和目标大小(KB)
-        int[] imageSize = new int[]{srcWidth, srcHeight};
+        int[] imageSize = new int[]{shortSide, longSide};
         double size;
 
         if (scale <= 1 && scale > 0.5625) {
@@ -453,7 +456,9 @@ public class ImageCompressor {
 
         //3.旋转图片
         Bitmap sourceBitmap = compress(path, imageSize[0], imageSize[1], waveHandWidthHeight);
-        sourceBitmap = rotateBitmap(angle, sourceBitmap);
+        if (sourceBitmap != null) {
+            sourceBitmap = rotateBitmap(angle, sourceBitmap);
+        }
 
         imageBean = new ImageBean();
         imageBean.setBitmap(sourceBitmap);
