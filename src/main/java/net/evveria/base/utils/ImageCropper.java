@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.sollevia.view.ucrop.ImageCrop;
 
 import java.io.File;
@@ -34,13 +33,9 @@ public class ImageCropper {
         if (TextUtils.isEmpty(sourcePath)) {
             return null;
         }
-        // Files without an extension get "png". The current time in milliseconds keeps each name
-        // distinct.
-        String ext = FileUtils.getFileExtension(sourcePath);
-        if (TextUtils.isEmpty(ext)) {
-            ext = "png";
-        }
-        String imageName = "bxs_crop_" + System.currentTimeMillis() + "." + ext;
+        // The output is always compressed as JPEG, so it is named "jpg". The current time in
+        // milliseconds keeps each name distinct.
+        String imageName = "bxs_crop_" + System.currentTimeMillis() + ".jpg";
         // Overwritten on every crop request, so getCropImagePath reports only the latest one.
         cropImagePath = cachePath + imageName;
         return Uri.fromFile(new File(cropImagePath));
