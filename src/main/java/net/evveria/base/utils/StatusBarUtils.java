@@ -63,6 +63,10 @@ public class StatusBarUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             View decorView = activity.getWindow().getDecorView();
+            WindowInsets currentInsets = decorView.getRootWindowInsets();
+            if (currentInsets != null) {
+                return currentInsets.getStableInsetTop();
+            }
             decorView.setOnApplyWindowInsetsListener((view, insets) -> captureStableInsetTop(decorView, stableInsetTopHeight, view, insets));
         }
         return stableInsetTopHeight[0];
