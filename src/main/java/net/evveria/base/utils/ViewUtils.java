@@ -223,10 +223,10 @@ public class ViewUtils {
                         if (dstart < dest.toString().length() - num) {
                             return null;
                         }
-                        // Otherwise diff characters are cut from the end of the insert. A single
-                        // digit typed after "1.23" becomes empty and is rejected. Text without a
+                        // Otherwise the decimal part is already full and the insert is rejected.
+                        // A single digit typed after "1.23" becomes empty. Text without a
                         // "." is never limited.
-                        return source.subSequence(start, end - diff);
+                        return "";
                     }
                 }
 
