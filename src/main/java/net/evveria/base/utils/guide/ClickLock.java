@@ -35,12 +35,12 @@ public class ClickLock {
         long intervalDuration = currentTimeMillis - lastLockTime;
 
         // Locked only while callback is false and at most 3000 ms have passed. An unlocked call
-        // restamps the time and sets callback.
+        // restamps the time and clears callback.
         boolean isLocked = !callback && intervalDuration <= 3000;
 
         if (!isLocked) {
             lastLockTime = currentTimeMillis;
-            callback = true;
+            callback = false;
         }
 
         return isLocked;
