@@ -167,7 +167,16 @@ public class ImageChooserActivity extends BaseActivity implements PermissionHelp
         }
       }
     } else {
-      // Unknown request codes return without finishing, so the activity stays open.
+      // Other request codes, such as the return from the settings dialog, re-check camera
+      // permission when no sheet is showing. The sheet is shown if it is now held; otherwise
+      // the activity closes.
+      if (chooserDialog == null) {
+        if (dismissLoadingDialog()) {
+          applyCloseAnimation();
+        } else {
+          finish();
+        }
+      }
       return;
     }
 
