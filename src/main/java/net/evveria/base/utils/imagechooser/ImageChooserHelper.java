@@ -227,13 +227,16 @@ public class ImageChooserHelper {
   }
 
   public static Intent openCameraIntent() {
-    // Returns null without an app context. Otherwise it also replaces the file that
+    // Returns null without an app context or a camera file. Otherwise it also replaces the file that
     // getCurrentImageFileFromCapture() returns.
     Context context = Utils.getApp();
     if (context == null) {
       return null;
     }
     capturedImageFile = createCameraImageFile();
+    if (capturedImageFile == null) {
+      return null;
+    }
     Uri uri = FileUriHelper.getFileUri(context, capturedImageFile);
     Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     // With EXTRA_OUTPUT the camera app writes the image to this Uri, so the result is read from
