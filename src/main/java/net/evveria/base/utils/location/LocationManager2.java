@@ -90,8 +90,9 @@ public class LocationManager2 {
         info.setProvince(location.getProvince());
         info.setCity(location.getCity());
         info.setDistrict(location.getDistrict());
-        // Street name and number are concatenated. A null part becomes the text "null".
-        info.setStreet(location.getStreet() + location.getStreetNumber());
+        // Street name and number are concatenated. A null part is left out.
+        info.setStreet((location.getStreet() == null ? "" : location.getStreet())
+                + (location.getStreetNumber() == null ? "" : location.getStreetNumber()));
 
         cacheLocationInfo(info);
     }
@@ -105,6 +106,7 @@ public class LocationManager2 {
     }
 
     private void clearSavedLocation() {
+    	cachedInfo = null;
     	infoPreference.delete();
     }
 
@@ -218,7 +220,7 @@ public class LocationManager2 {
     public class BaiduLocationReceiver implements BDLocationListener {
 		@Override
 		public void onReceiveLocation(BDLocation location) {
-            synchronized (this) {
+            synchronized (LocationManager2.this) {
                 // The flag is cleared and the client stopped before listeners run, so a listener
                 // may call requestLocation again.
                 requesting = false;
@@ -272,12 +274,12 @@ public class LocationManager2 {
      * Starts the client and asks for one fix. While a request is outstanding, further calls do
      * nothing until the receiver clears the flag.
      */
-    public void requestLocation() {
+    public synchronized void requestLocation() {
         if(!isRequesting()) {
+            requesting = true;
+
             locationClient.start();
             locationClient.requestLocation();
-
-            requesting = true;
         }
     }
     
