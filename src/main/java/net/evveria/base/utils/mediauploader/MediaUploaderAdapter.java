@@ -67,7 +67,7 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
         int position = viewHolder.getAdapterPosition();
         // The delete icon only exists on media cells. The list is already changed and notified
         // before the listener sees the removed index.
-        if (position < getMediaItemCount()) {
+        if (position != RecyclerView.NO_POSITION && position < getMediaItemCount()) {
             mediaItems.remove(position);
 
             notifyDataSetChanged();
@@ -79,10 +79,10 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Positions past the media items, such as the add tile, give null.
+     * Positions past the media items, such as the add tile, and NO_POSITION give null.
      */
     private MediaItem getMediaItem(int position) {
-        return position < getMediaItemCount() ? mediaItems.get(position) : null;
+        return position != RecyclerView.NO_POSITION && position < getMediaItemCount() ? mediaItems.get(position) : null;
     }
 
     private void onAddClick(View view) {
@@ -270,7 +270,7 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
         } else if (viewType == TYPE_ADD_ITEM) {
             AddItemViewHolder addItemViewHolder = (AddItemViewHolder) holder;
             addItemViewHolder.itemView.setOnClickListener(view -> onAddClick(view));
-            addItemViewHolder.limitDesc.setVisibility(View.GONE);
+            addItemViewHolder.limitDesc.setVisibility(showImageLimitDesc ? View.VISIBLE : View.GONE);
         }
     }
 
