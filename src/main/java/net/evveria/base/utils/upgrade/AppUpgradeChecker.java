@@ -231,7 +231,7 @@ public class AppUpgradeChecker {
      */
     private void showOptionalUpdateDialog(final BXAppVersionConfig config) {
         new CommonDialog.CommonDialogBuilder(activity)
-                .setTitle(config.getUpdateTitle())
+                .setTitle(getDialogTitle(config))
                 .setContent(buildContentText(config, false))
                 .setContentGravity(Gravity.START)
                 .setPositiveBtn(activity.getString(R.string.upgrade_dialog_btn_download))
@@ -259,7 +259,7 @@ public class AppUpgradeChecker {
 
     private void showForcedUpdateDialog(final BXAppVersionConfig config) {
         new CommonDialog.CommonDialogBuilder(activity)
-                .setTitle(config.getUpdateTitle())
+                .setTitle(getDialogTitle(config))
                 .setContent(buildContentText(config, false))
                 .setContentGravity(Gravity.START)
                 .setPositiveBtn(activity.getString(R.string.upgrade_dialog_btn_download_now))
