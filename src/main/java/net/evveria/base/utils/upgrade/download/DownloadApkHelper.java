@@ -113,7 +113,7 @@ public class DownloadApkHelper {
             }
         } else {
             if (apkFile.exists()) {//非有效md5, 删除无效缓存文件
-                apkFile.deleteOnExit();
+                FileUtils.delete(apkFile);
             }
             DownloadCallback downloadCallback = new DownloadCallback() {
                 @Override
@@ -221,7 +221,7 @@ public class DownloadApkHelper {
      */
     private static void openApkUri(Context context, Uri uri) {
         final Intent installIntent = new Intent(Intent.ACTION_VIEW);
-        int flags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? Intent.FLAG_GRANT_READ_URI_PERMISSION : Intent.FLAG_ACTIVITY_NEW_TASK;
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? Intent.FLAG_GRANT_READ_URI_PERMISSION : 0);
         installIntent.setFlags(flags);
         installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
         context.startActivity(installIntent);
@@ -242,7 +242,7 @@ public class DownloadApkHelper {
             installApk(context, apkFile);
         } else {
             if (apkFile.exists()) {//非有效md5, 删除无效缓存文件
-                apkFile.deleteOnExit();
+                FileUtils.delete(apkFile);
             }
             android.app.DownloadManager downloadManager = (android.app.DownloadManager)
                     context.getSystemService(Context.DOWNLOAD_SERVICE);
