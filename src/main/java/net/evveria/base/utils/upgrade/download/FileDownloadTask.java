@@ -72,7 +72,7 @@ public class FileDownloadTask implements Runnable {
                     String newFilePath = targetFile.getPath() + "." + fileExtension;
                     targetFile = new File(newFilePath);
                     if (targetFile.exists()) {//删除已存在的旧文件
-                        targetFile.deleteOnExit();
+                        targetFile.delete();
                     }
                 }
 
@@ -85,6 +85,7 @@ public class FileDownloadTask implements Runnable {
                     mainHandler.post(this::notifySucceed);
                 }
             } else {
+                response.close();
                 if (callback != null) {
                     mainHandler.post(() -> notifyHttpFailure(response));
                 }
@@ -96,6 +97,9 @@ public class FileDownloadTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) {
+                mainHandler.post(() -> callback.onDownloadFailed(e.getMessage()));
+            }
         } finally {
             try {
                 if (is != null) {
