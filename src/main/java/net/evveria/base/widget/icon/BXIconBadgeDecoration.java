@@ -60,7 +60,7 @@ public class BXIconBadgeDecoration extends RecyclerView.ItemDecoration {
             childView = parent.getChildAt(i);
             int childAdapterPosition = parent.getChildAdapterPosition(childView);
             // Only attached children are visited; positions past the end of the list are skipped.
-            if (iconInfos != null && childAdapterPosition < iconInfos.size()) {
+            if (iconInfos != null && childAdapterPosition != RecyclerView.NO_POSITION && childAdapterPosition < iconInfos.size()) {
                 BXIconInfo iconInfo = iconInfos.get(childAdapterPosition);
                 ivIcon = childView.findViewById(R.id.iv_icon);
 
