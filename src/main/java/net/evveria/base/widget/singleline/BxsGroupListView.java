@@ -34,8 +34,9 @@ public class BxsGroupListView extends LinearLayout {
     }
 
     private void addSection(Section section) {
-        // The key is always the current size, so keys run 0, 1, 2… and append keeps them in order.
-        sections.append(sections.size(), section);
+        // The key is one past the largest key, so keys stay unique and append keeps them in order.
+        int key = sections.size() == 0 ? 0 : sections.keyAt(sections.size() - 1) + 1;
+        sections.append(key, section);
     }
 
     public static ItemBuilder createBuilder(Context context) {
