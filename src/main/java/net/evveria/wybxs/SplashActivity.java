@@ -45,6 +45,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionHelpe
     };
 
     private View splashView;
+    private boolean rationaleDenied;
 
 
     //law clause agreement check
@@ -240,10 +241,12 @@ public class SplashActivity extends AppCompatActivity implements PermissionHelpe
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // Only a permanent denial opens the settings dialog; otherwise the app waits on the
-        // splash.
+        // Only a permanent denial opens the settings dialog; otherwise the permissions are
+        // requested again, unless the user declined the rationale.
         if (PermissionHelper.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
+        } else if (!rationaleDenied) {
+            ensurePermissions();
         }
     }
 
@@ -253,6 +256,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionHelpe
 
     @Override
     public void onRationaleDenied(int requestCode) {
+        rationaleDenied = true;
     }
 
 
