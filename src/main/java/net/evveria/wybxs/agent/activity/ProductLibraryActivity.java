@@ -165,10 +165,9 @@ public class ProductLibraryActivity extends BaseTitleActivity {
         }
         // Same tab and loading more: fetch the next page
         ProductPage tmpProductList = this.productList;
-        // Incremented before the request, e.g. pageNum 2 asks for page 3. A successful response
-        // sets pageNum to the requested index again.
-        tmpProductList.setPageNum(tmpProductList.getPageNum() + 1);
-        this.loadProducts(classificationId, this.productList.getPageNum());
+        // The page after pageNum is requested, e.g. pageNum 2 asks for page 3. A successful response
+        // sets pageNum to the requested index.
+        this.loadProducts(classificationId, tmpProductList.getPageNum() + 1);
     }
 
     /**
@@ -220,7 +219,7 @@ public class ProductLibraryActivity extends BaseTitleActivity {
                         productList.setEnd(true);
                     }
                 } else {
-                    if (productList == null) {
+                    if (productList == null || productList.getClassificationId() != classificationId) {
                         productList = new ProductPage(classificationId);
                     }
                     // Page 0, or a page with no list yet, replaces the products. Later pages
