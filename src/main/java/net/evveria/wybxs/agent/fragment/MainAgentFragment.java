@@ -107,6 +107,13 @@ public class MainAgentFragment extends BaseContainerFragment implements AgentMai
     }
 
     @Override
+    public void onDestroyView() {
+        // The listener is set again in initContent when the view is created anew.
+        ProPriceManager.getInstance().setOnProPriceVerifyListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Cached data is drawn first so the screen is not blank while requests run. Each refresh
