@@ -130,6 +130,9 @@ public class MainAgentSearchResultFragment extends SearchFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMore) {
+                    pageNum--;
+                }
                 handleLoadError();
             }
 
