@@ -165,7 +165,7 @@ public class ProductLibraryPresenter {
 
     /**
      * Same paging rules as the activity: a null id empties the view, a new tab or non-load-more
-     * starts at page 0, and otherwise pageNum is advanced before the request.
+     * starts at page 0, and otherwise the page after pageNum is requested.
      */
     public void requestProduct(Long classificationId, boolean more) {
         if (classificationId == null) {
@@ -174,8 +174,7 @@ public class ProductLibraryPresenter {
             productList = null;
             loadProducts(classificationId, 0);
         } else {
-            productList.setPageNum(productList.getPageNum() + 1);
-            loadProducts(classificationId, productList.getPageNum());
+            loadProducts(classificationId, productList.getPageNum() + 1);
         }
     }
 
@@ -188,7 +187,7 @@ public class ProductLibraryPresenter {
                         productList.setEnd(true);
                     }
                 } else {
-                    if (productList == null) {
+                    if (productList == null || !Objects.equals(productList.getClassificationId(), classificationId)) {
                         productList = new ProductPage(classificationId);
                     }
                     // Page 0 replaces the list; later pages append to it. A null list on a later
@@ -198,8 +197,7 @@ public class ProductLibraryPresenter {
                     } else if (res.getProductList() != null) {
                         productList.getProducts().addAll(res.getProductList());
                     }
-                    // pageNum is set to the index actually requested, not to the value advanced in
-                    // requestProduct.
+                    // pageNum is set to the index requested, so a failed page is asked for again.
                     productList.setPageNum(pageNum);
                     productList.setEnd(res.getIsEnd());
                 }
