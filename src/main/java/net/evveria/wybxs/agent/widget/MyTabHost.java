@@ -62,7 +62,7 @@ public class MyTabHost extends TabHost implements TabHost.OnTabChangeListener {
 
     public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
         TabInfo info = new TabInfo(tabSpec.getTag(), clss, args);
-        if (attached && clss != null) {
+        if (clss != null) {
             // A fragment restored with the activity stays, detached, until its tab is chosen.
             info.fragment = fragmentManager.findFragmentByTag(info.tag);
             if (info.fragment != null && !info.fragment.isDetached()) {
