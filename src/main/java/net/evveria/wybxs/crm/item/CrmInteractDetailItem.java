@@ -49,9 +49,12 @@ public class CrmInteractDetailItem extends ListItem {
         }
         ImageLoader2.getInstance().display(getContext(), paged.getWechatHeadImg(), ivClientIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
         tvClientName.setText(paged.getWechatName());
-        // Without a uuid, this bind sets no listener on the header.
+        // Without a uuid, this bind clears any listener on the header.
         if (paged.getClientUuid() != null) {
             rlClientInfo.setOnClickListener(this::onDetailClick);
+        } else {
+            rlClientInfo.setOnClickListener(null);
+            rlClientInfo.setClickable(false);
         }
 
         // A fresh adapter on each bind, so rows from an earlier client never mix in.
