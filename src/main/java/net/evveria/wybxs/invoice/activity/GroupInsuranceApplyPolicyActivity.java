@@ -46,11 +46,10 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
     }
 
     /**
-     * searchPage only adds FLAG_ACTIVITY_NEW_TASK. The is_search_page extra set here is always
-     * false.
+     * searchPage sets the is_search_page extra and adds FLAG_ACTIVITY_NEW_TASK.
      */
     public static Intent intent(Context context, boolean searchPage) {
-        Intent i = makeIntent(context, false);
+        Intent i = makeIntent(context, searchPage);
         if (searchPage) {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -203,6 +202,8 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
         if (savedInstanceState == null) {
             searchFragment = GroupInsurancePolicyFragment.newInstance(keyword, isSearchPage);
             addFragment(R.id.fragmentContainer, searchFragment);
+        } else {
+            searchFragment = (GroupInsurancePolicyFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         }
     }
 }
