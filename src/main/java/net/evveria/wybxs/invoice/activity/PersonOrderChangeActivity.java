@@ -12,7 +12,7 @@ import net.evveria.wybxs.invoice.fragment.PersonOrderChangeFragment;
 
 public class PersonOrderChangeActivity extends BaseTitleActivity {
     @Override
-    protected int createActivityComponent() {
+    protected int getLayoutResId() {
         // Same layout as the other invoice screens; the fragment goes into fragmentContainer.
         return R.layout.activity_group_invoice;
     }
