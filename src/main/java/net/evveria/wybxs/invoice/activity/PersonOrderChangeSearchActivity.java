@@ -9,7 +9,7 @@ import net.evveria.wybxs.invoice.fragment.PersonOrderSearchFragment;
 
 public class PersonOrderChangeSearchActivity extends SearchActivityBase {
     @Override
-    protected SearchFragmentBase applyCloseAnimation() {
+    protected SearchFragmentBase createSearchFragment() {
         // Returns a new PersonOrderSearchFragment on every call; nothing is cached.
         return new PersonOrderSearchFragment();
     }
