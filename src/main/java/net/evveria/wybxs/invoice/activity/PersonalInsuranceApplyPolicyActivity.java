@@ -45,7 +45,9 @@ public class PersonalInsuranceApplyPolicyActivity extends BaseTitleActivity {
     public void initView() {
         // The fifth argument is the inverse of useRedPack: opened through makeUseRedPackIntent it
         // is false, through intent() it is true.
-        addFragment(R.id.fragmentContainer, InsurePolicyFragment.newInstance(InsuranceTypeConstant.PERSONAL.intValue(), "", false, policyUuid, !useRedPack, 2));
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            addFragment(R.id.fragmentContainer, InsurePolicyFragment.newInstance(InsuranceTypeConstant.PERSONAL.intValue(), "", false, policyUuid, !useRedPack, 2));
+        }
     }
 
     @Override
