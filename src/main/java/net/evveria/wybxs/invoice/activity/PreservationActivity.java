@@ -53,7 +53,7 @@ public class PreservationActivity extends BaseTitleActivity {
         if (StringUtils.isEmpty(bannerUrl)) {
             return;
         }
-        ImageLoader.with(this).load(bannerUrl).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+        ImageLoader.with(this).load(bannerUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static Intent intent(Context context) {
