@@ -266,8 +266,7 @@ public class LoadOfflineEvent extends RpcMessageBase implements ConvertibleMessa
 		ensureJson();
 		putCached(rawName, null);
 		try {
-			// field must be non-null, because getClass() is called on it.
-			json.put(rawName, JsonConverter.objectToJSONObject(field, field.getClass(), false));
+			json.put(rawName, field == null ? null : JsonConverter.objectToJSONObject(field, field.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

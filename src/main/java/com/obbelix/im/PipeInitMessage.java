@@ -515,15 +515,14 @@ public class PipeInitMessage extends RpcMessageBase implements ConvertibleMessag
      */
     @Override
     public boolean _setField(String key, Object value) {
-        // value must not be null, because value.getClass() is called on it. The cache entry is
-        // reset before the write so the next getter re-reads the json. On JSONException, changed
+        // The cache entry is reset before the write so the next getter re-reads the json. On JSONException, changed
         // is already true but the observer is not told.
         changed = true;
         ensureJson();
         putCached(key, null);
 
         try {
-            json.put(key, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            json.put(key, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

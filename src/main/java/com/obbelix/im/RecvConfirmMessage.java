@@ -309,8 +309,7 @@ public class RecvConfirmMessage extends RpcMessageBase implements ConvertibleMes
 		putCached(key,null);
 		try 
 		{
-			// value must be non-null, since its runtime class drives the conversion.
-			this.json.put(key,JsonConverter.objectToJSONObject(value,value.getClass(),false));
+			this.json.put(key,value == null ? null : JsonConverter.objectToJSONObject(value,value.getClass(),false));
 		} 
 		catch (JSONException e) 
 		{

@@ -357,12 +357,11 @@ public class TextMessage extends RpcMessageBase implements
 		changed = true;
 		ensureJson();
 
-		// The cached entry is cleared before the write so getContent re-reads the new value. value
-		// must not be null because its class is read.
+		// The cached entry is cleared before the write so getContent re-reads the new value.
 		putCached(fieldName, (Object) null);
 
 		try {
-			json.put(fieldName, JsonConverter.objectToJSONObject(value,
+			json.put(fieldName, value == null ? null : JsonConverter.objectToJSONObject(value,
 					value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -702,9 +702,7 @@ public class RpcMessageBase implements ConvertibleMessage, RpcJsonProvider, Seri
         // converted JSON value.
         putCached(field, null);
         try {
-            // o must be non-null: o.getClass() would throw a NullPointerException, and only
-            // JSONException is caught.
-            json.put(field, JsonConverter.objectToJSONObject(o, o.getClass(), false));
+            json.put(field, o == null ? null : JsonConverter.objectToJSONObject(o, o.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

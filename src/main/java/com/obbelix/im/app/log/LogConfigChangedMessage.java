@@ -303,8 +303,7 @@ public  class LogConfigChangedMessage extends RpcMessageBase implements Converti
     }
 
     /**
-     * The value must not be null because getClass is called on it. The cached entry is dropped
-     * before the write so the typed getter re-reads the new JSON.
+     * The cached entry is dropped before the write so the typed getter re-reads the new JSON.
      */
     @Override
     public boolean _setField(String field, Object value) {
@@ -313,7 +312,7 @@ public  class LogConfigChangedMessage extends RpcMessageBase implements Converti
         this.putCached(field, null);
 
         try {
-            this.json.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            this.json.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
