@@ -467,6 +467,7 @@ public class DebugMessage extends RpcMessageBase implements ConvertibleMessage, 
 
 	@Override
 	public DebugMessage _setJSONObject(JSONObject json) {
+		clearCache();
 		this.json = json;
 		return this;
 	}

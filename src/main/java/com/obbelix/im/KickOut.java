@@ -415,6 +415,7 @@ public class KickOut extends RpcMessageBase implements ConvertibleMessage, RpcJs
 
 	@Override
 	public KickOut _setJSONObject(JSONObject json) {
+		clearCache();
 		this.json = json;
 		return this;
 	}

@@ -540,6 +540,7 @@ public class PipeInitMessage extends RpcMessageBase implements ConvertibleMessag
      */
     @Override
     public PipeInitMessage _setJSONObject(JSONObject json) {
+        clearCache();
         this.json = json;
         return this;
     }

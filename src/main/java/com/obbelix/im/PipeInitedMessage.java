@@ -333,6 +333,7 @@ public class PipeInitedMessage extends RpcMessageBase implements ConvertibleMess
     @Override
     public PipeInitedMessage _setJSONObject(JSONObject json)
     {
+        clearCache();
         this.json = json;
         return this;
     }

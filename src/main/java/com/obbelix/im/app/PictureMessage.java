@@ -593,6 +593,7 @@ this.changed = true;
 
 	@Override
 	public PictureMessage _setJSONObject( JSONObject json ) {
+		clearCache();
 		this.json = (JSONObject)json;
 		return this;
 	}

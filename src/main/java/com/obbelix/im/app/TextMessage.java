@@ -376,6 +376,7 @@ public class TextMessage extends RpcMessageBase implements
 
 	@Override
 	public TextMessage _setJSONObject(JSONObject json) {
+		this.clearCache();
 		this.json = json;
 		return this;
 	}

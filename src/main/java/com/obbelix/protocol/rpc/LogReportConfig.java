@@ -466,6 +466,7 @@ public class LogReportConfig implements ConvertibleMessage, RpcJsonProvider, Ser
     }
 
     public LogReportConfig _setJSONObject(JSONObject json) {
+        clearAttached();
         this.json = json;
         return  this;
     }

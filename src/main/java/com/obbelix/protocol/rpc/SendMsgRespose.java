@@ -427,6 +427,7 @@ public class SendMsgRespose implements ConvertibleMessage, RpcJsonProvider, Seri
 
     public SendMsgRespose _setJSONObject(JSONObject jsonObject)
 	{
+		clearAttributes();
 		this.jsonObject = jsonObject;
 		return this;
 	}

@@ -327,6 +327,7 @@ public  class LogConfigChangedMessage extends RpcMessageBase implements Converti
 
     @Override
     public LogConfigChangedMessage _setJSONObject(JSONObject json) {
+        this.clearCache();
         this.json = json;
         return this;
     }

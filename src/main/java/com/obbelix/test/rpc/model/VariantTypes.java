@@ -2409,11 +2409,12 @@ public class VariantTypes implements ConvertibleMessage, RpcJsonProvider, Serial
   }
 
   /**
-   * Swaps in obj by reference without clearing the cache or the changed flag. Fields cached before
-   * the swap keep returning their old values until they are set or the cache is cleared.
+   * Swaps in obj by reference and clears the cache, so getters read the new object. The changed
+   * flag is left as it is.
    */
   public VariantTypes _setJSONObject(JSONObject obj)
   {
+    clearCache();
     this.jsonObject = obj;
     return this;
   }
