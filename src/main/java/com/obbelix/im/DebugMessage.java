@@ -739,9 +739,13 @@ public class DebugMessage extends RpcMessageBase implements ConvertibleMessage, 
 	public void setFiles(HashMap<String, Integer> files) {
 		changed = true;
 		ensureJson();
+		Object oldFiles = json.get(FIELD_FILES);
+		DebugMessage.setFiles(files, json);
+		if (files != null && json.get(FIELD_FILES) == oldFiles) {
+			return;
+		}
 		putCached(	FIELD_FILES,
 					files);
-		DebugMessage.setFiles(files, json);
 
 		if (observer != null) {
 			observer.onChanged(FIELD_FILES);

@@ -570,8 +570,12 @@ public class Type2 implements ConvertibleMessage, RpcJsonProvider, Serializable,
     public void setM4(Map<Integer, Map<Integer, Type1>> m4) {
         this.changed = true;
         this.ensureJsonObject();
-        this.putCached("m4", m4);
+        Object oldM4 = this.jsonObject.get("m4");
         setM4(m4, this.jsonObject);
+        if (m4 != null && this.jsonObject.get("m4") == oldM4) {
+            return;
+        }
+        this.putCached("m4", m4);
         if (this.observer != null) {
             this.observer.onChanged("m4");
         }

@@ -3496,8 +3496,13 @@ public class VariantTypes implements ConvertibleMessage, RpcJsonProvider, Serial
   {
     this.changed = true;
     ensureJsonObject();
-    putCachedValue(FIELD_L7, value);
+    Object oldL7 = jsonObject.get(FIELD_L7);
     setL7(value, jsonObject);
+    if (value != null && jsonObject.get(FIELD_L7) == oldL7)
+    {
+      return;
+    }
+    putCachedValue(FIELD_L7, value);
     if (this.observer != null)
     {
       this.observer.onChanged(FIELD_L7);
@@ -3525,8 +3530,13 @@ public class VariantTypes implements ConvertibleMessage, RpcJsonProvider, Serial
   {
     this.changed = true;
     ensureJsonObject();
-    putCachedValue(FIELD_M2, value);
+    Object oldM2 = jsonObject.get(FIELD_M2);
     setM2(value, jsonObject);
+    if (value != null && jsonObject.get(FIELD_M2) == oldM2)
+    {
+      return;
+    }
+    putCachedValue(FIELD_M2, value);
     if (this.observer != null)
     {
       this.observer.onChanged(FIELD_M2);
@@ -3537,8 +3547,13 @@ public class VariantTypes implements ConvertibleMessage, RpcJsonProvider, Serial
   {
     this.changed = true;
     ensureJsonObject();
-    putCachedValue(FIELD_M3, value);
+    Object oldM3 = jsonObject.get(FIELD_M3);
     setM3(value, jsonObject);
+    if (value != null && jsonObject.get(FIELD_M3) == oldM3)
+    {
+      return;
+    }
+    putCachedValue(FIELD_M3, value);
     if (this.observer != null)
     {
       this.observer.onChanged(FIELD_M3);
@@ -3549,8 +3564,13 @@ public class VariantTypes implements ConvertibleMessage, RpcJsonProvider, Serial
   {
     this.changed = true;
     ensureJsonObject();
-    putCachedValue(FIELD_M4, value);
+    Object oldM4 = jsonObject.get(FIELD_M4);
     setM4(value, jsonObject);
+    if (value != null && jsonObject.get(FIELD_M4) == oldM4)
+    {
+      return;
+    }
+    putCachedValue(FIELD_M4, value);
     if (this.observer != null)
     {
       this.observer.onChanged(FIELD_M4);
