@@ -339,7 +339,7 @@ public class BXTeamAchievementInfo implements ConvertibleMessage, RpcJsonProvide
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			Object val = JsonConverter.objectToJSONObject(param, param.getClass(),false);
+			Object val = param == null ? null : JsonConverter.objectToJSONObject(param, param.getClass(),false);
 			mObj.put(name, val);
 		} catch (JSONException e) {
 			e.printStackTrace();

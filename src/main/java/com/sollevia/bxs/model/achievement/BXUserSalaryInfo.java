@@ -676,7 +676,7 @@ public class BXUserSalaryInfo implements ConvertibleMessage, RpcJsonProvider, Se
         // reconverts from mObj.
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -695,15 +695,14 @@ public class BXBulletinBoard implements ConvertibleMessage, RpcJsonProvider, Ser
     @Override
     public boolean _setField(String fieldName, Object value) {
         // mChanged is set and the cached value dropped before conversion, so both happen even if
-        // the put fails. value must not be null, because its runtime class is passed to the
-        // converter.
+        // the put fails. A null value is stored as null.
         mChanged = true;
         checkAndCreate();
         // Dropping the cached entry makes the next typed getter decode the newly stored JSON
         // value.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -389,7 +389,7 @@ public class BXAssistClaimProduct implements ConvertibleMessage, RpcJsonProvider
 
 	/**
 	 * The cache entry is dropped before the put so the next getter reads the new value from mObj.
-	 * The value must be non-null, because its class is taken for conversion.
+	 * A null value is stored as null.
 	 */
 	@Override
 	public boolean _setField(String fieldName, Object value) {
@@ -397,7 +397,7 @@ public class BXAssistClaimProduct implements ConvertibleMessage, RpcJsonProvider
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

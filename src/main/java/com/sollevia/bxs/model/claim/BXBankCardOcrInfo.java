@@ -431,9 +431,9 @@ public class BXBankCardOcrInfo implements ConvertibleMessage, RpcJsonProvider, S
         // The cached value is dropped before the write, so the getter reads the new JSON value.
         _setToCache(fieldName, null);
         try {
-            // A null fieldValue throws NullPointerException from getClass(). Only JSONException is
-            // caught and turned into false, and mChanged stays true either way.
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            // A null fieldValue stores null. Only JSONException is caught and turned into false,
+            // and mChanged stays true either way.
+            mObj.put(fieldName, fieldValue == null ? null : JsonConverter.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
         }catch(JSONException e){
             e.printStackTrace();
             return false;

@@ -668,7 +668,7 @@ public class BXClaimApply implements ConvertibleMessage, RpcJsonProvider, Serial
 
     /**
      * Drops the cached entry rather than storing value, so the next getter re-reads the converted
-     * form from mObj. value must be non-null, because its runtime class drives the conversion.
+     * form from mObj. A null value is stored as null.
      */
     @Override
     public boolean _setField(String field, Object value) {
@@ -678,7 +678,7 @@ public class BXClaimApply implements ConvertibleMessage, RpcJsonProvider, Serial
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

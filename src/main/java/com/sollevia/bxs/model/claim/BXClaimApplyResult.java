@@ -236,7 +236,7 @@ public class BXClaimApplyResult implements ConvertibleMessage, RpcJsonProvider, 
     }
 
     /**
-     * field must be non-null, because its runtime class selects the conversion. The cached entry
+     * field's runtime class selects the conversion; null is stored as null. The cached entry
      * is dropped first so the next getter reads the converted value from mObj.
      */
     @Override
@@ -245,7 +245,7 @@ public class BXClaimApplyResult implements ConvertibleMessage, RpcJsonProvider, 
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter.objectToJSONObject(field, field.getClass(), false));
+            mObj.put(name, field == null ? null : JsonConverter.objectToJSONObject(field, field.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -1260,12 +1260,11 @@ public class BXClaimBeneficiary implements ConvertibleMessage, RpcJsonProvider, 
         // value instead of returning the old one.
         _setToCache(fieldName, null);
         try {
-            // value must not be null. For null, value.getClass() throws a NullPointerException,
-            // which the JSONException handler does not catch. mChanged and the cache entry are
+            // A null value stores null. mChanged and the cache entry are
             // changed before the put, so a failed put still leaves the instance marked changed
             // with that field's cache entry dropped. The observer is told only after a successful
             // put.
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

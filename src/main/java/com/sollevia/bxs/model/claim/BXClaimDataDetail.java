@@ -679,8 +679,8 @@ public class BXClaimDataDetail
     _setToCache(fName, null);
     try
     {
-      // The value must not be null, because its runtime class selects the conversion.
-      mObj.put(fName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+      // The value's runtime class selects the conversion; null is stored as null.
+      mObj.put(fName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException ex)
     {

@@ -719,9 +719,8 @@ public class BXClaimEnsureType implements ConvertibleMessage, RpcJsonProvider, S
 		// Drops the typed cached value so the next getter converts from the new JSON.
 		_setToCache(field, null);
 		try {
-			// value must be non-null because getClass() is called on it. Only JSONException is
-			// caught here.
-			mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			// A null value is stored as null. Only JSONException is caught here.
+			mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -216,8 +216,7 @@ public class BXClaimEnsureTypeDoc implements ConvertibleMessage, RpcJsonProvider
     }
 
     /**
-     * A null value is not accepted: value.getClass() throws NullPointerException after mChanged
-     * and the cache entry have already been updated.
+     * A null value is stored as null.
      */
     @Override
     public boolean _setField(String fieldName, Object value) {
@@ -227,7 +226,7 @@ public class BXClaimEnsureTypeDoc implements ConvertibleMessage, RpcJsonProvider
         // JSON value.
         _setToCache(fieldName, null);
         try {
-			mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

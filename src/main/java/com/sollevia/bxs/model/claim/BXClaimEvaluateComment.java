@@ -535,11 +535,10 @@ public class BXClaimEvaluateComment implements ConvertibleMessage,RpcJsonProvide
 		mChanged = true;
 		checkAndCreate();
 		// The cache entry is dropped rather than set, because mObj stores the converted form and
-		// the next getter reloads it. value must be non-null, since value.getClass() throws
-		// NullPointerException. By then mChanged is already set and the cache entry is gone.
+		// the next getter reloads it. A null value is stored as null.
 		_setToCache(field,null);
 		try{
-			mObj.put(field, JsonConverter.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value,value.getClass(),false));
 		}catch(JSONException ex)
 		{
 			ex.printStackTrace();

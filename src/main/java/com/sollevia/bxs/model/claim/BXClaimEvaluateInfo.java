@@ -587,10 +587,9 @@ public class BXClaimEvaluateInfo implements ConvertibleMessage, RpcJsonProvider,
 		// of returning the old value.
 		_setToCache(name, null);
 		try {
-			// The value must not be null, because getClass() is called on it and that exception is
-			// not caught. Only a JSONException returns false. The observer is told only after a
+			// A null value is stored as null. Only a JSONException returns false. The observer is told only after a
 			// successful write.
-			mObj.put(name, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

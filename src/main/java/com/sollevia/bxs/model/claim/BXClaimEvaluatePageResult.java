@@ -288,15 +288,14 @@ public class BXClaimEvaluatePageResult implements ConvertibleMessage, RpcJsonPro
     }
     @Override
     public boolean _setField(String key, Object value) {
-        // The value must be non-null: value.getClass() is called outside the try, and only
-        // JSONException is caught.
+        // A null value is stored as null; only JSONException is caught.
         mChanged = true;
         checkAndCreate();
         // Evicts this key instead of caching the raw value, so the next typed getter decodes it
         // again from mObj.
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

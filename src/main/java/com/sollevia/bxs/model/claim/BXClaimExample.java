@@ -456,9 +456,9 @@ public class BXClaimExample implements ConvertibleMessage, RpcJsonProvider, Seri
 		// Drops the cached copy of this field so the next getter re-reads it from mObj.
 		_setToCache(fldName, null);
 		try {
-			// value must be non-null, because its runtime class picks the conversion. Only
+			// A null value is stored as null. Only
 			// JSONException is turned into a false return.
-			mObj.put(fldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fldName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException ex) {
 			ex.printStackTrace();
 			return false;

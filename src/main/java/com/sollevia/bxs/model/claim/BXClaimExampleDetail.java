@@ -350,9 +350,8 @@ public class BXClaimExampleDetail implements ConvertibleMessage, RpcJsonProvider
         // Drops the cached entry so the next getter re-reads the new value from mObj.
         _setToCache(name, null);
         try {
-            // value must not be null: value.getClass() would throw a NullPointerException, which
-            // this catch does not handle.
-            mObj.put(name, JsonConverter.objectToJSONObject(value, value.getClass(),
+            // A null value is stored as null.
+            mObj.put(name, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(),
                     false));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -602,7 +602,7 @@ public class BXClaimGuideDetailV54 implements ConvertibleMessage,RpcJsonProvider
     try{
       // Only JSONException is caught and turned into false. Any other exception propagates after
       // mChanged has already been set.
-      mObj.put(fieldName,JsonConverter.objectToJSONObject(val,val.getClass(),false));
+      mObj.put(fieldName,val == null ? null : JsonConverter.objectToJSONObject(val,val.getClass(),false));
     }
     catch(JSONException e){
       e.printStackTrace();

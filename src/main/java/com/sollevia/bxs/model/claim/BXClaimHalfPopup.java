@@ -226,7 +226,7 @@ public class BXClaimHalfPopup implements ConvertibleMessage, RpcJsonProvider, Se
 		return mObj == null ? null : mObj.get(name);
 	}
 
-	// value must be non-null because getClass() is called on it. The cached entry is dropped
+	// A null value is stored as null. The cached entry is dropped
 	// first, so the next getter converts the freshly stored JSON again.
 	@Override
 	public boolean _setField(String name, Object value){
@@ -235,7 +235,7 @@ public class BXClaimHalfPopup implements ConvertibleMessage, RpcJsonProvider, Se
 		_setToCache(name, null);
 		try{
 			// A conversion failure returns false, but mChanged has already been set to true.
-			mObj.put(name, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException ex) {
 			ex.printStackTrace();
 			return false;

@@ -161,7 +161,7 @@ public class BXClaimHomePageInfo implements ConvertibleMessage,RpcJsonProvider,S
     }
 
     /**
-     * The object must be non-null because its class is read to convert it. The cache entry is
+     * A null object is stored as null. The cache entry is
      * dropped first so a later typed getter parses the new value instead of returning the old one.
      * On a conversion error this returns false with mChanged already set and no observer call.
      */
@@ -171,7 +171,7 @@ public class BXClaimHomePageInfo implements ConvertibleMessage,RpcJsonProvider,S
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName,JsonConverter.objectToJSONObject(object,object.getClass(),false));
+            mObj.put(fieldName,object == null ? null : JsonConverter.objectToJSONObject(object,object.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

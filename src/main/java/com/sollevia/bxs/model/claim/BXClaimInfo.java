@@ -1084,8 +1084,8 @@ public class BXClaimInfo implements ConvertibleMessage, RpcJsonProvider, Seriali
     }
 
     // Order matters here. The cache entry is dropped before the put, so the next typed getter
-    // re-converts the new JSON value instead of returning the old one. value must be non-null,
-    // since its class is taken. The observer hears only after a successful put.
+    // re-converts the new JSON value instead of returning the old one. A null value is stored
+    // as null. The observer hears only after a successful put.
     @Override
     public boolean _setField(String field, Object value ) {
         mChanged  = true;
@@ -1094,7 +1094,7 @@ public class BXClaimInfo implements ConvertibleMessage, RpcJsonProvider, Seriali
 
         _setToCache( field, null );
         try {
-            mObj.put( field, JsonConverter.objectToJSONObject( value, value.getClass(), false));
+            mObj.put( field, value == null ? null : JsonConverter.objectToJSONObject( value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -372,8 +372,8 @@ public class BXClaimInsuranceDescription implements ConvertibleMessage, RpcJsonP
         // returning a stale object.
         _setToCache(fieldName, null);
         try {
-            // value must be non-null, because its runtime class picks the conversion.
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            // The value's runtime class picks the conversion; null is stored as null.
+            mObj.put(fieldName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false ;

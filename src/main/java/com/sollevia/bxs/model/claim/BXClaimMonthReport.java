@@ -491,7 +491,7 @@ public class BXClaimMonthReport implements ConvertibleMessage, RpcJsonProvider, 
       // Drops any cached value so the next getter re-reads the converted form from mObj.
       _setToCache(rawName, null);
       try{
-        Class<?> vType = value.getClass();
+        Class<?> vType = value == null ? null : value.getClass();
         mObj.put(rawName, JsonConverter.objectToJSONObject(value, vType, false));
       }catch(JSONException e) {
         e.printStackTrace();

@@ -508,7 +508,7 @@ public class BXClaimMonthReportV55 implements ConvertibleMessage, RpcJsonProvide
 		// of returning the stale typed value.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(fieldName, obj == null ? null : JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -496,10 +496,10 @@ public class BXClaimPersonDto implements ConvertibleMessage, RpcJsonProvider, Se
         // JSON value.
         _setToCache(fieldName, null);
         try {
-            // value must be non-null, because its runtime class selects the conversion. A
+            // The value's runtime class selects the conversion; null is stored as null. A
             // JSONException leaves the field unset and skips the observer, but mChanged is already
             // true.
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -4137,8 +4137,8 @@ public class BXClaimPolicyInfo implements ConvertibleMessage,RpcJsonProvider,Ser
         // of a stale one.
         _setToCache(key, null);
         try {
-            // data must be non-null because its runtime class is passed to the converter.
-            json.put(key, JsonConverter.objectToJSONObject(data, data.getClass(), false));
+            // A null data is stored as null.
+            json.put(key, data == null ? null : JsonConverter.objectToJSONObject(data, data.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

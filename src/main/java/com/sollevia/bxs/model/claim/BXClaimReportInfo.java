@@ -252,7 +252,7 @@ implements ConvertibleMessage, RpcJsonProvider, Serializable, Cloneable{
 			mChanged = true;
 			checkAndCreate();
 			_setToCache(field,null);
-			mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -950,7 +950,7 @@ public class BXSalesInsureClaimDoc implements ConvertibleMessage, RpcJsonProvide
     checkAndCreate();
     _setToCache(field, null);
     try {
-      this.mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
     }
     catch (com.alibaba.fastjson.JSONException e) {
       e.printStackTrace();

@@ -771,14 +771,14 @@ public class BXSalesInsureClaimType implements ConvertibleMessage, RpcJsonProvid
      */
     @Override
     public boolean _setField(String fieldName, Object value) {
-    	// mChanged is set before the write and stays set even if the write fails. value must be
-    	// non-null, since value.getClass() is called on it and only JSONException is caught.
+    	// mChanged is set before the write and stays set even if the write fails. A null value
+    	// is stored as null.
     	mChanged = true;
         checkAndCreate();
         // Drops the cached typed value so the next getter converts the new JSON value again.
         _setToCache(fieldName, null);
         try {
-			mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

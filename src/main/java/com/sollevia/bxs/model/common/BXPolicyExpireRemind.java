@@ -5401,9 +5401,8 @@ public class BXPolicyExpireRemind implements ConvertibleMessage, RpcJsonProvider
 		_setToCache(field, null);
 
 		try {
-			// The value must not be null, because its runtime class is read to choose the
-			// conversion.
-			mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			// The value's runtime class is read to choose the conversion; null is stored as null.
+			mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

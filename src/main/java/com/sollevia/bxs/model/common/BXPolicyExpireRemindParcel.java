@@ -435,10 +435,10 @@ public class BXPolicyExpireRemindParcel implements ConvertibleMessage, RpcJsonPr
 		mChanged = true;
 		checkAndCreate();
 		// The old cache entry is dropped first so the next typed getter decodes from mObj again.
-		// value must be non-null, because its runtime class picks the conversion.
+		// The value's runtime class picks the conversion; null is stored as null.
 		_setToCache(field,null);
 		try {
-			mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

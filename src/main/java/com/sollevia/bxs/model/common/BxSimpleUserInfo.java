@@ -561,7 +561,7 @@ public class BxSimpleUserInfo implements ConvertibleMessage,  RpcJsonProvider, S
         return mObj.get(field);
     }
     /**
-     * The value must be non-null because its runtime class is read for conversion. Only this
+     * A null value is stored as null. Only this
      * field's cache entry is dropped, so the next typed get re-reads it from mObj. mChanged is set
      * even if the put fails.
      */
@@ -571,7 +571,7 @@ public class BxSimpleUserInfo implements ConvertibleMessage,  RpcJsonProvider, S
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException ex) {
             ex.printStackTrace();
             return false;

@@ -285,10 +285,10 @@ public class BXPageResult implements com.obbelix.generic.rpc.CachedResponse.Conv
 		// 清除缓存
 		_setToCache(name, null);
 		try {
-			// value must not be null, because its runtime class picks the conversion. Only
+			// A null value is stored as null. Only
 			// JSONException is caught here. The cache entry for name is dropped before the write,
 			// so typed getters read the new JSON value next time.
-			mObj.put(name,com.obbelix.generic.rpc.CachedResponse.JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name,value == null ? null : com.obbelix.generic.rpc.CachedResponse.JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -288,9 +288,9 @@ public class BXPolicyOrderInfo
         _setToCache(key, null);// set null to cleanup in cache
 
         try {
-            // val must not be null, because its runtime class selects the conversion. By the time
+            // A null val is stored as null. By the time
             // this line runs, mChanged is already true and the cache entry is already gone.
-            mObj.put(key, JsonConverter.objectToJSONObject(val, val.getClass(), false));
+            mObj.put(key, val == null ? null : JsonConverter.objectToJSONObject(val, val.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

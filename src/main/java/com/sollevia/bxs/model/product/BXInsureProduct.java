@@ -1884,10 +1884,9 @@ public class BXInsureProduct implements ConvertibleMessage, RpcJsonProvider, Ser
 		_setToCache(field, null);
 		try
 		{
-			// obj must not be null, because its class is taken for the conversion. Only
-			// JSONException is caught. Other exceptions reach the caller after mChanged is already
-			// set and the cached value dropped.
-			mObj.put(field, JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+			// A null obj is stored as null. Only JSONException is caught. Other exceptions reach the
+			// caller after mChanged is already set and the cached value dropped.
+			mObj.put(field, obj == null ? null : JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
 		}
 		catch (JSONException e)
 		{

@@ -633,10 +633,9 @@ public class BXInsureConservationPage implements ConvertibleMessage, RpcJsonProv
 		_setToCache(field, null);
 		try
 		{
-			// content must not be null. A null reaches content.getClass(), and the
-			// NullPointerException is not caught here. mChanged is already true and the cached
+			// A null content is stored as null. mChanged is already true and the cached
 			// entry already dropped even if this put fails.
-			mObj.put(field, JsonConverter.objectToJSONObject(content, content.getClass(), false));
+			mObj.put(field, content == null ? null : JsonConverter.objectToJSONObject(content, content.getClass(), false));
 		}
 		catch (JSONException e)
 		{

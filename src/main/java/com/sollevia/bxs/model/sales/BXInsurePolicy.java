@@ -3550,7 +3550,7 @@ public class BXInsurePolicy implements ConvertibleMessage, RpcJsonProvider, Seri
 		return mObj;
 	}
 
-	// value must be non-null: value.getClass() is evaluated before the put. mChanged is set before
+	// A null value is stored as null. mChanged is set before
 	// the conversion, so it stays true even when this returns false.
 	@Override public boolean _setField(String attrName, Object value) {
 		mChanged = true;
@@ -3559,7 +3559,7 @@ public class BXInsurePolicy implements ConvertibleMessage, RpcJsonProvider, Seri
 		// therefore match the attribute names passed here.
 		_setToCache(attrName, null);
 		try {
-			mObj.put(attrName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(attrName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
 		} catch(JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -510,14 +510,14 @@ public class BXPolicyOrderHomepageInfo
     {
         mChanged = true;
         checkAndCreate();
-        // The cached typed value is dropped so the next getter reparses from mObj. The value must
-        // be non-null because its class is read. mChanged stays true even if the put fails, and
+        // The cached typed value is dropped so the next getter reparses from mObj. A null value is
+        // stored as null. mChanged stays true even if the put fails, and
         // the observer is told only after a successful put.
         _setToCache(name, null);
         boolean success;
         try
         {
-            mObj.put(name, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
             success = true;
         }
         catch (JSONException jsonexception)

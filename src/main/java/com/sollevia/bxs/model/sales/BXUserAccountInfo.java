@@ -363,7 +363,7 @@ public class BXUserAccountInfo implements ConvertibleMessage, RpcJsonProvider, S
     try {
       // Only JSONException is caught. On that path mChanged is already true and the cache entry is
       // gone, but the observer is not told.
-      this.mObj.put(fieldName, JsonConverter.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+      this.mObj.put(fieldName, fieldValue == null ? null : JsonConverter.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
     }
     catch (JSONException e) {
       e.printStackTrace();

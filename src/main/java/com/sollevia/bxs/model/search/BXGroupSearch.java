@@ -401,8 +401,8 @@ public class BXGroupSearch
     _setToCache(fieldName, null);
     try
     {
-      // value must be non-null, because its runtime class selects the conversion.
-      this.mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+      // The value's runtime class selects the conversion; null is stored as null.
+      this.mObj.put(fieldName, value == null ? null : JsonConverter.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException exception)
     {

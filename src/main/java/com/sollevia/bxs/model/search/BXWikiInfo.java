@@ -209,7 +209,7 @@ public class BXWikiInfo implements ConvertibleMessage , RpcJsonProvider , Serial
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name , JsonConverter.objectToJSONObject(value , value.getClass() , false ));
+            mObj.put(name , value == null ? null : JsonConverter.objectToJSONObject(value , value.getClass() , false ));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

@@ -228,15 +228,15 @@ public class BXAlipayInfo implements ConvertibleMessage, RpcJsonProvider, Serial
      * 赋值字段值。字段名可以通过_getConfusionName来进行转换
      */
     public boolean _setField(String fieldName, Object setVal) {
-    	// mChanged is set before conversion, so it stays true even when this returns false. setVal
-    	// must be non-null because its runtime class drives the conversion.
+    	// mChanged is set before conversion, so it stays true even when this returns false. A null
+    	// setVal is stored as null.
     	mChanged = true;
 	    checkAndCreate();
 	    // The cache entry is dropped first so that typed getters re-read the new JSON value.
 	    _setToCache(fieldName, null);
 	    Object obj;
 	    try {
-	    	obj = JsonConverter.objectToJSONObject(setVal, setVal.getClass(), false);
+	    	obj = setVal == null ? null : JsonConverter.objectToJSONObject(setVal, setVal.getClass(), false);
 	    	mObj.put(fieldName, obj);
 	    } catch (JSONException e) {
 	    	e.printStackTrace();
