@@ -352,6 +352,7 @@ public class BXTeamAchievementInfo implements ConvertibleMessage, RpcJsonProvide
 	}
 
 	public BXTeamAchievementInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -506,10 +506,11 @@ public class BXUserAchievementInfo implements ConvertibleMessage,RpcJsonProvider
         return true;
     }
     /**
-     * Replaces the backing object without clearing the cache or touching mChanged. Fields read
-     * before keep returning their cached values.
+     * Replaces the backing object and clears the cache, without touching mChanged. Fields are
+     * read from the new object.
      */
     public BXUserAchievementInfo _setJSONObject(JSONObject jsonObj){
+        _clearCache();
         mObj = jsonObj;
         return this;
     }

@@ -689,6 +689,7 @@ public class BXUserSalaryInfo implements ConvertibleMessage, RpcJsonProvider, Se
     }
 
     public BXUserSalaryInfo _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -506,6 +506,7 @@ public class BXAssistClaimInfo implements ConvertibleMessage, RpcJsonProvider, S
 
 	public BXAssistClaimInfo _setJSONObject(JSONObject mObj)
 	{
+		_clearCache();
 		this.mObj = mObj;
 		return this;
 	}

@@ -444,9 +444,10 @@ public class BXBankCardOcrInfo implements ConvertibleMessage, RpcJsonProvider, S
         return true;
     }
     /**
-     * The new object is adopted as is. mChanged and the cache are left unchanged.
+     * The new object is adopted as is and the cache is cleared. mChanged is left unchanged.
      */
     public BXBankCardOcrInfo _setJSONObject(JSONObject curObj) {
+        _clearCache();
         mObj = curObj;
         return this;
     }
@@ -563,9 +564,8 @@ public class BXBankCardOcrInfo implements ConvertibleMessage, RpcJsonProvider, S
         if (mObj == null) {
             return null;
         }
-        // Values already cached keep being returned after the JSONObject is edited directly or
-        // replaced with _setJSONObject. Only this class's setters, merge and convertFrom clear or
-        // update the cache.
+        // Values already cached keep being returned after the JSONObject is edited directly. Only
+        // this class's setters, merge, convertFrom and _setJSONObject clear or update the cache.
         String cacheValue = (String) _getFromCache(FIELD_BANKCARDNUMBER);
         if (cacheValue != null) {
             return cacheValue;

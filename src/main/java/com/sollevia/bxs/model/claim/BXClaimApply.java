@@ -408,11 +408,11 @@ public class BXClaimApply implements ConvertibleMessage, RpcJsonProvider, Serial
     }
 
     /**
-     * Installs the given object as is, with no copy. The value cache and mChanged are left
-     * untouched, so a getter may return a value cached from the previous object until the cache is
-     * cleared.
+     * Installs the given object as is, with no copy. The value cache is cleared and mChanged
+     * is left untouched, so getters decode values from the new object.
      */
     public BXClaimApply _setJSONObject(JSONObject json){
+        _clearCache();
         mObj = json;
         return this;
     }

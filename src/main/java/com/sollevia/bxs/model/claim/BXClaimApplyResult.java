@@ -255,6 +255,7 @@ public class BXClaimApplyResult implements ConvertibleMessage, RpcJsonProvider, 
     }
 
     public BXClaimApplyResult _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -1281,8 +1281,9 @@ public class BXClaimBeneficiary implements ConvertibleMessage, RpcJsonProvider, 
      * @return BXClaimBeneficiary
      */
     public BXClaimBeneficiary _setJSONObject(JSONObject obj) {
-        // Adopts obj as the backing store without a copy. Unlike convertFrom, this touches neither
-        // the value cache nor mChanged.
+        // Adopts obj as the backing store without a copy. Unlike convertFrom, this leaves mChanged
+        // as it is; the value cache is cleared.
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -127,6 +127,7 @@ public class BXClaimDataDetail
   
   public BXClaimDataDetail _setJSONObject(JSONObject mObj)
   {
+    _clearCache();
     this.mObj = mObj;
     return this;
   }

@@ -218,6 +218,7 @@ public class BXClaimEnsureType implements ConvertibleMessage, RpcJsonProvider, S
 	}
 	
 	public BXClaimEnsureType _setJSONObject(JSONObject o) {
+		_clearCache();
 		this.mObj = o;
 		return this;
 	}

@@ -396,6 +396,7 @@ public class BXClaimEvaluateTag implements ConvertibleMessage, RpcJsonProvider, 
 	}
 
 	public BXClaimEvaluateTag _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -363,6 +363,7 @@ public class BXClaimExampleDetail implements ConvertibleMessage, RpcJsonProvider
     }
 
     public BXClaimExampleDetail _setJSONObject(JSONObject object) {
+        _clearCache();
         mObj = object;
         return this;
     }

@@ -721,10 +721,11 @@ public class BXClaimGuide implements ConvertibleMessage, RpcJsonProvider, Serial
     }
 
     /**
-     * Only the backing object is swapped. Cached values from earlier reads stay in place and are
-     * returned by typed getters before the new object is consulted.
+     * The backing object is swapped and cached values from earlier reads are dropped, so typed
+     * getters consult the new object.
      */
     public BXClaimGuide _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -484,6 +484,7 @@ public class BXClaimGuideDetail   implements ConvertibleMessage, RpcJsonProvider
      * left as they were.
      */
     public BXClaimGuideDetail _setJSONObject(JSONObject jsonObj){
+        _clearCache();
         mObj = jsonObj;
         return this;
     }

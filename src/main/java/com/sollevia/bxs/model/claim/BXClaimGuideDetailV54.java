@@ -131,7 +131,7 @@ public class BXClaimGuideDetailV54 implements ConvertibleMessage,RpcJsonProvider
   public List<BXClaimBankInfoDto> getBankList(){
     if(mObj==null)return null;
     // A cached list is returned as is, without re-reading mObj. Changes made to mObj through
-    // _setJSONObject or the static setters are not seen until the cache is cleared.
+    // the static setters are not seen until the cache is cleared.
     List<BXClaimBankInfoDto> result = (List<BXClaimBankInfoDto>) _getFromCache(FIELD_BANKLIST_CONFUSION);
     if(result!=null)return result;
     result=getBankListObj(mObj);
@@ -634,6 +634,7 @@ public class BXClaimGuideDetailV54 implements ConvertibleMessage,RpcJsonProvider
   }
 
   public BXClaimGuideDetailV54 _setJSONObject(JSONObject obj){
+    _clearCache();
     mObj=obj;
     return this;
   }

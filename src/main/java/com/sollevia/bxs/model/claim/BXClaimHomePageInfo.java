@@ -78,10 +78,11 @@ public class BXClaimHomePageInfo implements ConvertibleMessage,RpcJsonProvider,S
         convertFrom(obj, confusion, copy);
     }
     /**
-     * Replaces the backing object without clearing the value cache or touching mChanged. Typed
-     * values cached from the previous object are still returned until _clearCache runs.
+     * Replaces the backing object and clears the value cache, without touching mChanged. Typed
+     * getters decode values from the new object.
      */
     public BXClaimHomePageInfo _setJSONObject(JSONObject obj){
+        _clearCache();
         mObj = obj;
         return this;
     }

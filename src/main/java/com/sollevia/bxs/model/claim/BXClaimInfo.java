@@ -1104,9 +1104,9 @@ public class BXClaimInfo implements ConvertibleMessage, RpcJsonProvider, Seriali
         return true;
     }
 
-    // Swaps the backing object without clearing the value cache or touching mChanged. Values
-    // cached before the swap keep being returned by the getters.
+    // Swaps the backing object and clears the value cache, without touching mChanged.
     public BXClaimInfo _setJSONObject(JSONObject jObj ){
+        _clearCache();
         mObj = jObj;
         return this;
     }

@@ -148,6 +148,7 @@ public class BXClaimInsuranceDescription implements ConvertibleMessage, RpcJsonP
      * @return BXClaimInsuranceDescription this
      */
     public BXClaimInsuranceDescription _setJSONObject(JSONObject jobj) {
+        _clearCache();
         mObj = jobj;
         return this;
     }

@@ -436,6 +436,7 @@ public class BXClaimInsuredPersonInfo implements com.obbelix.generic.rpc.CachedR
 	}
 
 	public BXClaimInsuredPersonInfo _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

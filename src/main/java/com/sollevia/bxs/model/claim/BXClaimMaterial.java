@@ -401,10 +401,10 @@ public class BXClaimMaterial implements ConvertibleMessage, RpcJsonProvider, Ser
     }
 
     /**
-     * Stores obj as is. The value cache, mChanged and the observer are left untouched, so cached
-     * values from the previous object remain.
+     * Stores obj as is and clears the value cache. mChanged and the observer are left untouched.
      */
     public BXClaimMaterial _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

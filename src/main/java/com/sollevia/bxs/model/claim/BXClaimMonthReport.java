@@ -504,6 +504,7 @@ public class BXClaimMonthReport implements ConvertibleMessage, RpcJsonProvider, 
   }
 
   public BXClaimMonthReport _setJSONObject(JSONObject jsonObj) {
+    _clearCache();
     mObj = jsonObj;
     return this;
   }

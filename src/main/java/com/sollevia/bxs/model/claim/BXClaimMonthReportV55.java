@@ -519,9 +519,10 @@ public class BXClaimMonthReportV55 implements ConvertibleMessage, RpcJsonProvide
 	}
 
 	/**
-	 * Replaces the backing object by reference, without cloning and without clearing the cache.
+	 * Replaces the backing object by reference, without cloning, and clears the cache.
 	 */
 	public BXClaimMonthReportV55 _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		mObj = jsonObject;
 		return this;
 	}

@@ -513,10 +513,10 @@ public class BXClaimPersonDto implements ConvertibleMessage, RpcJsonProvider, Se
         return true;
     }
     /**
-     * The object is replaced without clearing the value cache or mChanged. Cached getters keep
-     * values read from the previous object until convertFrom or merge clears them.
+     * The object is replaced and the value cache is cleared, without touching mChanged.
      */
     public BXClaimPersonDto _setJSONObject(JSONObject json) {
+        _clearCache();
         mObj = json;
         return this;
     }

@@ -4152,10 +4152,11 @@ public class BXClaimPolicyInfo implements ConvertibleMessage,RpcJsonProvider,Ser
     }
 
     /**
-     * Swaps the backing object in place. Unlike convertFrom, it leaves the value cache and the
-     * change flag as they are.
+     * Swaps the backing object in place. Unlike convertFrom, it leaves the change flag as it is;
+     * the value cache is cleared.
      */
     public BXClaimPolicyInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

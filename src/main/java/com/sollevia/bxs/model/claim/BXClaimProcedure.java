@@ -787,6 +787,7 @@ public class BXClaimProcedure implements ConvertibleMessage, RpcJsonProvider, Se
 	 * The object is kept as given, not copied. mChanged and the observer are left untouched.
 	 */
 	public BXClaimProcedure _setJSONObject(JSONObject obj) {
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

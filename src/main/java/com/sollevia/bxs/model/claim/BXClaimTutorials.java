@@ -542,6 +542,7 @@ public class BXClaimTutorials implements ConvertibleMessage,
 	}
 
 	public BXClaimTutorials _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -426,6 +426,7 @@ public class BXClaimVideoMaterial implements ConvertibleMessage, RpcJsonProvider
 	 * observer.
 	 */
 	public BXClaimVideoMaterial _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}	

@@ -717,6 +717,7 @@ public class BXFlashCompensationInfo implements ConvertibleMessage,RpcJsonProvid
 	public BXFlashCompensationInfo _setJSONObject(JSONObject json){
 		// Stores the reference directly with no copy, so later changes to json are visible through
 		// this object.
+		_clearCache();
 		this.mObj=json;
 		return this;
 	}

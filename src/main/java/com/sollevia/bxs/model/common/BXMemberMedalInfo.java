@@ -444,6 +444,7 @@ public class BXMemberMedalInfo implements ConvertibleMessage, RpcJsonProvider, S
 	}
 
 	public BXMemberMedalInfo _setJSONObject(JSONObject jsonObject) {
+		_clearCache();
 		this.mObj = jsonObject;
 		return this;
 	}

@@ -5195,9 +5195,8 @@ public class BXPolicyExpireRemind implements ConvertibleMessage, RpcJsonProvider
 	 */
 	public BXPolicyExpireRemind _setJSONObject(JSONObject obj) {
 
-		// This swaps the backing object without clearing the value cache or touching mChanged. Any
-		// field cached before the swap still answers from the previous object until it is set
-		// again or the cache is cleared.
+		// This swaps the backing object and clears the value cache, without touching mChanged.
+		_clearCache();
 		this.mObj = obj;
 		return this;
 	}

@@ -449,6 +449,7 @@ public class BXPolicyExpireRemindParcel implements ConvertibleMessage, RpcJsonPr
 	}
 	
 	public BXPolicyExpireRemindParcel _setJSONObject(JSONObject obj) {
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -581,7 +581,7 @@ public class BxSimpleUserInfo implements ConvertibleMessage,  RpcJsonProvider, S
     }
     public void _setObjectObserver(ChangeObserver observer) { mObserver = observer; }
     public boolean hasChanged() { return mChanged; }
-    public BxSimpleUserInfo _setJSONObject(JSONObject js) { mObj = js; return this; }
+    public BxSimpleUserInfo _setJSONObject(JSONObject js) { _clearCache(); mObj = js; return this; }
     /**
      * Returns null when convertFrom rejects the input, for example null, non-JSON text or an
      * unsupported type.

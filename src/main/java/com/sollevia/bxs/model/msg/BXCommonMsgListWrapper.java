@@ -563,6 +563,7 @@ public class BXCommonMsgListWrapper implements ConvertibleMessage, RpcJsonProvid
 	 * @return 消息对象
 	 */
 	public BXCommonMsgListWrapper _setJSONObject(JSONObject obj){
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -305,10 +305,11 @@ public class BXPolicyOrderInfo
     }
 
     /**
-     * Only the reference is swapped. Values cached from the previous object and the changed flag
-     * stay as they were, and the observer is not told.
+     * The reference is swapped and values cached from the previous object are dropped. The changed
+     * flag stays as it was, and the observer is not told.
      */
     public BXPolicyOrderInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

@@ -2349,8 +2349,8 @@ public class BXInsureProduct implements ConvertibleMessage, RpcJsonProvider, Ser
 	*/
 	public BXInsureProduct _setJSONObject(JSONObject obj)
 	{
-		// Neither the value cache nor mChanged is touched here. Getters may keep returning values
-		// cached from the previous object until those fields are set again or convertFrom runs.
+		// The value cache is cleared so getters read the new object; mChanged is not touched.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -114,11 +114,11 @@ public class BXCashWithdrawWrapper implements ConvertibleMessage, RpcJsonProvide
     }
 
     /**
-     * Replaces the backing object without clearing mValueCache or mChanged. Typed getters may keep
-     * answering from values cached for the previous object until a setter, _setField, merge or
-     * convertFrom refreshes them.
+     * Replaces the backing object and clears mValueCache, without touching mChanged. Typed getters
+     * decode values from the new object.
      */
     public BXCashWithdrawWrapper _setJSONObject(JSONObject jsonObject) {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

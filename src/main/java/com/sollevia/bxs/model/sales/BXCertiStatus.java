@@ -537,6 +537,7 @@ public class BXCertiStatus implements ConvertibleMessage, RpcJsonProvider, Seria
      * Set jsonObject to RpcJsonProvider
      */
     public BXCertiStatus _setJSONObject(JSONObject objectImpl ){
+    	_clearCache();
     	this.mObj = objectImpl;
     	return this;
     }

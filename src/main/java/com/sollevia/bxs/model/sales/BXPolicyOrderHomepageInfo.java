@@ -532,6 +532,7 @@ public class BXPolicyOrderHomepageInfo
 
     public BXPolicyOrderHomepageInfo _setJSONObject(JSONObject jsonObject)
     {
+        _clearCache();
         mObj = jsonObject;
         return this;
     }

@@ -374,9 +374,11 @@ public class BXUserAccountInfo implements ConvertibleMessage, RpcJsonProvider, S
   }
 
   /**
-   * Replaces the backing object as is. The value cache, mChanged and the observer are not touched.
+   * Replaces the backing object as is and clears the value cache. mChanged and the observer are
+   * not touched.
    */
   public BXUserAccountInfo _setJSONObject(JSONObject source) {
+    _clearCache();
     this.mObj = source;
     return this;
   }

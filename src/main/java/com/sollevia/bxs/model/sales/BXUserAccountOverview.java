@@ -671,6 +671,7 @@ public class BXUserAccountOverview implements com.obbelix.generic.rpc.CachedResp
 	public BXUserAccountOverview _setJSONObject(JSONObject obj)
 	{
 		// Adopts obj as is, without copying and without resetting mChanged.
+		_clearCache();
 		mObj = obj;
 		return this;
 	}

@@ -417,6 +417,7 @@ public class BXGroupSearch
   
   public BXGroupSearch _setJSONObject(JSONObject json)
   {
+    _clearCache();
     this.mObj = json;
     return this;
   }

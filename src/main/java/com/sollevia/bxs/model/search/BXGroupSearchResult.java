@@ -784,6 +784,7 @@ public class BXGroupSearchResult implements Serializable , ConvertibleMessage,Rp
 	}
 	public BXGroupSearchResult _setJSONObject(JSONObject value){
 		// Replaces mObj only. The value cache, mChanged and the observer are left as they were.
+		_clearCache();
 		this.mObj = value;
 		return this;
 	}

@@ -387,9 +387,10 @@ public class BXWikiInfo implements ConvertibleMessage , RpcJsonProvider , Serial
     }
 
     /**
-     * Only mObj is swapped. The value cache and the changed flag are left as they are.
+     * mObj is swapped and the value cache is cleared. The changed flag is left as it is.
      */
     public BXWikiInfo _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }

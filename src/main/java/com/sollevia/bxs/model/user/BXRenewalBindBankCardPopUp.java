@@ -610,6 +610,7 @@ public class BXRenewalBindBankCardPopUp implements ConvertibleMessage, RpcJsonPr
     }
 
     public BXRenewalBindBankCardPopUp _setJSONObject(JSONObject obj) {
+        _clearCache();
         mObj = obj;
         return this;
     }
@@ -755,8 +756,8 @@ public class BXRenewalBindBankCardPopUp implements ConvertibleMessage, RpcJsonPr
 
     /**
      * A null result is never cached, so an absent field is re-read from mObj on every call. A
-     * cached value is returned until a setter, _setField, convertFrom or merge replaces or clears
-     * it. _setJSONObject does not clear it.
+     * cached value is returned until a setter, _setField, convertFrom, merge or _setJSONObject
+     * replaces or clears it.
      */
     public String getBankCardWithholdUrl() {
         if (mObj == null) {

@@ -3579,6 +3579,7 @@ public class BXSalesUser implements ConvertibleMessage, RpcJsonProvider, Seriali
 
     public BXSalesUser _setJSONObject(JSONObject obj) {
         // Stores the reference as given. It does not touch mChanged or notify the observer.
+        _clearCache();
         this.mObj = obj;
         return this;
     }

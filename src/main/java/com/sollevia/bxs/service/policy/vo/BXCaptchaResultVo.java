@@ -403,6 +403,7 @@ public class BXCaptchaResultVo implements ConvertibleMessage, RpcJsonProvider, S
 	}
 
 	public BXCaptchaResultVo _setJSONObject(JSONObject jsonObject) {
+		clearCache();
 		this.jsonObject = jsonObject;
 		return this;
 	}
