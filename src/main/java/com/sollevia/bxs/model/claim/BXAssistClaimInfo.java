@@ -325,7 +325,7 @@ public class BXAssistClaimInfo implements ConvertibleMessage, RpcJsonProvider, S
 	@Override
 	public JSONObject _getAsJsonObject(boolean isConfusion)
 	{
-		return (JSONObject) _getAsObject(false, isConfusion);
+		return (JSONObject) _getAsObject(isConfusion, false);
 	}
 
 	@Override

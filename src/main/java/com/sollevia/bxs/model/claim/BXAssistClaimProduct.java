@@ -258,7 +258,7 @@ public class BXAssistClaimProduct implements ConvertibleMessage, RpcJsonProvider
 
 	@Override
 	public JSONObject _getAsJsonObject(boolean isConfusion) {
-		return (JSONObject) _getAsObject(false, isConfusion);
+		return (JSONObject) _getAsObject(isConfusion, false);
 	}
 
 	@Override

@@ -329,7 +329,7 @@ public class BXBankCardOcrInfo implements ConvertibleMessage, RpcJsonProvider, S
         return _getAsJsonObject(false);
     }
     public JSONObject _getAsJsonObject(boolean confusion) {
-        return (JSONObject) _getAsObject(false, confusion);
+        return (JSONObject) _getAsObject(confusion, false);
     }
     /**
      * _getDefalutField always returns null here, so this and _getAsString always return null.

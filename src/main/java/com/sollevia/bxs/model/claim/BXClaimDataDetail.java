@@ -621,7 +621,7 @@ public class BXClaimDataDetail
   
   public JSONObject _getAsJsonObject(boolean confusion)
   {
-    return (JSONObject)_getAsObject(false, confusion);
+    return (JSONObject)_getAsObject(confusion, false);
   }
   
   public Object _getAsObject(boolean asRawObject)

@@ -478,7 +478,7 @@ public class BXClaimEvaluateInfo implements ConvertibleMessage, RpcJsonProvider,
 
 	@Override
 	public JSONObject _getAsJsonObject(boolean confusion) {
-		return (JSONObject) _getAsObject(false, confusion);
+		return (JSONObject) _getAsObject(confusion, false);
 	}
 
 	@Override

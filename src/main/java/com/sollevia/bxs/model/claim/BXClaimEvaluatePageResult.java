@@ -155,7 +155,7 @@ public class BXClaimEvaluatePageResult implements ConvertibleMessage, RpcJsonPro
     }
     @Override
     public JSONObject _getAsJsonObject(boolean confusion) {
-    	return (JSONObject) _getAsObject(false, confusion);
+    	return (JSONObject) _getAsObject(confusion, false);
     }
     @Override
     public Object _getAsObject() {

@@ -241,7 +241,7 @@ public class BXClaimEvaluateTag implements ConvertibleMessage, RpcJsonProvider, 
 
 	@Override
 	public JSONObject _getAsJsonObject(boolean confusion) {
-		return (JSONObject) _getAsObject(false, confusion);
+		return (JSONObject) _getAsObject(confusion, false);
 	}
 
 	/**

@@ -296,7 +296,7 @@ public class BXClaimExample implements ConvertibleMessage, RpcJsonProvider, Seri
 	/** Get the JSON Object as JSONObject */
 	@Override
 	public JSONObject _getAsJsonObject(boolean shouldFullyConfusion) {
-		JSONObject result = (JSONObject) _getAsObject(false, shouldFullyConfusion);
+		JSONObject result = (JSONObject) _getAsObject(shouldFullyConfusion, false);
 		return result;
 	}
 

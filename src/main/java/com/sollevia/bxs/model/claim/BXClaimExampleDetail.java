@@ -235,7 +235,7 @@ public class BXClaimExampleDetail implements ConvertibleMessage, RpcJsonProvider
 
     @Override
     public JSONObject _getAsJsonObject(boolean confusion) {
-        return (JSONObject) _getAsObject(false, confusion);
+        return (JSONObject) _getAsObject(confusion, false);
     }
 
     @Override

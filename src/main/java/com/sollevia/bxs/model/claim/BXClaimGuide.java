@@ -569,7 +569,7 @@ public class BXClaimGuide implements ConvertibleMessage, RpcJsonProvider, Serial
 
     @Override
     public JSONObject _getAsJsonObject(boolean confusion) {
-        return (JSONObject)_getAsObject(false, confusion);
+        return (JSONObject)_getAsObject(confusion, false);
     }
 
     @Override

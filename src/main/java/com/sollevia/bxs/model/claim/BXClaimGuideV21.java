@@ -795,7 +795,7 @@ public class BXClaimGuideV21 implements ConvertibleMessage,RpcJsonProvider,Seria
 	@Override
 	public JSONObject _getAsJsonObject(boolean isConfusion)
 	{
-		return (JSONObject) this._getAsObject(false, isConfusion);
+		return (JSONObject) this._getAsObject(isConfusion, false);
 	}
 
 	/**

@@ -435,7 +435,7 @@ public class BXClaimHomePageInfo implements ConvertibleMessage,RpcJsonProvider,S
 
     @Override
     public JSONObject _getAsJsonObject(boolean confusion){
-        return (JSONObject)_getAsObject(false,confusion);
+        return (JSONObject)_getAsObject(confusion, false);
     }
 
     /**

@@ -951,11 +951,10 @@ public class BXClaimInfo implements ConvertibleMessage, RpcJsonProvider, Seriali
         return _getAsJsonObject( false );
     }
 
-    // The flag goes in as the isFromCache argument of _getAsObject, with isConfusion fixed to
-    // false. True gives a clone of mObj; false gives mObj itself.
+    // The flag goes in as the isConfusion argument of _getAsObject, with isFromCache false.
     @Override
     public JSONObject _getAsJsonObject(boolean isConfusion ) {
-        return (JSONObject) _getAsObject( false, isConfusion);
+        return (JSONObject) _getAsObject( isConfusion, false);
     }
 
     // _getDefalutField returns null in this class, so this and _getAsString always return null.

@@ -363,9 +363,9 @@ public class BXClaimPersonDto implements ConvertibleMessage, RpcJsonProvider, Se
     }
     @Override
     public JSONObject _getAsJsonObject(boolean isConfusion) {
-        // The flag is forwarded as the clone flag. No renaming is needed because confusion names
-        // match raw names.
-        return (JSONObject) _getAsObject(false, isConfusion);
+        // The flag is forwarded as the confusion flag. No renaming is needed because confusion
+        // names match raw names.
+        return (JSONObject) _getAsObject(isConfusion, false);
     }
     @Override
     public Number _getAsNumber() {

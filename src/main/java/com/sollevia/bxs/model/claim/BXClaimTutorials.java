@@ -399,7 +399,7 @@ public class BXClaimTutorials implements ConvertibleMessage,
 
 	@Override
 	public JSONObject _getAsJsonObject(boolean isConfusion) {
-		return (JSONObject) _getAsObject(false, isConfusion);
+		return (JSONObject) _getAsObject(isConfusion, false);
 	}
 
 	@Override

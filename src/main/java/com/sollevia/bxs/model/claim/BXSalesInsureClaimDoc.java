@@ -789,7 +789,7 @@ public class BXSalesInsureClaimDoc implements ConvertibleMessage, RpcJsonProvide
 
   @Override
   public com.alibaba.fastjson.JSONObject _getAsJsonObject(boolean isConfused) {
-    return (com.alibaba.fastjson.JSONObject)_getAsObject(false, isConfused);
+    return (com.alibaba.fastjson.JSONObject)_getAsObject(isConfused, false);
   }
 
   /**

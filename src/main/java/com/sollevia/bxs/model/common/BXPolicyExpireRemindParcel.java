@@ -311,7 +311,7 @@ public class BXPolicyExpireRemindParcel implements ConvertibleMessage, RpcJsonPr
 	
 	@Override
 	public JSONObject _getAsJsonObject(boolean isConfusion) {
-		return (JSONObject)_getAsObject(false,isConfusion);
+		return (JSONObject)_getAsObject(isConfusion, false);
 	}
 	
 	@Override

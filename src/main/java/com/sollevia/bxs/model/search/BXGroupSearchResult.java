@@ -642,7 +642,7 @@ public class BXGroupSearchResult implements Serializable , ConvertibleMessage,Rp
 	}
 	@Override
 	public JSONObject _getAsJsonObject(boolean fieldConfusion){
-		return (JSONObject)_getAsObject(false , fieldConfusion);
+		return (JSONObject)_getAsObject(fieldConfusion , false);
 	}
 	/**
 	 * _getDefalutField always returns null here, so this always returns null. The same holds for

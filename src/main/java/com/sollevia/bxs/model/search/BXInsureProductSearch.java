@@ -763,7 +763,7 @@ public class BXInsureProductSearch implements ConvertibleMessage,   RpcJsonProvi
      
      @Override
      public com.alibaba.fastjson.JSONObject _getAsJsonObject(boolean jsonFieldConfusion) {
-     	return (com.alibaba.fastjson.JSONObject) _getAsObject(false, jsonFieldConfusion);
+     	return (com.alibaba.fastjson.JSONObject) _getAsObject(jsonFieldConfusion, false);
      }
 
      /**
