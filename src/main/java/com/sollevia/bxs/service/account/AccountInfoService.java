@@ -34,7 +34,7 @@ public class AccountInfoService implements CallArgs {
      * Shared by every instance because it is static. Nothing in this class adds entries, so
      * getMethodPathMap returns the method name unchanged.
      */
-    private static HashMap<String, String> methodPaths;
+    private static volatile HashMap<String, String> methodPaths;
     /**
      * Null means the prefix is looked up in ServerConfig on every call. A non-null value set
      * through setUrlPrefix overrides that for this instance only.
@@ -500,7 +500,7 @@ public class AccountInfoService implements CallArgs {
         // The check is repeated inside the synchronized block so that two threads racing here do
         // not each create a map and replace the other's.
         if (methodPaths == null) {
-            synchronized (this) {
+            synchronized (AccountInfoService.class) {
                 if(methodPaths == null) {
                     methodPaths = new HashMap<String, String>();
                 }

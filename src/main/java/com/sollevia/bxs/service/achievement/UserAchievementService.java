@@ -22,7 +22,7 @@ import java.util.List;
  * method's arguments and typed result.
  */
 public class UserAchievementService implements CallArgs{
-	private static HashMap<String, String> methodPathMap;
+	private static volatile HashMap<String, String> methodPathMap;
 	private String urlPrefix = null;
 	private boolean security = true;
 	private boolean supportWebsocketProxy = true;
@@ -45,7 +45,7 @@ public class UserAchievementService implements CallArgs{
 	 */
 	@Override public String getMethodPathMap(String methodName) {
 		if(methodPathMap == null) {
-			synchronized (this) {
+			synchronized (UserAchievementService.class) {
 				if(methodPathMap == null) {
 					methodPathMap = new HashMap<String,String>();
 				}

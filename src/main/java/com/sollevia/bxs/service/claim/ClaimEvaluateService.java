@@ -22,7 +22,7 @@ public class ClaimEvaluateService implements CallArgs {
      * Static, so one map is shared by every instance. It is created empty on first lookup and
      * nothing in this class adds entries, so getMethodPathMap returns each key unchanged.
      */
-    private static HashMap<String, String> methodPathMap;
+    private static volatile HashMap<String, String> methodPathMap;
     /**
      * While null, getUrlPrefix asks ServerConfig for each call. A value set through setUrlPrefix
      * replaces that lookup for every method of this instance.
@@ -490,7 +490,7 @@ public class ClaimEvaluateService implements CallArgs {
     @Override
     public String getMethodPathMap(String key) {
         if (methodPathMap == null) {
-            synchronized (this) {
+            synchronized (ClaimEvaluateService.class) {
                 if (methodPathMap == null) methodPathMap = new HashMap<String, String>();
             }
         }

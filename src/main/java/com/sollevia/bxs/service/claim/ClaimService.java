@@ -34,7 +34,7 @@ public class ClaimService implements CallArgs {
     /**
      * This is static, so every ClaimService instance shares one map.
      */
-    private static HashMap<String, String> methodPathMap = null;
+    private static volatile HashMap<String, String> methodPathMap = null;
     /**
      * These instance settings are read by the dispatcher through CallArgs. A service created
      * inside the no-service call overloads always carries these defaults.
@@ -907,7 +907,7 @@ public class ClaimService implements CallArgs {
         // The map is created on first lookup and then shared by all instances through the static
         // field.
         if (methodPathMap == null) {
-            synchronized (this) {
+            synchronized (ClaimService.class) {
                 if (methodPathMap == null) {
                     methodPathMap = new HashMap<>();
                 }

@@ -44,7 +44,7 @@ public class InsurePolicyService implements CallArgs {
 		private static final String urlPath = "insurePolicy/1/";
 	}
 
-	private static HashMap<String, String> methodPathMap;
+	private static volatile HashMap<String, String> methodPathMap;
 
 	private static class ClassNameHolder {
 		/**
@@ -471,7 +471,7 @@ public class InsurePolicyService implements CallArgs {
 		// The map is created empty on first use. An unmapped path falls back to itself, so with an
 		// empty map every path is returned unchanged.
 		if (methodPathMap == null) {
-			synchronized (this) {
+			synchronized (InsurePolicyService.class) {
 				if (methodPathMap == null) {
 					methodPathMap = new HashMap<String, String>();
 				}

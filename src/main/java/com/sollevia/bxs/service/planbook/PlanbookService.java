@@ -16,7 +16,7 @@ import java.util.HashMap;
  * the prefix and flags held by this instance.
  */
 public class PlanbookService implements CallArgs {
-	private static HashMap<String,String> pathCache;
+	private static volatile HashMap<String,String> pathCache;
 	private String urlPrefix=null;
 	private boolean security=true;
 	private boolean supportWebsocketProxy=true;
@@ -56,7 +56,7 @@ public class PlanbookService implements CallArgs {
 		// The map is static and shared by all instances; nothing here adds entries, so each method
 		// name maps to itself.
 		if (pathCache==null) {
-			synchronized (this) {
+			synchronized (PlanbookService.class) {
 				if (pathCache==null) {
 					pathCache=new HashMap<String, String>();
 				}

@@ -33,7 +33,7 @@ public class PolicyExpireService implements CallArgs {
 	 * Static, so every instance shares it. It is private and nothing in this class puts entries
 	 * into it, so it stays empty once created.
 	 */
-	private static HashMap<String, String> methodPathCache = null;
+	private static volatile HashMap<String, String> methodPathCache = null;
 	/**
 	 * Null means the prefix comes from ServerConfig.
 	 */
@@ -94,7 +94,7 @@ public class PolicyExpireService implements CallArgs {
 	@Override
 	public String getMethodPathMap(String method) {
 		if (PolicyExpireService.methodPathCache == null) {
-			synchronized(this) {
+			synchronized(PolicyExpireService.class) {
 				if (PolicyExpireService.methodPathCache == null) {
 					PolicyExpireService.methodPathCache = new HashMap<>();
 

@@ -19,7 +19,7 @@ import java.util.List;
  * is read through getResult.
  */
 public class ProductService implements CallArgs {
-	private static HashMap<String,String> pathCache;
+	private static volatile HashMap<String,String> pathCache;
 	private String urlPrefix=null;
 	private boolean security=true;
 	private boolean supportWebsocketProxy=true;
@@ -59,7 +59,7 @@ public class ProductService implements CallArgs {
 		// The map is static and shared by all instances; nothing here adds entries, so each method
 		// name maps to itself.
 		if (pathCache==null) {
-			synchronized (this) {
+			synchronized (ProductService.class) {
 				if (pathCache==null) {
 					pathCache=new HashMap<String, String>();
 				}

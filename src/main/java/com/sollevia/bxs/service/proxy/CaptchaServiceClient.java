@@ -74,12 +74,12 @@ public class CaptchaServiceClient  implements CallArgs {
 		return getUrlPrefix(methodName) + getUrlPath();
 	}
 	
-	private static HashMap<String, String> methodPathCache = null;
+	private static volatile HashMap<String, String> methodPathCache = null;
 	@Override
 	public String getMethodPathMap(String methodName) {
 		// The cache is static and shared by every instance. It is created on the first lookup.
 		if (methodPathCache == null) {
-			synchronized (this) {
+			synchronized (CaptchaServiceClient.class) {
 				if (methodPathCache == null) {
 					methodPathCache = new HashMap<String, String>();
 				}

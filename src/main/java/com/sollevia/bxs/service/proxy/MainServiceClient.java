@@ -74,12 +74,12 @@ public class MainServiceClient  implements CallArgs {
 		return getUrlPrefix(methodName) + getUrlPath();
 	}
 	
-	private static HashMap<String, String> methodPathCache = null;
+	private static volatile HashMap<String, String> methodPathCache = null;
 	@Override
 	public String getMethodPathMap(String methodName) {
 		// The cache is static and shared across instances. It is created on the first lookup.
 		if (methodPathCache == null) {
-			synchronized (this) {
+			synchronized (MainServiceClient.class) {
 				if (methodPathCache == null) {
 					methodPathCache = new HashMap<String, String>();
 				}

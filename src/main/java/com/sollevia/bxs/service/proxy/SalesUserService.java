@@ -323,7 +323,7 @@ public class SalesUserService implements CallArgs {
     }
 
     // Static, so all instances share one map. A path with no entry is returned unchanged.
-    private static HashMap<String, String> methodPathMap = null;
+    private static volatile HashMap<String, String> methodPathMap = null;
     private String urlPrefix = null;
     private boolean security = true;
     private boolean supportWebsocketProxy = true;
@@ -403,7 +403,7 @@ public class SalesUserService implements CallArgs {
     @Override
     public String getMethodPathMap(String methodPath) {
         if (methodPathMap == null) {
-            synchronized (this) {
+            synchronized (SalesUserService.class) {
                 if (methodPathMap == null) {
                     methodPathMap = new HashMap<String, String>();
                 }

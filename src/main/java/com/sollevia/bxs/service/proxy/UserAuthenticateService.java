@@ -76,7 +76,7 @@ public class UserAuthenticateService implements CallArgs {
 
     // Static, so one map is shared by all instances. Paths without an entry pass through
     // unchanged.
-    private static HashMap<String, String> methodPathMap = null;
+    private static volatile HashMap<String, String> methodPathMap = null;
     private String urlPrefix = null;
     private boolean security = true;
     private boolean supportWebsocketProxy = true;
@@ -152,7 +152,7 @@ public class UserAuthenticateService implements CallArgs {
     @Override
     public String getMethodPathMap(String methodPath) {
         if (methodPathMap == null) {
-            synchronized (this) {
+            synchronized (UserAuthenticateService.class) {
                 if (methodPathMap == null) {
                     methodPathMap = new HashMap<String, String>();
                 }

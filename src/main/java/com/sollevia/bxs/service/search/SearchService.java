@@ -103,7 +103,7 @@ public class SearchService implements CallArgs {
 	 * Static, so it is shared by every instance. An entry, when present, replaces the method name
 	 * as the request path.
 	 */
-	private static HashMap<String, String> methodPathCache;
+	private static volatile HashMap<String, String> methodPathCache;
 	/**
 	 * When null, the prefix is looked up from ServerConfig on every call.
 	 */
@@ -175,7 +175,7 @@ public class SearchService implements CallArgs {
 		// Created lazily on the first lookup. When there is no entry, the method name itself is
 		// the path.
 		if (methodPathCache == null) {
-			synchronized (this) {
+			synchronized (SearchService.class) {
 				if (methodPathCache == null) {
 					methodPathCache = new HashMap<>();
 				}

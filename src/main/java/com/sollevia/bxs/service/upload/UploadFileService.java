@@ -80,7 +80,7 @@ public class UploadFileService implements CallArgs {
 	 * Static and shared by every instance. An entry, when present, replaces the method name as the
 	 * request path.
 	 */
-	private static HashMap<String, String> methodPathCache;
+	private static volatile HashMap<String, String> methodPathCache;
 	private String urlPrefix = null;
 	/**
 	 * Unlike the search service, security defaults to false here.
@@ -147,7 +147,7 @@ public class UploadFileService implements CallArgs {
 	public String getMethodPathMap(String methodName) {
 		// Created lazily. When there is no entry, the method name itself is the path.
 		if (methodPathCache == null) {
-			synchronized (this) {
+			synchronized (UploadFileService.class) {
 				if (methodPathCache == null) {
 					methodPathCache = new HashMap<>();
 				}
