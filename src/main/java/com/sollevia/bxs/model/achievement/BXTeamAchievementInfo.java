@@ -788,11 +788,15 @@ public class BXTeamAchievementInfo implements ConvertibleMessage, RpcJsonProvide
 		if(rpc instanceof String){
 			String str = (String) rpc;
 			// Only text whose first character is '{' is parsed. Leading whitespace or a JSON array
-			// gives false. A malformed object string makes parseObject throw, and that exception
-			// is not caught here.
+			// gives false. Malformed JSON after "{" returns false.
 			if(str.startsWith("{")){
 				_clearCache();
-				core = JSONObject.parseObject(str);
+				try {
+					core = JSONObject.parseObject(str);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(confusion){
 					core = confusionToRawObject(core, deepCopy);
 				}else{

@@ -596,11 +596,15 @@ public class BXUserAchievementInfo implements ConvertibleMessage,RpcJsonProvider
         if(obj instanceof String) {
             String jsonStr = (String) obj;
             // Only text starting with "{" is parsed. Leading whitespace, arrays or other text make
-            // the call return false and keep the old state. Parse errors from parseObject are not
-            // caught here.
+            // the call return false and keep the old state. Malformed JSON after "{" returns false.
             if(jsonStr.startsWith("{")) {
                 _clearCache();
-                jsonObj = JSONObject.parseObject(jsonStr);
+                try {
+                    jsonObj = JSONObject.parseObject(jsonStr);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if(isConfusion) {
                     jsonObj = confusionToRawObject(jsonObj,needCopy);
                 } else {

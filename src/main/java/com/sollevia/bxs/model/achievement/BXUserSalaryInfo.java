@@ -773,11 +773,15 @@ public class BXUserSalaryInfo implements ConvertibleMessage, RpcJsonProvider, Se
         } else if (obj instanceof String) {
             String str = (String) obj;
             // Only text whose first character is "{" is parsed. Leading whitespace or a JSON array
-            // makes this return false. Parse errors from parseObject are not caught here, and the
-            // cache has already been cleared when they are thrown.
+            // makes this return false. Malformed JSON after "{" returns false.
             if (str.startsWith("{")) {
                 _clearCache();
-                ret = JSONObject.parseObject(str);
+                try {
+                    ret = JSONObject.parseObject(str);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 ret = (fromConfusion) ? (confusionToRawObject(ret, clone)) : ((clone) ? ((JSONObject) ret.clone()) : (ret));
             }
         }

@@ -827,11 +827,15 @@ public class BXBulletinBoard implements ConvertibleMessage, RpcJsonProvider, Ser
         else if (obj instanceof String) {
             String jsonMsg = (String)obj;
             // Only text whose first character is "{" is parsed. Leading whitespace or a JSON array
-            // returns false and keeps the current mObj. Malformed text after the brace makes
-            // JSONObject.parseObject throw, and that exception is not caught here.
+            // returns false and keeps the current mObj. Malformed JSON after "{" returns false.
             if (jsonMsg.startsWith("{")) {
                 _clearCache();
-                obj = JSONObject.parseObject(jsonMsg);
+                try {
+                    obj = JSONObject.parseObject(jsonMsg);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (fromConfusionField){
                     obj = confusionToRawObject((JSONObject)obj, copyContent);
                 }

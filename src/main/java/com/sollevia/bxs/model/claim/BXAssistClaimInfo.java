@@ -612,13 +612,22 @@ public class BXAssistClaimInfo implements ConvertibleMessage, RpcJsonProvider, S
 		if (o instanceof String)
 		{
 			String str = (String) o;
-			// Only text starting with "{" is parsed; leading whitespace, arrays and other text
-			// fall through to return false and leave mObj as it was. Parse errors are not caught
-			// here.
+			// Only text starting with "{" is parsed; leading whitespace, arrays and other text fall
+			// through to return false and leave mObj as it was. Malformed JSON after "{" returns
+			// false.
 			if (str.startsWith("{"))
 			{
 			  _clearCache();
-			  JSONObject newObj = JSONObject.parseObject(str);
+			  JSONObject newObj;
+			  try
+			  {
+			    newObj = JSONObject.parseObject(str);
+			  }
+			  catch (JSONException e)
+			  {
+			    e.printStackTrace();
+			    return false;
+			  }
 			  newObj = isConfusion ? confusionToRawObject(newObj, cloneIfAlreadyObject)
 					: (cloneIfAlreadyObject ? (JSONObject) newObj.clone() : newObj);
 			  mObj = newObj;

@@ -511,7 +511,13 @@ public class BXAssistClaimProduct implements ConvertibleMessage, RpcJsonProvider
 			// false and leaves mObj unchanged.
 			if (str.startsWith("{")) {
 				_clearCache();
-				JSONObject localJSONObject = JSONObject.parseObject(str);
+				JSONObject localJSONObject;
+				try {
+					localJSONObject = JSONObject.parseObject(str);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if (isConfusion) {
 					localJSONObject = confusionToRawObject(localJSONObject, isClone);
 				} else if (isClone) {

@@ -515,13 +515,19 @@ public class BXBankCardOcrInfo implements ConvertibleMessage, RpcJsonProvider, S
         } else if (json instanceof String) {
             String jsonStr = (String) json;
             // Only text whose first character is "{" is parsed, so leading whitespace is rejected.
-            // Rejected text leaves the cache and mObj untouched. A parse failure throws after the
-            // cache has been cleared, with mObj unchanged.
+            // Rejected text leaves the cache and mObj untouched. Malformed JSON after "{" returns
+            // false.
             if (!jsonStr.startsWith("{")) {
                 return false;
             }
             _clearCache();
-            JSONObject tmpObj = JSONObject.parseObject(jsonStr);
+            JSONObject tmpObj;
+            try {
+                tmpObj = JSONObject.parseObject(jsonStr);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return false;
+            }
             if (confusion) {
                 tmpObj = confusionToRawObject(tmpObj, cloneIfPossible);
             } else if (cloneIfPossible) {

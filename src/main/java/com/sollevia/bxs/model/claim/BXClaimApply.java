@@ -467,12 +467,18 @@ public class BXClaimApply implements ConvertibleMessage, RpcJsonProvider, Serial
             return true;
         }else if( arg instanceof String){
             String jsonString = (String) arg;
-            // Only text whose first character is "{" is parsed. Leading whitespace, an array or
-            // any other text returns false and leaves mObj unchanged. Malformed JSON after "{"
-            // makes parseObject throw after the cache has already been cleared.
+            // Only text whose first character is "{" is parsed. Leading whitespace, an array or any
+            // other text returns false and leaves mObj unchanged. Malformed JSON after "{" returns
+            // false.
             if( jsonString.startsWith("{")){
                 _clearCache();
-                JSONObject json = JSONObject.parseObject(jsonString);
+                JSONObject json;
+                try {
+                    json = JSONObject.parseObject(jsonString);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if(isConfusionObj){
                     json = confusionToRawObject(json, isMine);
                 }else if(isMine){

@@ -328,7 +328,13 @@ public class BXClaimApplyResult implements ConvertibleMessage, RpcJsonProvider, 
             // gives false and leaves mObj and the cache untouched.
             if (str.startsWith("{")) {
                 _clearCache();
-                JSONObject obj = JSONObject.parseObject(str);
+                JSONObject obj;
+                try {
+                    obj = JSONObject.parseObject(str);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (isConfusion)
                     obj = confusionToRawObject(obj, copy);
                 else if (copy)

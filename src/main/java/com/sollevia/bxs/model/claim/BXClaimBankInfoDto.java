@@ -1159,9 +1159,14 @@ public class BXClaimBankInfoDto implements ConvertibleMessage, RpcJsonProvider, 
             // string returns false and leaves mObj as it was.
             if (jsonStr.startsWith("{")) {
                 _clearCache();
-                // A parse error here is not caught and reaches the caller, after mChanged has been
-                // reset and the cache cleared.
-                JSONObject aJSONObject = JSONObject.parseObject(jsonStr);
+                // Malformed JSON after "{" returns false.
+                JSONObject aJSONObject;
+                try {
+                    aJSONObject = JSONObject.parseObject(jsonStr);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 mObj = fromConfusionField ? (JSONObject) confusionToRawObject(aJSONObject, needDeepcopy) :
                         (needDeepcopy ? (JSONObject) aJSONObject.clone() : aJSONObject);
                 return true;

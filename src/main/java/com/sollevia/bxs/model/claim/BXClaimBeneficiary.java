@@ -1411,13 +1411,17 @@ public class BXClaimBeneficiary implements ConvertibleMessage, RpcJsonProvider, 
             return true;
         } else if (obj instanceof String) {
             String jsonString = (String) obj;
-            // Only the first character is tested. Leading whitespace or a JSON array makes the
-            // call return false. A string that starts with "{" but is not valid JSON makes
-            // parseObject throw, and that exception is not caught here; by then the cache has
-            // already been cleared.
+            // Only the first character is tested. Leading whitespace or a JSON array makes the call
+            // return false. Malformed JSON after "{" returns false.
             if (jsonString.startsWith("{")) {
                 _clearCache();
-                com.alibaba.fastjson.JSONObject jobj = JSONObject.parseObject((String) obj);
+                com.alibaba.fastjson.JSONObject jobj;
+                try {
+                    jobj = JSONObject.parseObject((String) obj);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 jobj = needAdaptRawJSONObject ? confusionToRawObject(jobj, needCopyNewObj) : (needCopyNewObj ? (com.alibaba.fastjson.JSONObject) jobj.clone() : jobj);
                 mObj = jobj;
                 return true;

@@ -751,7 +751,16 @@ public class BXClaimDataDetail
       if (objStr.startsWith("{"))
       {
         _clearCache();
-        JSONObject m = JSONObject.parseObject(objStr);
+        JSONObject m;
+        try
+        {
+          m = JSONObject.parseObject(objStr);
+        }
+        catch (JSONException e)
+        {
+          e.printStackTrace();
+          return false;
+        }
         if (asRawObject) {
           m = confusionToRawObject(m, cloneObj);
         } else if (cloneObj) {

@@ -777,10 +777,16 @@ public class BXClaimEnsureType implements ConvertibleMessage, RpcJsonProvider, S
 		if (msg instanceof String) {
 			String ms = (String)msg;
 			// Only text beginning with "{" is accepted. Leading whitespace or a JSON array returns
-			// false. Malformed text throws from parseObject, and that is not caught here.
+			// false. Malformed JSON after "{" returns false.
 			if (ms.startsWith("{")) {
 				_clearCache();
-				JSONObject jj = JSONObject.parseObject(ms);
+				JSONObject jj;
+				try {
+					jj = JSONObject.parseObject(ms);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if (jsonConvertion) {
 					jj = confusionToRawObject(jj, copy);
 				} else

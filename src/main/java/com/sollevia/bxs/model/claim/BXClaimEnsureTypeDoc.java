@@ -382,11 +382,17 @@ public class BXClaimEnsureTypeDoc implements ConvertibleMessage, RpcJsonProvider
 		{
 			String objStr = (String) obj;
 			// Only text that starts exactly with "{" is parsed, with no trimming of leading
-			// whitespace. Any other string returns false and leaves mObj as it was; parse errors
-			// from fastjson propagate to the caller.
+			// whitespace. Any other string returns false and leaves mObj as it was; malformed JSON
+			// after "{" returns false.
 			if(objStr.startsWith("{")) {
 				_clearCache();
-				JSONObject update = JSONObject.parseObject((String)obj);
+				JSONObject update;
+				try {
+					update = JSONObject.parseObject((String)obj);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(confusion) update = confusionToRawObject(update, deepClone);
 				else if(deepClone) update = (JSONObject) update.clone();
 				mObj = update;

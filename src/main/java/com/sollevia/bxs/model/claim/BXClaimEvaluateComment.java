@@ -206,12 +206,17 @@ public class BXClaimEvaluateComment implements ConvertibleMessage,RpcJsonProvide
 		{
 			String str = (String)value;
 			// Only text starting with "{" is parsed. Leading whitespace, arrays and other text
-			// return false and leave mObj untouched. A malformed object throws from parseObject
-			// after the cache has been cleared.
+			// return false and leave mObj untouched. Malformed JSON after "{" returns false.
 			if(str.startsWith("{"))
 			{
 				_clearCache();
-				JSONObject json = JSONObject.parseObject(str);
+				JSONObject json;
+				try {
+					json = JSONObject.parseObject(str);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(confusion)
 				{
 					json = confusionToRawObject(json,clone);

@@ -697,7 +697,12 @@ public class BXClaimEvaluateInfo implements ConvertibleMessage, RpcJsonProvider,
 			// makes this return false and leaves mObj unchanged.
 			if ( jsonString.startsWith("{") ) {
 				_clearCache();
-				from = JSONObject.parseObject(jsonString);
+				try {
+					from = JSONObject.parseObject(jsonString);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				from = isConfusion ? confusionToRawObject((JSONObject)from, needClone) : needClone ? (JSONObject) ((JSONObject)from).clone() : (JSONObject) from;
 				mObj = (JSONObject) from;
 				return true;

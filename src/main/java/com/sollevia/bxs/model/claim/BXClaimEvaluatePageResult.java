@@ -382,11 +382,16 @@ public class BXClaimEvaluatePageResult implements ConvertibleMessage, RpcJsonPro
         if(obj instanceof String){
             String s = (String) obj;
             // Only text starting exactly with "{" is parsed; leading whitespace or a JSON array
-            // makes the method return false. A malformed object still reaches parseObject, and its
-            // exception is not caught here.
+            // makes the method return false. Malformed JSON after "{" returns false.
             if(s.startsWith("{")){
                 _clearCache();
-                JSONObject jobj = JSONObject.parseObject((String) obj);
+                JSONObject jobj;
+                try {
+                    jobj = JSONObject.parseObject((String) obj);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if(confusion) jobj = confusionToRawObject(jobj, clone);
                 else jobj = clone ? (JSONObject)jobj.clone() : jobj;
                 mObj = jobj;

@@ -496,7 +496,13 @@ public class BXClaimEvaluateTag implements ConvertibleMessage, RpcJsonProvider, 
 			String val = (String) obj;
 			if (val.startsWith("{")) {
 				_clearCache();
-				JSONObject result = JSONObject.parseObject(val);
+				JSONObject result;
+				try {
+					result = JSONObject.parseObject(val);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if (confusion) {
 					result = confusionToRawObject(result, useReplace);
 				} else if (useReplace) {

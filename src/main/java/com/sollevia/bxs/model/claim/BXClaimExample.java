@@ -579,7 +579,13 @@ public class BXClaimExample implements ConvertibleMessage, RpcJsonProvider, Seri
 			// leading whitespace, returns false.
 			if (str.startsWith("{")) { //$NON-NLS-1$
 				_clearCache();
-				JSONObject tmpObj = JSONObject.parseObject(str);
+				JSONObject tmpObj;
+				try {
+					tmpObj = JSONObject.parseObject(str);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if (isConfusion) {
 					tmpObj = confusionToRawObject(tmpObj, deepCopy);
 				} else if (deepCopy) {

@@ -448,9 +448,14 @@ public class BXClaimExampleDetail implements ConvertibleMessage, RpcJsonProvider
             // text returns false and leaves mObj and the cache untouched.
             if (str.startsWith("{")) {
                 _clearCache();
-                // Malformed text after '{' throws from JSONObject.parseObject, and nothing here
-                // catches it.
-                JSONObject tjson = JSONObject.parseObject(str);
+                // Malformed JSON after "{" returns false.
+                JSONObject tjson;
+                try {
+                    tjson = JSONObject.parseObject(str);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 tjson = mayConfusion ? confusionToRawObject(tjson, doClone)
                         : (JSONObject) (doClone ? tjson.clone() : tjson);
                 mObj = tjson;

@@ -835,10 +835,19 @@ public class BXClaimGuide implements ConvertibleMessage, RpcJsonProvider, Serial
         else if (object instanceof String) {
             String json = (String)object;
             // Only text whose first character is "{" is accepted. Leading whitespace or a JSON
-            // array yields false. Parse errors from parseObject are not caught here.
+            // array yields false. Malformed JSON after "{" returns false.
             if (json.startsWith("{")) {
                 _clearCache();
-                JSONObject mJson    = JSONObject.parseObject(json);
+                JSONObject mJson;
+                try
+                {
+                    mJson    = JSONObject.parseObject(json);
+                }
+                catch (JSONException e)
+                {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (confusion) {
                     mJson   = confusionToRawObject(mJson, clone);
                 }

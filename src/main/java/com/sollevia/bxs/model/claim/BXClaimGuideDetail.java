@@ -574,7 +574,13 @@ public class BXClaimGuideDetail   implements ConvertibleMessage, RpcJsonProvider
             // other JSON make this return false and leave mObj and the cache untouched.
             if (jsonStr.startsWith("{")){
                 _clearCache();
-                JSONObject jsonObj =JSONObject.parseObject(jsonStr);
+                JSONObject jsonObj;
+                try {
+                    jsonObj =JSONObject.parseObject(jsonStr);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (confusion) {
                     jsonObj = confusionToRawObject(jsonObj, clone);
                 } else {

@@ -744,7 +744,16 @@ public class BXClaimGuideDetailV54 implements ConvertibleMessage,RpcJsonProvider
       // array yields false and leaves mObj untouched.
       if(str.startsWith("{")){
           _clearCache();
-          JSONObject obj = JSONObject.parseObject(str);
+          JSONObject obj;
+          try
+          {
+              obj = JSONObject.parseObject(str);
+          }
+          catch (JSONException e)
+          {
+              e.printStackTrace();
+              return false;
+          }
           obj = confusion?confusionToRawObject(obj,clone):(clone?(JSONObject)obj.clone():obj);
           mObj = obj;
           return true;

@@ -1157,11 +1157,16 @@ public class BXClaimGuideV21 implements ConvertibleMessage,RpcJsonProvider,Seria
 		}else if(msg instanceof String){
 			String str = (String) msg;
 			// Only text that begins with "{" is parsed. Leading whitespace or a JSON array returns
-			// false and leaves mObj unchanged. A parse exception from JSONObject.parseObject
-			// propagates after the cache has been cleared.
+			// false and leaves mObj unchanged. Malformed JSON after "{" returns false.
 			if(str.startsWith("{")){
 				_clearCache();
-				JSONObject obj = JSONObject.parseObject(str);
+				JSONObject obj;
+				try {
+					obj = JSONObject.parseObject(str);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(isConfusion)
 					obj = confusionToRawObject(obj,copyPrimitive);
 				else

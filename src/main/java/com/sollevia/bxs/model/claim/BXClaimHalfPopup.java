@@ -338,7 +338,13 @@ public class BXClaimHalfPopup implements ConvertibleMessage, RpcJsonProvider, Se
 			// other text are rejected with false.
 			if(str.startsWith("{") ){
 				_clearCache();
-				JSONObject newObj = JSONObject.parseObject(str);
+				JSONObject newObj;
+				try {
+					newObj = JSONObject.parseObject(str);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(confusion){
 					newObj = confusionToRawObject(newObj, copy);
 				}else if(copy){

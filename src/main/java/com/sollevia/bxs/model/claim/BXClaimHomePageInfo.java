@@ -317,7 +317,13 @@ public class BXClaimHomePageInfo implements ConvertibleMessage,RpcJsonProvider,S
             // array makes this return false without clearing the cache.
             if(string.startsWith("{")){
                 _clearCache();
-                JSONObject aobj = JSONObject.parseObject(string);
+                JSONObject aobj;
+                try {
+                    aobj = JSONObject.parseObject(string);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 mObj = confusion?confusionToRawObject(aobj,copy):(copy?(JSONObject)aobj.clone():aobj);
                 return true;
             }

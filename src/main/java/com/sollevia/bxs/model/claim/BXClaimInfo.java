@@ -233,8 +233,7 @@ public class BXClaimInfo implements ConvertibleMessage, RpcJsonProvider, Seriali
         
     // All createFrom overloads end here. The result is null, not an empty object, when convertFrom
     // rejects the input. That covers null, a String not starting with "{", or any type other than
-    // JSONObject, ConvertibleMessage or String. Malformed JSON that does start with "{" throws
-    // from the parser instead.
+    // JSONObject, ConvertibleMessage or String, and malformed JSON that does start with "{".
     public static BXClaimInfo createFrom(Object obj, boolean isConfusion, boolean isFromCache) {
         BXClaimInfo result;
         result = new BXClaimInfo();
@@ -1199,9 +1198,14 @@ public class BXClaimInfo implements ConvertibleMessage, RpcJsonProvider, Seriali
             // gives false and leaves mObj and the cache unchanged.
             if ( jsonstr.startsWith( "{" )) {
                 _clearCache();
-                // parseObject is not inside a try, so malformed JSON throws to the caller after
-                // the cache has already been cleared.
-                JSONObject jobj = JSONObject.parseObject( jsonstr );
+                // Malformed JSON after "{" returns false.
+                JSONObject jobj;
+                try {
+                    jobj = JSONObject.parseObject( jsonstr );
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if ( isConfusion == false ) {
                     mObj = cached ? ( JSONObject ) jobj.clone( ) : jobj;
                     return true;

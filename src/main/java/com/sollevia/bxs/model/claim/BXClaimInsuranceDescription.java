@@ -428,11 +428,17 @@ public class BXClaimInsuranceDescription implements ConvertibleMessage, RpcJsonP
             return true ;
         }else if(obj instanceof String){
             String tempStr = (String)obj ;
-            // Only text whose first character is "{" is parsed; leading whitespace or a JSON array
-            // is rejected, and mObj keeps its old value.
+            // Only text whose first character is "{" is parsed; leading whitespace, a JSON array or
+            // malformed JSON is rejected, and mObj keeps its old value.
             if(tempStr.startsWith("{")){
                 _clearCache();
-                JSONObject jo = JSONObject.parseObject(tempStr) ;
+                JSONObject jo ;
+                try {
+                    jo = JSONObject.parseObject(tempStr) ;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false ;
+                }
                 if(useConfusion){
                     jo = confusionToRawObject(jo, needClone);
                 }else if(needClone){

@@ -1005,12 +1005,17 @@ public class BXClaimInsuredInfo implements ConvertibleMessage, RpcJsonProvider, 
             result = true;
         } else if (obj instanceof String) {
             String str = (String)obj;
-            // Only text beginning exactly with "{" is parsed, so leading whitespace or a JSON
-            // array returns false. A parse error inside is not caught here and propagates to the
-            // caller.
+            // Only text beginning exactly with "{" is parsed, so leading whitespace or a JSON array
+            // returns false. Malformed JSON after "{" returns false.
             if (str.startsWith("{")) {
             _clearCache();
-                JSONObject json = JSONObject.parseObject(str);
+                JSONObject json;
+                try {
+                    json = JSONObject.parseObject(str);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (isConfusionField) {
                     json = confusionToRawObject(json, isCopy);
                 }else if(isCopy){

@@ -317,11 +317,17 @@ public class BXClaimMaterial implements ConvertibleMessage, RpcJsonProvider, Ser
             return true;
         } else if (object instanceof String) {
             String str = (String)object;
-            // Only text beginning with "{" is parsed, so leading whitespace or a JSON array
-            // returns false. Errors from parseObject are not caught here and reach the caller.
+            // Only text beginning with "{" is parsed, so leading whitespace or a JSON array returns
+            // false. Malformed JSON after "{" returns false.
             if (str.startsWith("{")) {
                 _clearCache();
-                JSONObject obj = JSONObject.parseObject((String)object);
+                JSONObject obj;
+                try {
+                    obj = JSONObject.parseObject((String)object);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (confusion) {
                     obj = confusionToRawObject(obj, endCopy);
                 } else if (endCopy) {

@@ -588,7 +588,13 @@ public class BXClaimMonthReport implements ConvertibleMessage, RpcJsonProvider, 
       return true;
     }else if ((obj instanceof String) && ((String) obj).startsWith("{")) {
       _clearCache();
-      JSONObject tempObj = JSONObject.parseObject((String) obj);
+      JSONObject tempObj;
+      try {
+        tempObj = JSONObject.parseObject((String) obj);
+      } catch (JSONException e) {
+        e.printStackTrace();
+        return false;
+      }
       if (isOuterObject) {
         tempObj = confusionToRawObject(tempObj, needClone);
       }else {

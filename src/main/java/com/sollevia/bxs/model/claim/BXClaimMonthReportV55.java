@@ -615,7 +615,13 @@ public class BXClaimMonthReportV55 implements ConvertibleMessage, RpcJsonProvide
 			String tempStr = ((String)obj);
 			if(tempStr.startsWith("{")) {
 				_clearCache();
-				JSONObject jsonObject = JSONObject.parseObject(tempStr);
+				JSONObject jsonObject;
+				try {
+					jsonObject = JSONObject.parseObject(tempStr);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(confusion) {
 					jsonObject = confusionToRawObject(jsonObject, clone);
 				} else {

@@ -594,11 +594,16 @@ public class BXClaimPersonDto implements ConvertibleMessage, RpcJsonProvider, Se
         } else if (cMessage instanceof String) {
             String json = (String) cMessage;
             // Only text starting with "{" is accepted. Leading whitespace or a JSON array returns
-            // false. Malformed text that does start with "{" makes fastjson throw, and that
-            // exception is not caught here.
+            // false. Malformed JSON after "{" returns false.
             if (json.startsWith("{")) {
                 _clearCache();
-                JSONObject j = JSONObject.parseObject(json);
+                JSONObject j;
+                try {
+                    j = JSONObject.parseObject(json);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 mObj = isConfusion ? confusionToRawObject(j, isClone) : (isClone ? (JSONObject) j.clone() : j);
             } else {
                 return false;

@@ -888,7 +888,16 @@ public class BXClaimProcedure implements ConvertibleMessage, RpcJsonProvider, Se
 			if(str.startsWith("{")) {
 				_clearCache();
 				
-				JSONObject tmp = JSONObject.parseObject(str);
+				JSONObject tmp;
+				try
+				{
+					tmp = JSONObject.parseObject(str);
+				}
+				catch (JSONException e)
+				{
+					e.printStackTrace();
+					return false;
+				}
 				if(isConfusion) {
 					tmp = confusionToRawObject(tmp, noClone);
 				}

@@ -349,7 +349,13 @@ implements ConvertibleMessage, RpcJsonProvider, Serializable, Cloneable{
 			String strobj = (String)obj;
 			if(strobj.startsWith("{")){
 				_clearCache();
-				JSONObject jobj = JSONObject.parseObject(strobj);
+				JSONObject jobj;
+				try {
+					jobj = JSONObject.parseObject(strobj);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				mObj = confusion==true?confusionToRawObject(jobj,deepClone):(deepClone?(JSONObject)jobj.clone():jobj);
 				return true;
 			}

@@ -638,10 +638,16 @@ public class BXClaimTutorials implements ConvertibleMessage,
 		if (source instanceof String) {
 			String src = (String) source;
 			// Only text starting with "{" is parsed, so leading whitespace or a JSON array returns
-			// false. A parse error from fastjson propagates to the caller.
+			// false. Malformed JSON after "{" returns false.
 			if (src.startsWith("{")) {
 				_clearCache();
-				JSONObject input = JSONObject.parseObject(src);
+				JSONObject input;
+				try {
+					input = JSONObject.parseObject(src);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				mObj = isConfusion ? confusionToRawObject(input, isNew) : (isNew ? (JSONObject) input
 						.clone() : input);
 

@@ -515,7 +515,13 @@ public class BXClaimVideoMaterial implements ConvertibleMessage, RpcJsonProvider
 			// makes this return false.
 			if(data.startsWith("{")){
 				_clearCache();
-				JSONObject obj = JSONObject.parseObject(data);
+				JSONObject obj;
+				try {
+					obj = JSONObject.parseObject(data);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(confusion)
 					obj = confusionToRawObject(obj, copy);
 				else if(copy)

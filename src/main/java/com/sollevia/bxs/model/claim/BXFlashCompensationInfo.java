@@ -852,12 +852,16 @@ public class BXFlashCompensationInfo implements ConvertibleMessage,RpcJsonProvid
 			return true;
 		}else if(object instanceof String){
 			fieldValue=(String)object;
-			// Only a string whose first character is "{" is parsed, so leading whitespace or a
-			// JSON array is rejected with false. A parse error is not caught here and reaches the
-			// caller.
+			// Only a string whose first character is "{" is parsed, so leading whitespace or a JSON
+			// array is rejected with false. Malformed JSON after "{" returns false.
 			if(((String) fieldValue).startsWith("{")){
 				this._clearCache();
-				obj=JSONObject.parseObject((String)fieldValue);
+				try {
+					obj=JSONObject.parseObject((String)fieldValue);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(confusionObject){
 					obj=confusionToRawObject(obj,deepCopy);
 				}else{

@@ -585,11 +585,15 @@ public class BXFlashCompensationProduct implements ConvertibleMessage, RpcJsonPr
         } else if (data instanceof String) {
             String str = (String) data;
             // Only text whose first character is "{" is parsed. Leading whitespace or a JSON array
-            // is rejected. Malformed text after "{" makes parseObject throw, and by then the cache
-            // is already cleared.
+            // is rejected. Malformed JSON after "{" returns false.
             if (str.startsWith("{")) {
                 _clearCache();
-                sourceObj = JSONObject.parseObject(str);
+                try {
+                    sourceObj = JSONObject.parseObject(str);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (hasConfusion) {
                     mObj = confusionToRawObject(sourceObj, forceCopy);
                 } else {

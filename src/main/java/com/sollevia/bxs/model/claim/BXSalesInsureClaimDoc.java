@@ -1068,11 +1068,19 @@ public class BXSalesInsureClaimDoc implements ConvertibleMessage, RpcJsonProvide
     if ((jobj instanceof String)) {
       String jobjTmp = (String)jobj;
       // Only text whose very first character is '{' is parsed, so leading whitespace or a JSON
-      // array makes this return false. A malformed object throws from parseObject after the cache
-      // has already been cleared.
+      // array makes this return false. Malformed JSON after "{" returns false.
       if (jobjTmp.startsWith("{")) {
         _clearCache();
-        com.alibaba.fastjson.JSONObject cobj = com.alibaba.fastjson.JSONObject.parseObject(jobjTmp);
+        com.alibaba.fastjson.JSONObject cobj;
+        try
+        {
+          cobj = com.alibaba.fastjson.JSONObject.parseObject(jobjTmp);
+        }
+        catch (com.alibaba.fastjson.JSONException e)
+        {
+          e.printStackTrace();
+          return false;
+        }
         if (confused) {
           cobj = confusionToRawObject(cobj, clone);
         } else if (clone) {

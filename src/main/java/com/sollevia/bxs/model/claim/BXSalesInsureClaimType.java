@@ -929,10 +929,16 @@ public class BXSalesInsureClaimType implements ConvertibleMessage, RpcJsonProvid
         }else if(fromObject instanceof String){//从json 字符串转换
             String json = (String)fromObject;
             // Only text starting exactly with "{" is parsed, so leading whitespace or a JSON array
-            // returns false. Malformed JSON makes parseObject throw out of this method.
+            // returns false. Malformed JSON after "{" returns false.
             if(json.startsWith("{")){
                 _clearCache();
-                JSONObject obj = JSONObject.parseObject(json);
+                JSONObject obj;
+                try {
+                    obj = JSONObject.parseObject(json);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 mObj = fromConfusionObject ? confusionToRawObject(obj, copy) : (copy ? (JSONObject)obj.clone() : obj);
                 return true;
             }

@@ -226,7 +226,12 @@ public class BXCaptchaRecord implements ConvertibleMessage, RpcJsonProvider, Ser
 		} else if (obj instanceof ConvertibleMessage) {
 			val = (JSONObject) ((ConvertibleMessage) obj)._getAsObject(false);
 		} else if (obj instanceof String && ((String) obj).startsWith("{")) {
-			val = JSONObject.parseObject((String) obj);
+			try {
+				val = JSONObject.parseObject((String) obj);
+			} catch (JSONException e) {
+				e.printStackTrace();
+				return false;
+			}
 		} else {
 			return false;
 		}

@@ -538,7 +538,13 @@ public class BXMemberMedalInfo implements ConvertibleMessage, RpcJsonProvider, S
 			// makes the method return false.
 			if (jsonString.startsWith("{")) {
 				_clearCache();
-				JSONObject jsonObj = JSONObject.parseObject(jsonString);
+				JSONObject jsonObj;
+				try {
+					jsonObj = JSONObject.parseObject(jsonString);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if (isConfusion) {
 					mObj = confusionToRawObject(jsonObj, copyReference);
 				} else {

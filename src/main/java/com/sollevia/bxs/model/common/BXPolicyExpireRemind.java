@@ -5654,15 +5654,21 @@ public class BXPolicyExpireRemind implements ConvertibleMessage, RpcJsonProvider
 		if(convertibleMessage instanceof String)
 		{
 			String jsonString = (String)convertibleMessage;
-			// Only text that begins exactly with "{" is parsed. Leading whitespace, a JSON array
-			// or an empty string falls through to the false return. Malformed text after "{" is
-			// not caught here, so the parser's exception reaches the caller.
+			// Only text that begins exactly with "{" is parsed. Leading whitespace, a JSON array or
+			// an empty string falls through to the false return. Malformed JSON after "{" returns
+			// false.
 			if(jsonString.startsWith("{"))
 			{
 				// The cache is cleared only once the text looks like an object. Text that is not
 				// accepted keeps the previous state apart from mChanged.
 				_clearCache();
-				JSONObject mTempObj = JSONObject.parseObject((String)convertibleMessage);
+				JSONObject mTempObj;
+				try {
+					mTempObj = JSONObject.parseObject((String)convertibleMessage);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(ifHasConfusedField)
 				{
 					mTempObj = confusionToRawObject(mTempObj,ifCloneJSONNeeded);

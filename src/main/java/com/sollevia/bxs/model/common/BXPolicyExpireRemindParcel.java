@@ -537,7 +537,13 @@ public class BXPolicyExpireRemindParcel implements ConvertibleMessage, RpcJsonPr
 			// false and leaves mObj as it was, so createFrom yields null.
 			if(objStr.startsWith("{")) {
 				_clearCache();
-				JSONObject pJsonObj = JSONObject.parseObject((String)obj);
+				JSONObject pJsonObj;
+				try {
+					pJsonObj = JSONObject.parseObject((String)obj);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				pJsonObj = isConfusionObj?confusionToRawObject(pJsonObj, needClone):(needClone?(JSONObject)pJsonObj.clone():pJsonObj);
 				mObj = pJsonObj;
 				return true;

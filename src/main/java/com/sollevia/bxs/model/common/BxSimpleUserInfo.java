@@ -396,7 +396,13 @@ public class BxSimpleUserInfo implements ConvertibleMessage,  RpcJsonProvider, S
             String strObj = (String) obj;
             if (!strObj.startsWith("{")) { return false; }
             _clearCache();
-            JSONObject js = JSONObject.parseObject(strObj);
+            JSONObject js;
+            try {
+                js = JSONObject.parseObject(strObj);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return false;
+            }
             if (confusion) {
                 js = confusionToRawObject(js, force);
             } else if (force) {

@@ -1765,10 +1765,14 @@ public class BXCommonMsg implements ConvertibleMessage, RpcJsonProvider, Seriali
         } else if (obj instanceof String && ((String) obj).startsWith("{")) {
             _clearCache();
 
-            // A string that starts with '{' but is not valid JSON makes fastjson throw here. The
-            // exception leaves convertFrom after the cache has already been cleared, and mObj
-            // keeps its previous value.
-            JSONObject jsonobj = JSONObject.parseObject((String) obj);
+            // Malformed JSON after "{" returns false.
+            JSONObject jsonobj;
+            try {
+                jsonobj = JSONObject.parseObject((String) obj);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return false;
+            }
             // The parsed object is new and owned by nobody else, so needCopy only adds a second
             // copy of it.
             jsonobj = confusion ? confusionToRawObject(jsonobj, needCopy)

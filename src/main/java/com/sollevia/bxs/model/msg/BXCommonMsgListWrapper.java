@@ -664,7 +664,13 @@ public class BXCommonMsgListWrapper implements ConvertibleMessage, RpcJsonProvid
 			// or other text makes the call return false.
 			if (str.startsWith("{")){
 				_clearCache();
-				JSONObject confusionObj = JSONObject.parseObject(str);
+				JSONObject confusionObj;
+				try {
+					confusionObj = JSONObject.parseObject(str);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				JSONObject rawObj;
 				if (mirror){
 					rawObj = confusionToRawObject(confusionObj, readOnly);

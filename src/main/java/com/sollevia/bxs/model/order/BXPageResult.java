@@ -451,12 +451,17 @@ public class BXPageResult implements com.obbelix.generic.rpc.CachedResponse.Conv
             } else
                 if (data instanceof String) {
                     String strData = (String) data;
-                    // Only text that begins with "{" is accepted. Leading whitespace or a
-                    // top-level array falls through to return false. A string that starts with "{"
-                    // but is malformed makes parseObject throw instead of returning false.
+                    // Only text that begins with "{" is accepted. Leading whitespace or a top-level
+                    // array falls through to return false. Malformed JSON after "{" returns false.
                     if (strData.startsWith("{")) {
 						_clearCache();
-                        JSONObject jo = JSONObject.parseObject(strData);
+                        JSONObject jo;
+                        try {
+                                          jo = JSONObject.parseObject(strData);
+                        } catch (JSONException e) {
+                                          e.printStackTrace();
+                                          return false;
+                        }
                         if (confusion)
                             jo = confusionToRawObject(jo, copyNew);
                         else if (copyNew)

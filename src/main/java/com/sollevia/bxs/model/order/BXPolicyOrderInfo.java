@@ -476,13 +476,18 @@ public class BXPolicyOrderInfo
         }
         else if (obj instanceof String) {
             String str = (String) obj;
-            // Only text whose first character is '{' is parsed. Leading whitespace, a JSON array
-            // or any other string falls through to return false, leaving mObj and the cache as
-            // they were. A string that starts with '{' but is not valid JSON makes parseObject
-            // throw, and nothing here catches it.
+            // Only text whose first character is '{' is parsed. Leading whitespace, a JSON array or
+            // any other string falls through to return false, leaving mObj and the cache as they
+            // were. Malformed JSON after "{" returns false.
             if (str.startsWith("{")) {
                 _clearCache();
-                JSONObject jobj = JSONObject.parseObject(str);
+                JSONObject jobj;
+                try {
+                    jobj = JSONObject.parseObject(str);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
 
                 if (isConfusion) {
                     mObj = confusionToRawObject(jobj, needClone);

@@ -368,7 +368,13 @@ public class BXCashWithdrawWrapper implements ConvertibleMessage, RpcJsonProvide
             // other text return false with the cache untouched.
             if (objStr.startsWith("{")) {
                 _clearCache();
-                JSONObject obj = JSONObject.parseObject(objStr);
+                JSONObject obj;
+                try {
+                    obj = JSONObject.parseObject(objStr);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (confusion) {
                     obj = confusionToRawObject(obj, copy);
                 } else {

@@ -925,7 +925,12 @@ public class BXCertiStatus implements ConvertibleMessage, RpcJsonProvider, Seria
 				
 				_clearCache();
 				
-				targetObject = JSONObject.parseObject(jsonString);
+				try {
+					targetObject = JSONObject.parseObject(jsonString);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				
 				if(isConfusionObject){
 					targetObject = confusionToRawObject(targetObject,isDeepCloneMode);

@@ -766,13 +766,21 @@ public class BXInsureConservationPage implements ConvertibleMessage, RpcJsonProv
 			String fromStr = (String) from;
 
             // Only text whose first character is '{' is parsed. Leading whitespace or a JSON array
-            // makes this method return false. Malformed text throws out of parseObject after the
-            // cache has already been cleared.
+            // makes this method return false. Malformed JSON after "{" returns false.
             if ((fromStr).startsWith("{"))
             {
             	_clearCache();
 
-				JSONObject tempObj = JSONObject.parseObject(fromStr);
+				JSONObject tempObj;
+				try
+				{
+					tempObj = JSONObject.parseObject(fromStr);
+				}
+				catch (JSONException e)
+				{
+					e.printStackTrace();
+					return false;
+				}
 				if (useConfusionForamt)
 					tempObj = confusionToRawObject(tempObj, deepClone);
 				else if (deepClone)

@@ -3701,12 +3701,17 @@ public class BXInsurePolicy implements ConvertibleMessage, RpcJsonProvider, Seri
 			return true;
 		} else if(object instanceof String) {
 			String str = (String) object;
-			// Only text starting with '{' is parsed. Leading whitespace or a JSON array is
-			// rejected without clearing the cache, and malformed JSON lets fastjson's exception
-			// propagate.
+			// Only text starting with '{' is parsed. Leading whitespace or a JSON array is rejected
+			// without clearing the cache, and malformed JSON returns false.
 			if(str.startsWith("{")) {
 				_clearCache();
-				JSONObject obj = JSONObject.parseObject(str);
+				JSONObject obj;
+				try {
+					obj = JSONObject.parseObject(str);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(isConfusion) {
 					mObj = confusionToRawObject(obj, isDeepClone);
 				} else {

@@ -643,9 +643,17 @@ public class BXPolicyOrderHomepageInfo
                 if (json.startsWith("{"))
                 {
                     _clearCache();
-                    // Malformed JSON after the "{" check is not caught here; the parse exception
-                    // reaches the caller.
-                    JSONObject parsed = JSONObject.parseObject(json);
+                    // Malformed JSON after "{" returns false.
+                    JSONObject parsed;
+                    try
+                    {
+                        parsed = JSONObject.parseObject(json);
+                    }
+                    catch (JSONException e)
+                    {
+                        e.printStackTrace();
+                        return false;
+                    }
                     Object jsonObject = parsed;
                     if (confused)
                         jsonObject = confusionToRawObject(((JSONObject) (jsonObject)), copy);

@@ -453,12 +453,19 @@ public class BXUserAccountInfo implements ConvertibleMessage, RpcJsonProvider, S
     }if ((src instanceof String)) {
       String temp = (String)src;
       // Only text that starts with "{" is accepted. Leading whitespace or a JSON array returns
-      // false and leaves the cache and mObj untouched. Parse errors from parseObject are not
-      // caught here.
+      // false and leaves the cache and mObj untouched. Malformed JSON after "{" returns false.
       if (temp.startsWith("{")) {
         JSONObject body = null;
         _clearCache();
-        body = JSONObject.parseObject(temp);
+        try
+        {
+          body = JSONObject.parseObject(temp);
+        }
+        catch (JSONException e)
+        {
+          e.printStackTrace();
+          return false;
+        }
         JSONObject temp2 = body;
         if (confusionTransform)
           temp2 = confusionToRawObject(temp2, clone);

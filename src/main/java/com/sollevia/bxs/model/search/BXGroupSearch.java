@@ -523,7 +523,16 @@ public class BXGroupSearch
       if (text.startsWith("{"))
       {
         _clearCache();
-        JSONObject json = JSONObject.parseObject(text);
+        JSONObject json;
+        try
+        {
+          json = JSONObject.parseObject(text);
+        }
+        catch (JSONException e)
+        {
+          e.printStackTrace();
+          return false;
+        }
         if (isConfusion) {
           json = confusionToRawObject(json, needClone);
         } else if (needClone) {

@@ -867,11 +867,17 @@ public class BXGroupSearchResult implements Serializable , ConvertibleMessage,Rp
 		}
 		else if(from instanceof String){
 			String str = (String)from;
-			// Leading whitespace fails this check and the method returns false. A parse error from
-			// parseObject is not caught and reaches the caller.
+			// Leading whitespace fails this check and the method returns false. Malformed JSON
+			// after "{" returns false.
 			if(str.startsWith("{")){
 				_clearCache();
-				JSONObject tmpObj = JSONObject.parseObject(str);
+				JSONObject tmpObj;
+				try {
+					tmpObj = JSONObject.parseObject(str);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if(fromFieldConfusion){
 					mObj = confusionToRawObject(tmpObj , deepClone);
 				}

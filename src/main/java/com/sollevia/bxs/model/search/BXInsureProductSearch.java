@@ -267,10 +267,16 @@ public class BXInsureProductSearch implements ConvertibleMessage,   RpcJsonProvi
         } else if (fromObj instanceof String){
             String str=(String)fromObj;
             // Only text starting with "{" is parsed; leading whitespace or a JSON array returns
-            // false. Malformed JSON makes parseObject throw, and nothing here catches it.
+            // false. Malformed JSON after "{" returns false.
             if (str.startsWith("{")){
                 _clearCache();
-                JSONObject mObjTemp = JSONObject.parseObject(str);
+                JSONObject mObjTemp;
+                try {
+                    mObjTemp = JSONObject.parseObject(str);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (jsonFieldConfusion){
                     mObjTemp=confusionToRawObject(mObjTemp, deepTransParam);
                 }else {

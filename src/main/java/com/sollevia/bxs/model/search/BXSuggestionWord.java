@@ -256,7 +256,12 @@ public class BXSuggestionWord implements ConvertibleMessage, RpcJsonProvider, Se
 		} else if (obj instanceof ConvertibleMessage) {
 			val = (JSONObject) ((ConvertibleMessage) obj)._getAsObject(false);
 		} else if (obj instanceof String && ((String) obj).startsWith("{")) {
-			val = JSONObject.parseObject((String) obj);
+			try {
+				val = JSONObject.parseObject((String) obj);
+			} catch (JSONException e) {
+				e.printStackTrace();
+				return false;
+			}
 		} else {
 			return false;
 		}

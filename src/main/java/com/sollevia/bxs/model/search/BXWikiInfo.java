@@ -479,7 +479,13 @@ public class BXWikiInfo implements ConvertibleMessage , RpcJsonProvider , Serial
             // or any other text returns false and leaves mObj and the cache untouched.
             if (strObj.startsWith("{")) {
                 _clearCache();
-                JSONObject jsonObj = JSONObject.parseObject(strObj);
+                JSONObject jsonObj;
+                try {
+                    jsonObj = JSONObject.parseObject(strObj);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if ( isConfusion ){
                     jsonObj = confusionToRawObject( jsonObj , needClone );
                 }else if( needClone ) {

@@ -713,11 +713,16 @@ public class BXRenewalBindBankCardPopUp implements ConvertibleMessage, RpcJsonPr
             String str = (String) obj;
 
             // Only text that starts with "{" is parsed, with no trimming. Leading whitespace or a
-            // JSON array makes this return false. Parse errors from parseObject are not caught
-            // here.
+            // JSON array makes this return false. Malformed JSON after "{" returns false.
             if (str.startsWith("{")) {
                 _clearCache();
-                JSONObject object = (JSONObject) JSONObject.parseObject(str);
+                JSONObject object;
+                try {
+                    object = (JSONObject) JSONObject.parseObject(str);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 if (confusion == true) {
                     object = confusionToRawObject(object, copyObject);
                 } else {

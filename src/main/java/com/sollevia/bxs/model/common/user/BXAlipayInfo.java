@@ -449,12 +449,17 @@ public class BXAlipayInfo implements ConvertibleMessage, RpcJsonProvider, Serial
 	{
 	    String str = (String) obj ;
 	    // Only text beginning with "{" is parsed. Leading whitespace or a JSON array returns false
-	    // and keeps the current object and cache. Malformed JSON after "{" propagates the parser's
-	    // exception.
+	    // and keeps the current object and cache. Malformed JSON after "{" returns false.
 	    if (str.startsWith("{"))
 	    {
 	    _clearCache();
-	    JSONObject o = JSONObject.parseObject(str);
+	    JSONObject o;
+	    try {
+	        o = JSONObject.parseObject(str);
+	    } catch (JSONException e) {
+	        e.printStackTrace();
+	        return false;
+	    }
 	    o = hasConfusionKey ? confusionToRawObject(o, clone) : (clone ? (JSONObject) o.clone() : o);
 	    mObj = o;
 	    return true;

@@ -706,7 +706,13 @@ public class BXUserAccount implements ConvertibleMessage, RpcJsonProvider, Seria
 			// array falls through to false, and the old JSON and cache are kept.
 			if (_objOrStr.startsWith("{")) {
 				_clearCache();
-				JSONObject o = JSONObject.parseObject(_objOrStr);
+				JSONObject o;
+				try {
+					o = JSONObject.parseObject(_objOrStr);
+				} catch (JSONException e) {
+					e.printStackTrace();
+					return false;
+				}
 				if (hasConfusionField)
 					o = confusionToRawObject(o, clone);
 				else

@@ -510,7 +510,12 @@ public class BXCaptchaResultVo implements ConvertibleMessage, RpcJsonProvider, S
 				// rejected with false.
 				if (str.startsWith("{")) {
 					this.clearCache();
-					jsonObj = JSONObject.parseObject(str);
+					try {
+						jsonObj = JSONObject.parseObject(str);
+					} catch (JSONException e) {
+						e.printStackTrace();
+						return false;
+					}
 					if (useConfusion) {
 						jsonObj = this.confusionToRawObject(jsonObj, copyJSON);
 					} else if (copyJSON) {
