@@ -1,6 +1,7 @@
 package com.sollevia.camerakit;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+
+import com.sollevia.camerakit.widget.CameraVideoButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,5 +92,18 @@ public class BaseCameraKitActivityTest {
         assertTrue(path.contains("SampleCorp/bxs/BxsVideos"));
         // one frame per 100 ms of recording
         assertTrue(new File(path).length() > 10 * 1000);
+    }
+
+    @Test
+    public void liftingAfterTheLongestRecordingTakesNoPicture() throws Exception {
+        ((CameraVideoButton) shutter).setVideoDuration(2000);
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 450));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        touch(MotionEvent.ACTION_UP, down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(await(() -> screen.video));
+        assertNull(await(() -> screen.picture));
     }
 }
