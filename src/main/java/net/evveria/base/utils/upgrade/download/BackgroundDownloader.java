@@ -48,7 +48,7 @@ public class BackgroundDownloader {
         File downloadFile = buildDownloadFile(TextUtils.isEmpty(fileName) ? Md5Helper.getMD5(downloadUrl) : fileName, fileType);
         if (downloadFile == null) return;
         if (downloadFile.exists()) {//删除已存在的旧文件
-            downloadFile.deleteOnExit();
+            downloadFile.delete();
         }
         if (listener != null) {
             listener.notifyDownloadStart();
