@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -98,6 +99,15 @@ public class AppUpgradeCheckerTest {
         Dialog dialog = check(0);
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
+    }
+
+    @Test
+    public void forcedUpgradeWithoutATitleShowsTheLocalTitle() {
+        release.put("versionName", "2.0.0");
+        release.put("forceBelowVersionName", "1.5.0");
+        release.put("updateTitle", "");
+        TextView title = check(0).findViewById(R.id.tv_dialog_base_title);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.upgrade_dialog_title), title.getText().toString());
     }
 
     @Test
