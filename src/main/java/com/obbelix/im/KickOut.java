@@ -278,7 +278,7 @@ public class KickOut extends RpcMessageBase implements ConvertibleMessage, RpcJs
 
 	@Override
 	public JSONObject _getAsJsonObject(boolean confusion) {
-		return (JSONObject) _getAsObject(false, confusion);
+		return (JSONObject) _getAsObject(confusion, false);
 	}
 
 	/**
