@@ -225,13 +225,13 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchablePolic
     }
 
     /**
-     * The container is rebuilt only when the list has entries. A null or empty list leaves its
-     * current children in place.
+     * The container is always cleared and rebuilt only when the list has entries. A null or empty
+     * list leaves it empty.
      */
     private void fillInfoLines(LinearLayout container, List<String> infoLines) {
         if (container == null) return;
+        container.removeAllViews();
         if (infoLines != null && infoLines.size() > 0) {
-            container.removeAllViews();
             for (int index = 0; index < infoLines.size(); index++) {
                 String content = infoLines.get(index);
                 // Empty entries are skipped but still count toward the index. If the last entry is

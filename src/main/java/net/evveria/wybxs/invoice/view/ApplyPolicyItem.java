@@ -83,8 +83,8 @@ public class ApplyPolicyItem extends ListItem {
      * cut to one line with an ellipsis.
      */
     private void fillSecondLines(LinearLayout container, List<String> secondLines) {
+        container.removeAllViews();
         if (secondLines != null && secondLines.size() != 0) {
-            container.removeAllViews();
 
             for (int i = 0; i < secondLines.size(); i++) {
                 String secondLine = secondLines.get(i);
