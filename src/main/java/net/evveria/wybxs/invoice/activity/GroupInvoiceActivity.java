@@ -38,9 +38,11 @@ public class GroupInvoiceActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        // A new result fragment is added into fragmentContainer each time initView runs.
-        GroupInvoiceSearchResultFragment searchResultFragment = new GroupInvoiceSearchResultFragment();
-        addFragment(R.id.fragmentContainer, searchResultFragment);
+        // A new result fragment is added into fragmentContainer unless one was restored there.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            GroupInvoiceSearchResultFragment searchResultFragment = new GroupInvoiceSearchResultFragment();
+            addFragment(R.id.fragmentContainer, searchResultFragment);
+        }
     }
 
     private void onBackClick(View view) {

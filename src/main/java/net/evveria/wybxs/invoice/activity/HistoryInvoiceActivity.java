@@ -41,9 +41,11 @@ public class HistoryInvoiceActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        // A new result fragment is added into fragmentContainer each time initView runs.
-        HistoryInvoiceSearchResultFragment searchResultFragment = new HistoryInvoiceSearchResultFragment();
-        addFragment(R.id.fragmentContainer, searchResultFragment);
+        // A new result fragment is added into fragmentContainer unless one was restored there.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            HistoryInvoiceSearchResultFragment searchResultFragment = new HistoryInvoiceSearchResultFragment();
+            addFragment(R.id.fragmentContainer, searchResultFragment);
+        }
     }
 
     private void onBackClick(View view) {

@@ -25,8 +25,10 @@ public class PersonInvoiceActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        PersonInvoiceSearchResultFragment searchFragment = new PersonInvoiceSearchResultFragment();
-        addFragment(R.id.fragmentContainer, searchFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            PersonInvoiceSearchResultFragment searchFragment = new PersonInvoiceSearchResultFragment();
+            addFragment(R.id.fragmentContainer, searchFragment);
+        }
     }
 
     @Override

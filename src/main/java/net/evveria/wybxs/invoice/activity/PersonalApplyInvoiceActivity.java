@@ -36,7 +36,9 @@ public class PersonalApplyInvoiceActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        addFragment(R.id.fragmentContainer, PersonalInvoiceSelectFragment.getInstance(uuid));
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            addFragment(R.id.fragmentContainer, PersonalInvoiceSelectFragment.getInstance(uuid));
+        }
     }
 
     @Override

@@ -45,7 +45,9 @@ public class ClaimListActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        addFragment(R.id.fl_content, ClaimTabFragment.getInstance(pageFlag));
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            addFragment(R.id.fl_content, ClaimTabFragment.getInstance(pageFlag));
+        }
     }
 
     @Override
