@@ -236,6 +236,12 @@ public class ProductLibraryActivity extends BaseTitleActivity {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                smartRefresh.finishLoadMore(false);
+            }
+
+            @Override
             public void onVerifyError() {
                 super.onVerifyError();
                 LoginRoutes.LoginRoute.postcard().navigation(ProductLibraryActivity.this);

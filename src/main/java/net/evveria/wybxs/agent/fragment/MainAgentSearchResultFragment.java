@@ -161,11 +161,12 @@ public class MainAgentSearchResultFragment extends SearchFragment {
 
     private void handleLoadError() {
         // An error replaces the view only when no results are shown yet. Otherwise the existing
-        // list stays.
+        // list stays and load-more ends as failed.
         if (products.size() == 0) {
             setLoadDataError(null, null);
         } else {
             setLoadDataSucceed(null);
+            smartRefresh.finishLoadMore(false);
         }
     }
 

@@ -96,6 +96,12 @@ public class ClientDetailActivity extends BaseTitleActivity {
                 adapter.addAllAndNotifyChanged(footmarks, true);
                 srlDetail.loadMoreFinish(paged == null || paged.getList() == null || paged.getList().isEmpty());
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                srlDetail.finishLoadMore(false);
+            }
         });
     }
 }

@@ -98,6 +98,12 @@ public class InteractDetailActivity extends BaseTitleActivity {
                 adapter.addAllAndNotifyChanged(clients, true);
                 srlDetail.loadMoreFinish(result == null || result.getIsEnd());
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                srlDetail.finishLoadMore(false);
+            }
         });
     }
 

@@ -84,6 +84,12 @@ public class TrendActivity extends BaseTitleActivity {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                srlTrend.finishLoadMore(false);
+            }
+
+            @Override
             public void onVerifyError() {
                 super.onVerifyError();
                 LoginRoutes.LoginRoute.postcard().navigation(TrendActivity.this);
