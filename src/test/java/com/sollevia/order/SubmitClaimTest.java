@@ -163,6 +163,9 @@ public class SubmitClaimTest {
         driver.tap("下一步");
         StartTest.settleUntil(driver, () -> driver.describe().contains("银行卡正面"));
 
+        // a new beneficiary's age choice, 18 and over, shows with the two-sided card upload alone
+        assertTrue(((android.widget.RadioButton) driver.find("more_than_18")).isChecked());
+        assertEquals("the under-18 upload is hidden", null, driver.find("identity_upload_container"));
         // beneficiary: an empty form shows its errors
         scrollDown(driver);
         driver.tap("下一步");
