@@ -25,8 +25,10 @@ public class PersonOrderChangeActivity extends BaseTitleActivity {
      */
     @Override
     public void initView() {
-        PersonOrderChangeFragment personOrderChangeFragment = new PersonOrderChangeFragment();
-        addFragment(R.id.fragmentContainer, personOrderChangeFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            PersonOrderChangeFragment personOrderChangeFragment = new PersonOrderChangeFragment();
+            addFragment(R.id.fragmentContainer, personOrderChangeFragment);
+        }
 
     }
 

@@ -24,8 +24,10 @@ public class PersonOrderChangeActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        PersonOrderChangeFragment searchFragment = new PersonOrderChangeFragment();
-        addFragment(R.id.fragmentContainer, searchFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            PersonOrderChangeFragment searchFragment = new PersonOrderChangeFragment();
+            addFragment(R.id.fragmentContainer, searchFragment);
+        }
     }
 
     /**
