@@ -843,7 +843,7 @@ public abstract class InsuranceApplyPolicyFragmentBase extends BaseTitleFragment
                 ((ApplyPolicyItem) item).setCanChecked(canChecked);
                 ((ApplyPolicyItem) item).setSearchWord(searchWord);
                 ((ApplyPolicyItem) item).setPaperMode(paperMode);
-                ((ApplyPolicyItem) item).setIsLock(isPolicyLocked() && policyUuid.equals(data.getBxInsurePolicyOrder().getUuid()));
+                ((ApplyPolicyItem) item).setIsLock(isPolicyLocked() && !TextUtils.isEmpty(policyUuid) && policyUuid.equals(data.getBxInsurePolicyOrder().getUuid()));
             }
             super.bindData(item, data);
         }
