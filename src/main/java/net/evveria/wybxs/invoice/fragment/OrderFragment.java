@@ -75,17 +75,18 @@ public class OrderFragment extends BaseTitleFragment {
     private WeakHandler handler2;
 
     private static class WeakHandler extends Handler {
-        private OrderFragment fragment;
+        private WeakReference<OrderFragment> fragment;
 
         public WeakHandler(OrderFragment fragment) {
-            this.fragment = new WeakReference<>(fragment).get();
+            this.fragment = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             // Drops messages that arrive after the view is gone, so reloadData never touches
             // released views.
-            if (fragment.isViewDestroyed()) {
+            OrderFragment fragment = this.fragment.get();
+            if (fragment == null || fragment.isViewDestroyed()) {
                 return;
             }
             super.handleMessage(msg);
