@@ -128,6 +128,7 @@ public class OrderUnreceivedGiftFragment extends BaseTitleFragment {
             adapter = new OrderUnreceivedListAdapter(getActivity());
         }
         adapter.setData(shareInfoList);
+        lvCoupon.setAdapter(adapter);
 
         setLoadType(1);
         loadingMore = false;
