@@ -537,6 +537,7 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        pageNo = 0;
         loadInvoices(false, false);
     }
 
