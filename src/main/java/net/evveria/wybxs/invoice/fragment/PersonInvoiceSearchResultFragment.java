@@ -206,12 +206,12 @@ public class PersonInvoiceSearchResultFragment extends SearchFragment implements
             electricResult = result;
         }
         // This acts once both tabs have reported. A page sends true when its first load is empty.
-        // If paper is true and electronic is false, the pager moves to the electronic tab. Once
+        // If electronic is true and paper is false, the pager moves to the paper tab. Once
         // searchResultsHandled is set, the two results fill again but are never cleared, so no
         // later round moves the pager.
         if (paperResult != null && electricResult != null && !searchResultsHandled) {
-            if (paperResult && !electricResult) {
-                viewPager.setCurrentItem(pagerAdapter.getItemIndexByType(12));
+            if (electricResult && !paperResult) {
+                viewPager.setCurrentItem(pagerAdapter.getItemIndexByType(11));
             }
 
             searchResultsHandled = true;
