@@ -86,6 +86,11 @@ public class ApplyPolicyItem extends ListItem {
         container.removeAllViews();
         if (secondLines != null && secondLines.size() != 0) {
 
+            int lastVisible = secondLines.size() - 1;
+            while (lastVisible >= 0 && TextUtils.isEmpty(secondLines.get(lastVisible))) {
+                lastVisible--;
+            }
+
             for (int i = 0; i < secondLines.size(); i++) {
                 String secondLine = secondLines.get(i);
 
@@ -106,7 +111,7 @@ public class ApplyPolicyItem extends ListItem {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Leaves no bottom margin after the final entry, so spacing sits only between
                 // lines.
-                if (i < secondLines.size() - 1) {
+                if (i < lastVisible) {
                     params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_secline_space));
                 }
                 tvSecLine.setLayoutParams(params);
