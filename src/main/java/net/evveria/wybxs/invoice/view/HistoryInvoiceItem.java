@@ -122,7 +122,7 @@ public class HistoryInvoiceItem extends ListItem {
         tvTime.setText(TextUtils.isEmpty(time) ? "" : time);
         tvPayStatus.setText(TextUtils.isEmpty(status) ? "" : status);
         // An empty colour falls back to the resource colour. A string Color.parseColor rejects
-        // leaves the text colour from the previous bind unchanged.
+        // falls back to the same resource colour.
         if (TextUtils.isEmpty(statusColor)) {
             tvPayStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
         } else {
@@ -130,6 +130,7 @@ public class HistoryInvoiceItem extends ListItem {
                 tvPayStatus.setTextColor(Color.parseColor(statusColor));
             } catch (IllegalArgumentException exception) {
                 exception.printStackTrace();
+                tvPayStatus.setTextColor(getResources().getColor(R.color.bxs_color_text_primary_dark));
             }
         }
         ImageLoader2.getInstance().display(context, pic, imvCompanyLogo, WYImageOptions.OPTION_SKU);
