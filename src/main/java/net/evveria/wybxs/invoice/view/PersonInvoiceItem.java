@@ -93,8 +93,7 @@ public class PersonInvoiceItem extends HistoryInvoiceItem {
     }
 
     private void bindStages(BXInsurePolicyOrder data) {
-        // Stages exist only on BXInsurePolicyOrderEx. A plain order leaves the stage views as the
-        // previous bind left them.
+        // Stages exist only on BXInsurePolicyOrderEx. A plain order hides the stage views.
         if (data instanceof BXInsurePolicyOrderEx) {
             BXInsurePolicyOrderEx dataEx = (BXInsurePolicyOrderEx) data;
             if (dataEx.getInstalmentInfoList().isEmpty()) {
@@ -128,6 +127,8 @@ public class PersonInvoiceItem extends HistoryInvoiceItem {
                 // recycling.
                 setCheckNumberTip(checked);
             }
+        } else {
+            stageRootView.setVisibility(View.GONE);
         }
     }
 
