@@ -63,13 +63,13 @@ public class LawClauseDialog extends DialogFragment {
         String targetText = getString(R.string.law_clause_content);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        // Offsets assume the target text starts inside text at a fixed position. The colour covers
-        // [7, len+6) and the click span covers [6, len+6). With len = 6 those are [7, 12) and [6,
+        // Offsets assume the target text starts inside text at a fixed position. The colour and
+        // the click span both cover [6, len+6). With len = 6 that is [6,
         // 12). text must be at least len+6 characters long, or setSpan and substring throw.
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3365FE")), 7, targetText.length() + 6,
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3365FE")), 6, targetText.length() + 6,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // The link title comes from the same range as the coloured part.
-        String title = text.substring(7, targetText.length() + 6);
+        String title = text.substring(6, targetText.length() + 6);
         LinkSpan clickableSpan = new LinkSpan(title);
         clickableSpan.setOnClickListener(this::onViewPolicyClicked);
         builder.setSpan(clickableSpan, 6, targetText.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
