@@ -31,7 +31,7 @@ public class PhoneNumberFormatter implements TextWatcher {
                 // Spaces are kept only at positions 3 and 8 and dropped elsewhere, so
                 // already-formatted text passes through unchanged.
                 if (i == 3 || i == 8 || trimmedText.charAt(i) != ' ') {
-                    formatBuffer.append(s.charAt(i));
+                    formatBuffer.append(trimmedText.charAt(i));
                     // Reaching 4 or 9 characters means a digit sits where a space belongs, so a
                     // space is inserted before it.
                     if (formatBuffer.length() == 4 || formatBuffer.length() == 9) {
