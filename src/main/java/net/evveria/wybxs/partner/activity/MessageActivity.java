@@ -126,6 +126,8 @@ public class MessageActivity extends BaseTitleActivity {
                     // A null result shows the empty layout only on the first page.
                     if (lastTimeStamp == 0) {
                         emptyLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        srlMessage.loadMoreFinish(false);
                     }
                 }
             }
