@@ -54,8 +54,8 @@ public class SettlementListActivity extends BaseTitleActivity {
             List<BXNameValue> nameValueList = new ArrayList<>();
             for (int j = 0; j < 3; j++) {
                 BXNameValue bxNameValue = new BXNameValue();
-                bxNameValue.setName("item" + i);
-                bxNameValue.setValue("value" + i);
+                bxNameValue.setName("item" + j);
+                bxNameValue.setValue("value" + j);
                 nameValueList.add(bxNameValue);
             }
             policyOrderInfo.setNameValueList(nameValueList);
