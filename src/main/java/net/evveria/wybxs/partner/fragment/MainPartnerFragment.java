@@ -246,7 +246,7 @@ public class MainPartnerFragment extends BaseContainerFragment implements MainPa
    */
   private void pickMonth(long shown, Action1<Long> onPicked) {
     Calendar minDate = Calendar.getInstance();
-    minDate.set(2019, 12, 1, 0, 0);
+    minDate.set(2019, Calendar.DECEMBER, 1, 0, 0);
     Calendar selectedDate = Calendar.getInstance();
     selectedDate.setTimeInMillis(shown);
     TimePickerView timePicker = TimePickerUtils.getCustomTimePickerView(context, "选择时间", false,
