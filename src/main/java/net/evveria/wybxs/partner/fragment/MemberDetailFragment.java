@@ -121,12 +121,11 @@ public class MemberDetailFragment extends BaseContainerFragment {
     protected void initContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         selectedDate = Calendar.getInstance();
-        // Calendar months are zero-based and lenient, so the month value 12 set below carries into
-        // month 0 of the following year. Seconds and milliseconds keep the values from
-        // getInstance().
+        // Calendar months are zero-based, so December is Calendar.DECEMBER. Seconds and
+        // milliseconds keep the values from getInstance().
         minDate = Calendar.getInstance();
         // 最小可选日期
-        minDate.set(2019, 12, 1, 0, 0);
+        minDate.set(2019, Calendar.DECEMBER, 1, 0, 0);
         selectedMillis = System.currentTimeMillis();
         tvDate.setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM"));
 
