@@ -73,6 +73,7 @@ public class PerformanceDetailFragment extends BaseContainerFragment {
     private List<TipsState> summaryItems = new ArrayList<>();
     private String userName;
     private String workNum;
+    private int achievementRequestSeq;
 
     /**
      * userName fills the title, and workNum is the key sent to the achievement query.
@@ -282,6 +283,7 @@ public class PerformanceDetailFragment extends BaseContainerFragment {
     public void getUserAchievementInfo(String workNum, Long queryMonth) {
         orders.clear();
         summaryItems.clear();
+        final int requestSeq = ++achievementRequestSeq;
         AchievementService service = new AchievementService();
         manageRpcCall(service.getUserAchievementInfo(workNum, queryMonth),
                 new ErrorToastSubscriber<BXUserAchievementInfo>() {
@@ -293,6 +295,9 @@ public class PerformanceDetailFragment extends BaseContainerFragment {
 
                     @Override
                     public void onSucceed(BXUserAchievementInfo userAchievementInfo) {
+                        if (requestSeq != achievementRequestSeq) {
+                            return;
+                        }
                         if (userAchievementInfo != null) {
                             if (userAchievementInfo.getPolicyOrderInfoList() != null &&
                                     userAchievementInfo.getPolicyOrderInfoList().size() > 0) {
