@@ -58,6 +58,7 @@ public class PartnerSectionView extends RelativeLayout {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PartnerSectionView);
         useGrid = typedArray.getBoolean(1, false);
         columnCount = typedArray.getInt(0, 2);
+        typedArray.recycle();
         // useGrid and columnCount must be set before initView, because setupList picks the layout
         // manager from them.
         initView(context);
