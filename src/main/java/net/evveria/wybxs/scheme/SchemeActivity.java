@@ -68,8 +68,8 @@ public class SchemeActivity extends BaseTitleActivity {
                 String productId = uri.getQueryParameter("productId");
                 String policyUuid = uri.getQueryParameter("policyUuid");
                 String type = uri.getQueryParameter("type");
-                Long productIdLong = 0L;
-                Integer typeInt = 0;
+                Long productIdLong = null;
+                Integer typeInt = null;
                 try {
                     productIdLong = Long.parseLong(productId);
                     typeInt = Integer.parseInt(type);
@@ -102,6 +102,7 @@ public class SchemeActivity extends BaseTitleActivity {
                 openTradePasswordSetup();
                 break;
             default:
+                finish();
                 break;
         }
     }
@@ -115,6 +116,8 @@ public class SchemeActivity extends BaseTitleActivity {
             } else {
                 OrderRoutes.GuideRoute.postcard(productId, policyUuid, type).navigation(this,REQUEST_CODE_LOGIN);
             }
+        } else {
+            finish();
         }
     }
 
@@ -155,7 +158,10 @@ public class SchemeActivity extends BaseTitleActivity {
     }
 
     private void setScreenshotImage(String screenShotImage) {
-        if (TextUtils.isEmpty(screenShotImage)) return;
+        if (TextUtils.isEmpty(screenShotImage)) {
+            finish();
+            return;
+        }
         if (AppStateUtils.isAppRunning(this)) {
             Postcard postcard = WebRoutes.CommonWebRoute.postcard(screenShotImage);
             postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
