@@ -133,9 +133,9 @@ public class CommonWebFragment extends BaseWebFragment implements WebContainerVi
         registerBackController = null;
         if (ok) {
             if (isBack) {
-                closeSelf();
-            } else {
                 handleBack();
+            } else {
+                closeSelf();
             }
         }
     }
@@ -378,8 +378,9 @@ public class CommonWebFragment extends BaseWebFragment implements WebContainerVi
             // USER lets the device rotate freely until onHideCustomView restores the saved
             // orientation.
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
-            if (createWebView() != null) {
-                createWebView().setVisibility(View.GONE);
+            WebView webView = useDs ? getWebView(agentWeb) : null;
+            if (webView != null) {
+                webView.setVisibility(View.GONE);
             }
         }
 
@@ -418,8 +419,9 @@ public class CommonWebFragment extends BaseWebFragment implements WebContainerVi
                 customViewCallback.onCustomViewHidden();
                 customViewCallback = null;
             }
-            if (createWebView() != null) {
-                createWebView().setVisibility(View.VISIBLE);
+            WebView webView = useDs ? getWebView(agentWeb) : null;
+            if (webView != null) {
+                webView.setVisibility(View.VISIBLE);
             }
         }
     }
