@@ -103,7 +103,7 @@ public class CommonPresenter extends BasePresenter {
         // on; any other name is ignored.
         switch (viewName) {
             case "login":
-                LoginRoutes.LoginRoute.postcard().navigation(getContext());
+                LoginRoutes.LoginRoute.loginForResult(getFragment(), decorateReqCode(REQUEST_CODE_LOGIN));
                 break;
             default:
                 break;
