@@ -1,5 +1,6 @@
 package net.evveria.wybxs.web.supports.document;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,6 +47,7 @@ public class DocumentOpener {
         Uri data = FileUriHelper.getFileUri(context, new File(filePath));
         // docx files also go out with this doc MIME type.
         intentWord.setDataAndType(data, "application/msword");
+        intentWord.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intentWord;
     }
 
@@ -56,6 +58,7 @@ public class DocumentOpener {
         Uri data = FileUriHelper.getFileUri(context, new File(filePath));
         // xlsx files also go out with this xls MIME type.
         intentWord.setDataAndType(data, "application/vnd.ms-excel");
+        intentWord.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intentWord;
     }
 
@@ -100,7 +103,11 @@ public class DocumentOpener {
             intent = buildExcelIntent(context, filePath);
         }
         if (intent == null) return;
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this type, so nothing is opened.
+        }
     }
 
     public String urlSupportDownload(String url) {
