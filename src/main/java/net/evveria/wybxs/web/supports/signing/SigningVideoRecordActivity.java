@@ -129,6 +129,11 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
         @Override
         public void onVideoTaken(File video) {
             final String absolutePath = video.getAbsoluteFile().getPath();
+            // The capture has ended, also when the camera stopped with the screen: back to idle.
+            if (recording) {
+                applyRecordingState(false);
+                stopCountDown();
+            }
 
             // Skips opening the play screen if a video arrives while this activity is already
             // finishing.
