@@ -227,12 +227,14 @@ public class PersonOrderChangeFragment extends SearchFragment {
         } else {
             // 没有数据
             if (!isLoadMoreSuccess && !isRefresh) {
-                // Reached only on a first load. An empty refresh or load-more page leaves the
-                // existing rows in place.
+                // Reached only on a first load. An empty load-more page leaves the existing rows in
+                // place.
                 setNoData(null, null);
                 if (getParentFragment() instanceof SearchResultListener) {
                     ((SearchResultListener) getParentFragment()).notifySearchResult(type, true);
                 }
+            } else if (isRefresh) {
+                setNoData(null, null);
             }
         }
     }

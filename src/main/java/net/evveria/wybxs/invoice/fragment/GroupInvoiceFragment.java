@@ -107,6 +107,8 @@ public class GroupInvoiceFragment extends SearchFragment implements ListViewCont
                     ((SearchResultCallback) getParentFragment()).notifySearchResult(invoiceType, true);
                 }
 
+            } else if (isRefresh) {
+                setNoData(null, null);
             } else if (isLoadMore) {
                 // An empty load-more page ends paging only when the result is marked as the end.
                 // Otherwise the load more is closed as unsuccessful.

@@ -306,7 +306,8 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
 
     /**
      * Neither flag set means an initial load. A null or empty result then shows no data, while a
-     * header refresh leaves the list as it is. Append failures end load-more as failed.
+     * header refresh leaves the list as it is on a null result and shows no data on an empty one.
+     * Append failures end load-more as failed.
      */
     private void handlePageResult(BXPageResult result, boolean isHeaderRefresh, boolean append) {
         if (result == null) {
@@ -355,6 +356,8 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
                 } else {
                     smartRefreshLayout.finishLoadMore(false);
                 }
+            } else {
+                setNoData(null, null);
             }
         } else {
             setNoData(null, null);
