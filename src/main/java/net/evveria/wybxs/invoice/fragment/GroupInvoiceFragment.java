@@ -346,6 +346,7 @@ public class GroupInvoiceFragment extends SearchFragment implements ListViewCont
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //初始化数据
+        pageIndex = 0;
         loadData(false, false);
     }
 

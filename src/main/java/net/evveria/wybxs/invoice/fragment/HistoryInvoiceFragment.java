@@ -336,6 +336,7 @@ public class HistoryInvoiceFragment extends SearchFragment implements ListViewCo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //初始化数据
+        pageIndex = 0;
         loadData(false, false);
     }
 
