@@ -88,6 +88,12 @@ public class SchemeActivityTest {
     }
 
     @Test
+    public void aLinkOfNoKnownPathClosesTheScreen() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wybroker://claims/unknown"));
+        assertTrue(Robolectric.buildActivity(SchemeActivity.class, link).setup().get().isFinishing());
+    }
+
+    @Test
     public void theLaunchLinkStartsTheAppAtItsSplash() {
         StartTest.freshInstall();
         AppDriver driver = new AppDriver();

@@ -35,6 +35,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import net.evveria.base.arouter.LoginRoutes;
 import net.evveria.base.arouter.WebRoutes;
 import net.evveria.base.share.core.ShareCore;
 import net.evveria.base.ui.zxing.ScannerActivity;
@@ -95,9 +96,13 @@ public class CommonWebTest {
 
     final AppDriver driver = new AppDriver();
 
-    /** ARouter keeps the first Application it was given; each test runs a fresh one, as a new process would. */
+    /**
+     * ARouter keeps the first Application it was given; each test runs a fresh one, as a new process would,
+     * with no log-in screen open.
+     */
     @Before
     public void routerOnThisApplication() throws Exception {
+        LoginRoutes.LoginRoute.finish();
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
@@ -194,6 +199,25 @@ public class CommonWebTest {
         assertTrue(web.isFinishing());
     }
 
+    @Test
+    public void confirmingBackGoesBackInThePageAndConfirmingCloseCloses() throws Exception {
+        Activity web = openPage();
+        WebView webView = webView(web);
+        shadowOf(webView).pushEntryToHistory(PAGE);
+        shadowOf(webView).pushEntryToHistory(PAGE + "#edit");
+        String ask = "{\"text\":\"放弃本次编辑吗？\",\"okText\":\"离开\",\"cancelText\":\"留下\"}";
+        page(web, "androidRegisterBackController", ask);
+        driver.tap("if_back");
+        driver.tap("离开");
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+
+        page(web, "androidRegisterBackController", ask);
+        driver.tap("if_finish");
+        driver.tap("离开");
+        assertTrue(web.isFinishing());
+    }
+
     // CommonPresenter: initial info, title, copy, network, update check, close
 
     @Test
@@ -232,6 +256,11 @@ public class CommonWebTest {
         page(web, "androidGotoView", "login");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        ShadowActivity.IntentForResult login = startedForResult(web, LoginActivity.class.getName());
+        page(web, "androidGetInitialInfo");
+        shadowOf(web).receiveResult(login.intent, 1002, new Intent().putExtra("isLogin", true));
+        assertEquals(PAGE, sent(web));
+        LoginRoutes.LoginRoute.finish(); // as the log-in screen does when it closes
 
         AgentSession.logInOnly(AgentSession.DIRECTOR);
         web = openPage();
