@@ -77,10 +77,10 @@ public class OrderUnreceivedGiftFragment extends BaseTitleFragment {
      * the fragment's view is destroyed are dropped.
      */
     private static class RefreshHandler extends Handler {
-        private OrderUnreceivedGiftFragment fragment;
+        private WeakReference<OrderUnreceivedGiftFragment> fragment;
 
         public RefreshHandler(OrderUnreceivedGiftFragment fragment) {
-            this.fragment = new WeakReference<>(fragment).get();
+            this.fragment = new WeakReference<>(fragment);
         }
 
         @Override
@@ -88,7 +88,8 @@ public class OrderUnreceivedGiftFragment extends BaseTitleFragment {
 
             // After the view is destroyed, ptrDisplay may already be unbound, so nothing is
             // touched.
-            if (fragment.viewDestroyed) {
+            OrderUnreceivedGiftFragment fragment = this.fragment.get();
+            if (fragment == null || fragment.viewDestroyed) {
                 return;
             }
 
