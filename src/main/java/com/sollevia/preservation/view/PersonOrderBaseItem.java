@@ -80,8 +80,8 @@ public class PersonOrderBaseItem extends ListItem {
         String totalPromotionMoney = order.getAmount();
         tvTime.setText(TextUtils.isEmpty(time) ? "" : time);
         tvPayStatus.setText(TextUtils.isEmpty(payStatus) ? "" : payStatus);
-        // An empty color falls back to the primary dark text color. A string Color.parseColor
-        // rejects is only logged, so the status keeps its previous color.
+        // An empty color, or a string Color.parseColor rejects, falls back to the primary dark
+        // text color.
         if (TextUtils.isEmpty(statusColor)) {
             tvPayStatus.setTextColor(getResources().getColor(com.sollevia.preservation.R.color.bxs_color_text_primary_dark));
         } else {
@@ -90,6 +90,7 @@ public class PersonOrderBaseItem extends ListItem {
                 tvPayStatus.setTextColor(defaultColor);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                tvPayStatus.setTextColor(getResources().getColor(com.sollevia.preservation.R.color.bxs_color_text_primary_dark));
             }
         }
         ImageLoader2.getInstance().display(context, logo, imvCompanyLogo, WYImageOptions.OPTION_SKU);
