@@ -109,6 +109,10 @@ public class PersonOrderBaseItem extends ListItem {
         // Cleared on every bind so rebinding replaces the old lines instead of appending to them.
         llLine.removeAllViews();
         if (productSummaryList == null || productSummaryList.isEmpty()) return;
+        int lastVisible = productSummaryList.size() - 1;
+        while (lastVisible >= 0 && TextUtils.isEmpty(productSummaryList.get(lastVisible))) {
+            lastVisible--;
+        }
 
         for (int i = 0; i < productSummaryList.size(); i++) {
             String summaryStr = productSummaryList.get(i);
@@ -125,9 +129,9 @@ public class PersonOrderBaseItem extends ListItem {
                     ResourcesCompat.getColor(getResources(), com.sollevia.preservation.R.color.bxs_color_primary, null)));
 
             LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            // Every line but the last index gets a bottom gap, e.g. three entries give gaps under
-            // the first two.
-            if (i < productSummaryList.size() - 1) {
+            // Every line but the last one shown gets a bottom gap, e.g. three entries give gaps
+            // under the first two.
+            if (i < lastVisible) {
                 llParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(com.sollevia.preservation.R.dimen.pre_item_line_space));
             }
             tvSecondLine.setLayoutParams(llParams);

@@ -82,6 +82,10 @@ public class HistoryInvoiceItem extends ListItem {
         if (lines == null || lines.isEmpty()) {
             return;
         }
+        int lastVisible = lines.size() - 1;
+        while (lastVisible >= 0 && TextUtils.isEmpty(lines.get(lastVisible))) {
+            lastVisible--;
+        }
         for (int i = 0; i < lines.size(); i++) {
             String str = lines.get(i);
             if (!TextUtils.isEmpty(str)) {
@@ -93,9 +97,8 @@ public class HistoryInvoiceItem extends ListItem {
                 textView.setText(ViewUtils.convertHighLightSpanned(str, searchWord, ResourcesCompat.getColor(getResources(), R.color.bxs_color_primary, null)));
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                // The gap goes under every line except the one at the last index. If that last
-                // entry is empty and skipped, the line shown before it still keeps its bottom gap.
-                if (i < lines.size() - 1) {
+                // The gap goes under every line except the last one shown.
+                if (i < lastVisible) {
                     lp.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.order_secline_space));
                 }
                 textView.setLayoutParams(lp);
