@@ -146,6 +146,14 @@ public class LoginTest {
     }
 
     @Test
+    public void aPastedPhoneWithALeadingSpaceIsGroupedWhole() {
+        AppDriver driver = openLogin();
+        driver.type("请输入手机号", " 13800000001");
+        SingleEditBox phoneBox = driver.current().findViewById(net.evveria.wybxs.R.id.seb_phone_number);
+        assertEquals("138 0000 0001", phoneBox.getEditTextView().getText().toString());
+    }
+
+    @Test
     public void afterTheFirstCountdownAVoiceCodeCanBeAskedForAndLogsIn() {
         AppDriver driver = openLogin();
         TestScheduler clock = new TestScheduler();
