@@ -140,11 +140,10 @@ public class PerformanceDetailFragment extends BaseContainerFragment {
         initScrollListener();
 
         selectedDate = Calendar.getInstance();
-        // Calendar months are zero-based and lenient, so the month value 12 below carries into
-        // month 0 of the next year.
+        // Calendar months are zero-based, so December is Calendar.DECEMBER.
         minDate = Calendar.getInstance();
         // 最小可选日期
-        minDate.set(2019, 12, 1, 0, 0);
+        minDate.set(2019, Calendar.DECEMBER, 1, 0, 0);
 
         titleView.setText(String.format(getString(R.string.partner_performance_detail_title), userName));
 
