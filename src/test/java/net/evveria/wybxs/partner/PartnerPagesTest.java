@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.sollevia.order.personalinsurance.PersonalInsuranceOrderActivity;
 
@@ -83,12 +85,16 @@ public class PartnerPagesTest {
 
     /** Sets the showing month picker to the month of the time and confirms. */
     private void pickMonth(long time) {
+        setMonth(time);
+        app.tap("确定");
+    }
+
+    private void setMonth(long time) {
         Calendar month = Calendar.getInstance();
         month.setTimeInMillis(time);
         ViewGroup wheels = (ViewGroup) ((ViewGroup) app.find("确定").getParent().getParent()).getChildAt(1);
         ((NumberPicker) wheels.getChildAt(0)).setValue(month.get(Calendar.YEAR));
         ((NumberPicker) wheels.getChildAt(1)).setValue(month.get(Calendar.MONTH) + 1);
-        app.tap("确定");
     }
 
     private int rows(String refreshLayoutId) {
@@ -228,5 +234,21 @@ public class PartnerPagesTest {
                 .putExtra("EXTRA_KEY_NAME", "吴倩").putExtra("EXTRA_KEY_WORK_NUM", "A20003"));
         assertNull(app.describe(), app.find("保单号：P0006"));
         assertNull(app.find("保费"));
+    }
+
+    @Test
+    public void aMemberPerformanceShowsOnlyTheLastPickedMonth() {
+        AgentSession.logInOnly(AgentSession.TEAM_LEAD);
+        open(new Intent(RuntimeEnvironment.getApplication(), PerformanceDetailActivity.class)
+                .putExtra("EXTRA_KEY_NAME", "孙悦").putExtra("EXTRA_KEY_WORK_NUM", "A20001"));
+        // last month, then this month, picked before either answer arrives
+        for (long month : new long[] {System.currentTimeMillis() - 40 * 86_400_000L, System.currentTimeMillis()}) {
+            app.find("ll_performance_detail_date").performClick();
+            setMonth(month);
+            app.find("确定").performClick();
+        }
+        app.settle();
+        assertEquals(2, ((RecyclerView) app.find("rv_performance_detail")).getAdapter().getItemCount());
+        assertNotNull(app.describe(), app.find("2619.00"));
     }
 }
