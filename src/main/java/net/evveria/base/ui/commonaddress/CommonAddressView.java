@@ -107,12 +107,11 @@ public class CommonAddressView extends LinearLayout {
             cityId = city;
             countyId = county;
             setCanSave(true);
-            // Names are looked up on the io thread. The mapped value is discarded, because
-            // updateRegionNames hands the names to the main thread itself.
-            Observable.just("").map(s -> updateRegionNames(province, city, county, s))
+            // Names are looked up on the io thread and shown on the main thread.
+            Observable.just("").map(s -> findRegionNames(province, city, county))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(names -> updateRegionNames(province, city, county, names));
         }
         Observable.just("").map(this::fetchProvinces).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setProvince);
@@ -122,40 +121,39 @@ public class CommonAddressView extends LinearLayout {
         return dataSource.getProvince();
     }
 
+    private String[] findRegionNames(Long provinceId, Long cityId, Long countyId) {
+        return new String[]{dataSource.getProvinceNameById(provinceId),
+                dataSource.getCityNameById(provinceId, cityId),
+                dataSource.getCountyNameById(cityId, countyId)};
+    }
 
     /**
-     * The input is ignored and "" is returned only to fit the map step. An empty name leaves that
-     * tab's placeholder label in place.
+     * Names of ids that were changed meanwhile are dropped. An empty name leaves that tab's
+     * placeholder label in place.
      */
-    private String updateRegionNames(Long provinceId, Long cityId, Long countyId, String input) {
-        String foundProvince = dataSource.getProvinceNameById(provinceId);
-        String foundCity = dataSource.getCityNameById(provinceId, cityId);
-        String foundCounty = dataSource.getCountyNameById(cityId, countyId);
-        AndroidSchedulers.mainThread().createWorker().schedule(() -> {
-            boolean sameProvince = sameId(this.provinceId, provinceId);
-            boolean sameCity = sameProvince && sameId(this.cityId, cityId);
-            boolean sameCounty = sameCity && sameId(this.countyId, countyId);
-            if (sameProvince) {
-                provinceName = foundProvince;
-                if (!TextUtils.isEmpty(provinceName)) {
-                    textStore.setTextByPosition(provinceName, 0);
-                }
+    private void updateRegionNames(Long provinceId, Long cityId, Long countyId, String[] names) {
+        boolean sameProvince = sameId(this.provinceId, provinceId);
+        boolean sameCity = sameProvince && sameId(this.cityId, cityId);
+        boolean sameCounty = sameCity && sameId(this.countyId, countyId);
+        if (sameProvince) {
+            provinceName = names[0];
+            if (!TextUtils.isEmpty(provinceName)) {
+                textStore.setTextByPosition(provinceName, 0);
             }
-            if (sameCity) {
-                cityName = foundCity;
-                if (!TextUtils.isEmpty(cityName)) {
-                    textStore.setTextByPosition(cityName, 1);
-                }
+        }
+        if (sameCity) {
+            cityName = names[1];
+            if (!TextUtils.isEmpty(cityName)) {
+                textStore.setTextByPosition(cityName, 1);
             }
-            if (sameCounty) {
-                countyName = foundCounty;
-                if (!TextUtils.isEmpty(countyName)) {
-                    textStore.setTextByPosition(countyName, 2);
-                }
+        }
+        if (sameCounty) {
+            countyName = names[2];
+            if (!TextUtils.isEmpty(countyName)) {
+                textStore.setTextByPosition(countyName, 2);
             }
-            pagerAdapter.notifyDataSetChanged();
-        });
-        return "";
+        }
+        pagerAdapter.notifyDataSetChanged();
     }
 
     private static boolean sameId(Long a, Long b) {
