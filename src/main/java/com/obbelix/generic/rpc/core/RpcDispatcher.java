@@ -364,7 +364,7 @@ public class RpcDispatcher {
 						 if(shouldLogDebug(cls, request)){
 							 if(logger.isDebugEnabled()){
 								 if(errorStr==null){
-									 errorStr = RpcCodes.getCodeDesc((int)returnCode,cls.getClassName());
+									 errorStr = RpcCodes.getCodeDesc(returnCode,cls.getClassName());
 								 }
 								 logger.debug("returnCode="+returnCode+", errorStr="+errorStr);
 							 }
@@ -709,8 +709,6 @@ public class RpcDispatcher {
 
 		ByteArrayEntity  byteArrayEntity = null;
 
-		StringBuilder log = tagPrefix;
-
 		DefaultHttpClient httpClient = null;
 
 		try {
@@ -756,7 +754,7 @@ public class RpcDispatcher {
 			   ByteArrayBody bab = null;
 
 			   if (data != null) {
-					log.append(data);
+					tagPrefix.append(data);
 			   }
 
 			   byte[] bytes;
