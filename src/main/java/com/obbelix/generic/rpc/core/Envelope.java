@@ -1,7 +1,7 @@
 package com.obbelix.generic.rpc.core;
 
 public class Envelope {
-    public String label;
-    public String value;
+    public String filePath;
+    public String tag;
     public byte[] data;
 }

@@ -76,9 +76,9 @@ public class RpcDispatcher {
 				return null;
 			}
 
-			byte[]decrypted2 = RpcUtils.parseHttpStyleData(decrypted, headers);
-			if(decrypted2 != null){
-				return RpcUtils.parseJSONObject(decrypted2);
+			byte[]body = RpcUtils.parseHttpStyleData(decrypted, headers);
+			if(body != null){
+				return RpcUtils.parseJSONObject(body);
 			}
 
 		} catch (Exception e) {
@@ -395,14 +395,14 @@ public class RpcDispatcher {
 
 					if(usingCache){
 
-						   if (objectStr != null && cacheEnvelope.label != null) {
+						   if (objectStr != null && cacheEnvelope.filePath != null) {
 								
 								Map<String, Object>cacheHeaders = new HashMap<String, Object>();
 								cacheHeaders.put("RTag", tag);
 								CacheEntry entry = new CacheEntry();
 								entry.data = objectStr.getBytes();
 								entry.headers = cacheHeaders;
-								EncryptedFileStore.write(entry, cacheEnvelope.label);
+								EncryptedFileStore.write(entry, cacheEnvelope.filePath);
 						   }
 					}
 
@@ -474,7 +474,7 @@ public class RpcDispatcher {
 			return cacheEnvelope;
 		}
 
-		cacheEnvelope.label = cacheFilePath;
+		cacheEnvelope.filePath = cacheFilePath;
 
 		CacheEntry entry = EncryptedFileStore.read(cacheFilePath);
 
@@ -489,7 +489,7 @@ public class RpcDispatcher {
 		bytes = RpcUtils.parseHttpStyleData(bytes, cacheHeaders);
 		cacheEnvelope.data = bytes;
 
-		cacheEnvelope.value = (String)cacheHeaders.get("RTag");
+		cacheEnvelope.tag = (String)cacheHeaders.get("RTag");
 
 		return cacheEnvelope;
 	}
@@ -725,8 +725,8 @@ public class RpcDispatcher {
 
 			}
 
-			if (cacheEnvelope.value!=null) {
-				httpRequest.setHeader("RTag", cacheEnvelope.value);
+			if (cacheEnvelope.tag!=null) {
+				httpRequest.setHeader("RTag", cacheEnvelope.tag);
 			}
 
 			   httpRequest.setHeader("Accept-Encoding", "gzip");
