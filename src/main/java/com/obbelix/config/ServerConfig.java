@@ -1,5 +1,7 @@
 package com.obbelix.config;
 
+import android.util.Base64;
+
 import com.obbelix.generic.rpc.core.Base64Codec;
 import com.obbelix.generic.rpc.core.RpcDispatcher;
 import com.obbelix.generic.rpc.core.RpcSettings;
@@ -26,7 +28,7 @@ public class ServerConfig {
     private static PublicKey parsePublicKey(String publicKey) {
         try {
             //base64 decode the string, get the X509EncodedKeySpec format security public key with bytes[]
-            byte[] ds = Base64Codec.decode(publicKey, 0);
+            byte[] ds = Base64Codec.decode(publicKey, Base64.DEFAULT);
             if (ds == null)
                 return null;
 

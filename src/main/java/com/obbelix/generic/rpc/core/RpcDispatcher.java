@@ -2,6 +2,7 @@ package com.obbelix.generic.rpc.core;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -762,7 +763,7 @@ public class RpcDispatcher {
 			   if (needEncrypt) {
 
 					if (deskId == null) {
-						sb.append("dk").append(":").append(Base64Codec.encodeToString(desKey, 2)).append("\n");
+						sb.append("dk").append(":").append(Base64Codec.encodeToString(desKey, Base64.NO_WRAP)).append("\n");
 					}
 					
 					sb.append("\n").append(data);

@@ -1,6 +1,7 @@
 package com.obbelix.generic.rpc.core;
 
 import android.os.Looper;
+import android.util.Base64;
 import android.util.SparseArray;
 
 import io.netty.buffer.ByteBuf;
@@ -153,7 +154,7 @@ public class RpcProxyConnection implements WebSocketCallback {
                 desKey = CryptoUtil.generateDESKey();
                 PublicKey publicKey = ServerConfig.getCertData();
                 byte[] keyBytes = CryptoUtil.RSAEncrypt(desKey, publicKey);
-                String base64 = Base64Codec.encodeToString(keyBytes, 2);
+                String base64 = Base64Codec.encodeToString(keyBytes, Base64.NO_WRAP);
                 buf.append("&").append("k").append("=").
                         append(RpcUtils.encodeUrl(base64, false));
             } else {
