@@ -541,9 +541,9 @@ public class LivenessComponent {
         pBundle.putBoolean("SHOW_CHECK_DIALOG", true);
 
         // 指定检测器自定义参数
-        String notFinishString = argsJSON.optString("livenessConfig");
-        if (notFinishString != null) {
-            pBundle.putString("biometricsConfig", notFinishString);
+        String livenessConfig = argsJSON.optString("livenessConfig");
+        if (livenessConfig != null) {
+            pBundle.putString("biometricsConfig", livenessConfig);
         }
         // 设置本地认证TOKEN
         pBundle.putString("secToken", globalParams.verifyToken);

@@ -55,9 +55,9 @@ public class EncryptedFileStore {
 
 		entry.data = data;
 		entry.headers = headers;
-		String version = entry.getHeaderString("dk");// key id
-		if (version != null) {
-			byte[] key = KEYS.get(version);
+		String keyId = entry.getHeaderString("dk");// key id
+		if (keyId != null) {
+			byte[] key = KEYS.get(keyId);
 			if (key != null && entry.data != null && entry.data.length > 2) {
 				entry.data = CryptoUtil.DESDecrypt(entry.data, key);
 			}
