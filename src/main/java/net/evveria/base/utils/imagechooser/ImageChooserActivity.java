@@ -58,7 +58,7 @@ public class ImageChooserActivity extends BaseActivity implements PermissionHelp
     return createIntentWithLimit(context, -1);
   }
 
-  private void createActivityComponent() {
+  private void readIntentExtras() {
     Intent intent = getIntent();
     imageLimit = intent.getIntExtra(KEY_IMAGE_LIMIT, -1);
     isShoot = intent.getBooleanExtra(KEY_IS_SHOOT, false);
@@ -66,7 +66,7 @@ public class ImageChooserActivity extends BaseActivity implements PermissionHelp
     mimeType = intent.getIntExtra(KEY_MIME_TYPE, 2);
   }
 
-  private void applyCloseAnimation() {
+  private void showChooserDialog() {
     chooserDialog = ImageChooserHelper.showChooserDialog(this, imageLimit, isShoot, mimeType);
     if (chooserDialog != null) {
       // Any dismissal of the sheet finishes this activity.
@@ -83,9 +83,9 @@ public class ImageChooserActivity extends BaseActivity implements PermissionHelp
    * The sheet is shown only while the permission is held.
    */
   @AfterPermissionGranted(2)
-  private void isMainThread() {
-    if (dismissLoadingDialog()) {
-      applyCloseAnimation();
+  private void showChooserWithCameraPermission() {
+    if (hasCameraPermission()) {
+      showChooserDialog();
     } else {
       // This request code must match the annotation above.
       PermissionHelper.requestPermissions(this,
@@ -94,7 +94,7 @@ public class ImageChooserActivity extends BaseActivity implements PermissionHelp
     }
   }
 
-  private boolean dismissLoadingDialog() {
+  private boolean hasCameraPermission() {
     return PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA);
   }
 
@@ -171,8 +171,8 @@ public class ImageChooserActivity extends BaseActivity implements PermissionHelp
       // permission when no sheet is showing. The sheet is shown if it is now held; otherwise
       // the activity closes.
       if (chooserDialog == null) {
-        if (dismissLoadingDialog()) {
-          applyCloseAnimation();
+        if (hasCameraPermission()) {
+          showChooserDialog();
         } else {
           finish();
         }
@@ -187,8 +187,8 @@ public class ImageChooserActivity extends BaseActivity implements PermissionHelp
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_image_chooser);
-    createActivityComponent();
-    isMainThread();
+    readIntentExtras();
+    showChooserWithCameraPermission();
   }
 
   @Override
