@@ -74,7 +74,7 @@ public class UploadMoreActivity extends BaseTitleActivity implements UploadObser
 
     private void onBackClick(View view) {
         // setResult must run before finish, or the caller never receives the list.
-        initTraceInfo();
+        setPicListResult();
         finish();
     }
 
@@ -95,7 +95,7 @@ public class UploadMoreActivity extends BaseTitleActivity implements UploadObser
         return iMoreIntent;
     }
 
-    private void initTraceInfo() {
+    private void setPicListResult() {
         Intent i = new Intent();
         i.putStringArrayListExtra("key_pic", new ArrayList<>(uploadView.getUploadImgList()));
         setResult(RESULT_OK, i);
@@ -231,7 +231,7 @@ public class UploadMoreActivity extends BaseTitleActivity implements UploadObser
     @Override
     public void onBackPressed() {
         // Sets the result before the default back handling finishes the activity.
-        initTraceInfo();
+        setPicListResult();
         super.onBackPressed();
     }
 
