@@ -234,7 +234,7 @@ public class CommonAddressView extends LinearLayout {
         }
     }
 
-    private void onCancel2(View v) {
+    private void onCancelClick(View v) {
         if (listener != null) {
             listener.onCancel();
         }
@@ -442,7 +442,7 @@ public class CommonAddressView extends LinearLayout {
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // Tab titles come from getPageTitle, which reads textStore.
         tabLayout.setupWithViewPager(viewPager);
-        cancelButton.setOnClickListener(this::onCancel2);
+        cancelButton.setOnClickListener(this::onCancelClick);
 
     }
 
