@@ -55,10 +55,10 @@ public abstract class SearchFragment extends BaseTitleFragment implements Search
     @Override
     protected void onContentCreated(View content) {
         super.onContentCreated(content);
-        if (resolvePageName()) {
+        if (isShowDivider()) {
             if (content instanceof ViewGroup) {
                 // Appends a full-width divider of height SizeUtils.dp2px(.5f) as the last child, only when
-                // resolvePageName() is true and the content is a ViewGroup.
+                // isShowDivider() is true and the content is a ViewGroup.
                 View div = new View(context);
                 RelativeLayout.LayoutParams params =
                         new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(.5f));
@@ -72,7 +72,7 @@ public abstract class SearchFragment extends BaseTitleFragment implements Search
     /**
      * Override to control the divider independently of singlePage.
      */
-    protected boolean resolvePageName() {
+    protected boolean isShowDivider() {
         return singlePage;
     }
 
