@@ -39,7 +39,7 @@ public class BaseTitleFragment extends BaseFragment implements View.OnClickListe
 
     // Whether onCreate method has been called.
     public boolean created;
-    public LoadingDialog loadingDialog2;
+    public LoadingDialog loadingDialog;
     /**
      * Set to false in onCreateView and to true in onDestroyView.
      */
@@ -318,16 +318,16 @@ public class BaseTitleFragment extends BaseFragment implements View.OnClickListe
         }
         // The dialog is created once and reused. It is skipped while no context is attached, i.e.
         // before onAttach or after onDetach.
-        if (loadingDialog2 == null) {
-            loadingDialog2 = LoadingDialog.createDialog(context);
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.createDialog(context);
         }
-        loadingDialog2.show();
+        loadingDialog.show();
     }
 
     @Override
     protected void dismissLoadingDialog() {
-        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-            loadingDialog2.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
