@@ -234,7 +234,7 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
     private void initProPriceHelper() {
         // Without an ActivityComponent the helper stays null and the adapter keeps its default
         // privacy setting.
-        ActivityComponent activityComponent = getComponent2(ActivityComponent.class);
+        ActivityComponent activityComponent = getComponent(ActivityComponent.class);
         if (activityComponent != null) {
             proPriceHelper = activityComponent.bxsProPriceHelper();
         }

@@ -192,7 +192,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchFragment {
     }
 
     private void initProPriceHelper() {
-        ActivityComponent component = getComponent2(ActivityComponent.class);
+        ActivityComponent component = getComponent(ActivityComponent.class);
         if (component != null) {
             proPriceHelper = component.bxsProPriceHelper();
         }

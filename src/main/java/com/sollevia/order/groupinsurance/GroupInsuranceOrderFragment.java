@@ -134,7 +134,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
   }
 
   private void initPriceHelper() {
-    ActivityComponent activityComponent = getComponent2(ActivityComponent.class);
+    ActivityComponent activityComponent = getComponent(ActivityComponent.class);
     if (activityComponent != null) {
       proPriceHelper = activityComponent.bxsProPriceHelper();
     }

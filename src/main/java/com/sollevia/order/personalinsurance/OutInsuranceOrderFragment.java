@@ -265,7 +265,7 @@ public class OutInsuranceOrderFragment extends BaseTitleFragment implements Filt
     }
 
     private void initProPriceHelper() {
-        ActivityComponent activityComponent = getComponent2(ActivityComponent.class);
+        ActivityComponent activityComponent = getComponent(ActivityComponent.class);
         if (activityComponent != null) {
             proPriceHelper = activityComponent.bxsProPriceHelper();
         }

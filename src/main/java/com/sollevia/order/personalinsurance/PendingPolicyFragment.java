@@ -42,7 +42,7 @@ public class PendingPolicyFragment extends BasePersonalInsuranceFragment impleme
      * Only fills priceHelper. It runs from prepareContent after super.prepareContent().
      */
     private void resolvePageName(){
-        ActivityComponent component = getComponent2(ActivityComponent.class);
+        ActivityComponent component = getComponent(ActivityComponent.class);
         if (component != null){
             priceHelper = component.bxsProPriceHelper();
         }

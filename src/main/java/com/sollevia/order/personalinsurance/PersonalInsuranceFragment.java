@@ -37,7 +37,7 @@ public class PersonalInsuranceFragment extends BasePersonalInsuranceFragment imp
     private ProPriceManager priceHelper;
 
     private void resolvePageName() {
-        ActivityComponent component = getComponent2(ActivityComponent.class);
+        ActivityComponent component = getComponent(ActivityComponent.class);
         if (null != component) {
             // Without a component priceHelper stays null, and createAdapter checks for that.
             priceHelper = component.bxsProPriceHelper();

@@ -93,7 +93,7 @@ public class PersonalInsuranceOrderFragment extends BaseTitleFragment implements
     }
 
     private void initProPriceHelper() {
-        ActivityComponent component = getComponent2(ActivityComponent.class);
+        ActivityComponent component = getComponent(ActivityComponent.class);
         if (component != null) proPriceHelper = component.bxsProPriceHelper();
     }
 

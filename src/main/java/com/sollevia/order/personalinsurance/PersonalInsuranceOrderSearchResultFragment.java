@@ -194,7 +194,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
     }
 
     private void initPriceHelper() {
-        ActivityComponent component = getComponent2(ActivityComponent.class);
+        ActivityComponent component = getComponent(ActivityComponent.class);
         if (component != null) {
             priceHelper = component.bxsProPriceHelper();
         }

@@ -38,7 +38,7 @@ public class RenewalPolicyFragment2 extends BasePersonalInsuranceFragment implem
     private ProPriceManager priceHelper;
 
     private void resolvePageName(){
-        ActivityComponent component = getComponent2(ActivityComponent.class);
+        ActivityComponent component = getComponent(ActivityComponent.class);
         if (component != null){
             priceHelper = component.bxsProPriceHelper();
         }

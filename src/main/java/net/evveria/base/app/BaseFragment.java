@@ -53,10 +53,6 @@ public class BaseFragment extends Fragment implements RpcCallManager {
      * ClassCastException if the component is of another type.
      */
     protected <C> C getComponent(Class<C> componentClass) {
-        return getComponent2(componentClass);
-    }
-
-    protected <C> C getComponent2(Class<C> componentClass) {
         if (getActivity() instanceof ComponentProvider) {
             return componentClass.cast(((ComponentProvider) getActivity()).getComponent());
         }
