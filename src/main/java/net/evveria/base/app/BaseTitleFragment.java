@@ -104,12 +104,12 @@ public class BaseTitleFragment extends BaseFragment implements View.OnClickListe
             // Inflated without a parent, so the XML root's layout params are dropped and the size
             // given to addView applies.
             emptyLayout = (EmptyLayout) inflater.inflate(getEmptyLayoutRes(), null);
-            contentContainer.addView(emptyLayout, -1, -1);
+            contentContainer.addView(emptyLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         if (getContentLayoutId() > 0) {
             View contentView = inflater.inflate(getContentLayoutId(), null);
-            contentContainer.addView(contentView, -1, -1);
+            contentContainer.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

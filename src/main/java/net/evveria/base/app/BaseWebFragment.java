@@ -151,7 +151,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         AgentWebConfig.DEBUG = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         agentWeb =
                 AgentWeb.with(this)//传入Activity or Fragment
-                        .setAgentWebParent(getAgentWebParent(), new ViewGroup.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                        .setAgentWebParent(getAgentWebParent(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                         .useDefaultIndicator(getIndicatorColor(), getIndicatorHeight())//使用默认进度条
                         .setWebView(createWebView())
                         .setWebLayout(getWebLayout())

@@ -55,8 +55,7 @@ public class AlipayHelper {
         if(result == null)
             result ="";
         Message msg = new Message();
-        // This must equal SDK_PAY_FLAG, because the handler picks the pay branch by this value.
-        msg.what = 1;
+        msg.what = SDK_PAY_FLAG;
         msg.obj = result;
         handler.sendMessage(msg);
     }

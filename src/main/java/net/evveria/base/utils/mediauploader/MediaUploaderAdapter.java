@@ -135,10 +135,10 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
      */
     void updateUploadResult(String originPath, String uploadedPath) {
         // 上传状态：0 上传中，1 上传成功，2 上传失败
-        MediaItem mediaItem = findMediaItem(originPath, 0);
+        MediaItem mediaItem = findMediaItem(originPath, MediaItem.STATUS_UPLOADING);
 
         if (mediaItem != null) {
-            int uploadStatus = !TextUtils.isEmpty(uploadedPath) ? 1 : 2;
+            int uploadStatus = !TextUtils.isEmpty(uploadedPath) ? MediaItem.STATUS_UPLOAD_SUCCESS : MediaItem.STATUS_UPLOAD_FAIL;
             mediaItem.setMediaUploadedUrl(uploadedPath);
             mediaItem.setMediaUploadStatus(uploadStatus);
 
@@ -258,10 +258,10 @@ public class MediaUploaderAdapter extends RecyclerView.Adapter {
 
             // Status 0 shows the uploading text and status 2 the failure text. Any other status
             // hides the label.
-            if (mediaItem.getMediaUploadStatus() == 0) {
+            if (mediaItem.getMediaUploadStatus() == MediaItem.STATUS_UPLOADING) {
                 mediaItemViewHolder.uploadStatusText.setVisibility(View.VISIBLE);
                 mediaItemViewHolder.uploadStatusText.setText(R.string.media_uploader_status_uploading);
-            } else if (mediaItem.getMediaUploadStatus() == 2) {
+            } else if (mediaItem.getMediaUploadStatus() == MediaItem.STATUS_UPLOAD_FAIL) {
                 mediaItemViewHolder.uploadStatusText.setVisibility(View.VISIBLE);
                 mediaItemViewHolder.uploadStatusText.setText(R.string.media_uploader_status_upload_fail);
             } else {

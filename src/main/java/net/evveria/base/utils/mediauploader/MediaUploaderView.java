@@ -153,7 +153,7 @@ public class MediaUploaderView extends RecyclerView {
      */
     public MediaItem findUploadedMediaItem(String originPath) {
         // 上传状态 1 为上传成功
-        return adapter != null ? adapter.findMediaItem(originPath, 1) : null;
+        return adapter != null ? adapter.findMediaItem(originPath, MediaItem.STATUS_UPLOAD_SUCCESS) : null;
     }
 
     /**
