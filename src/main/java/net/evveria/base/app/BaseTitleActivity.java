@@ -154,8 +154,8 @@ public abstract class BaseTitleActivity extends BaseActivity implements EmptySta
         setContentView(R.layout.base_content_container);
 
         //NavBar
-        titleBar = (TitleBar) findViewById(R.id.tb_title_bar);
-        LinearLayout llContentContainer = (LinearLayout) findViewById(R.id.ll_content_container);
+        titleBar = findViewById(R.id.tb_title_bar);
+        LinearLayout llContentContainer = findViewById(R.id.ll_content_container);
 
         emptyViewHelper = new DefaultEmptyStateHandler();
         guideHelper = new GuideOverlay();
@@ -179,7 +179,7 @@ public abstract class BaseTitleActivity extends BaseActivity implements EmptySta
             llContentContainer.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         //截图提示view
-        screenshotView = (ScreenshotView) findViewById(R.id.sv_screenshot);
+        screenshotView = findViewById(R.id.sv_screenshot);
 
         screenshotView.setVisibility(View.GONE);
 

@@ -302,7 +302,7 @@ public class BaseTitleFragment extends BaseFragment implements View.OnClickListe
         if (getActivity() != null) {
             return getActivity().getApplication();
         } else {
-            return (Application) Utils.getApp();
+            return Utils.getApp();
         }
     }
 

@@ -69,8 +69,8 @@ public class TextFormatUtils {
         StringBuilder prestr = new StringBuilder();
 
         for (int i = 0; i < keys.size(); ++i) {
-            String key = (String) keys.get(i);
-            String value = (String) params.get(key);
+            String key = keys.get(i);
+            String value = params.get(key);
             if (!TextUtils.isEmpty(value)) {
                 prestr.append(key).append("=").append(value).append("&");
             }

@@ -90,7 +90,7 @@ public abstract class BaseListDelegate<LIST_DATA, WRAP_MODEL> implements BaseLis
             }
         } else {
             if (isFirstPage() && dataList.isEmpty()) {
-                emptyStateView.setLoadDataError(null, v -> BaseListDelegate.this.onRetryClick((View) v));
+                emptyStateView.setLoadDataError(null, v -> BaseListDelegate.this.onRetryClick(v));
             }
         }
     }

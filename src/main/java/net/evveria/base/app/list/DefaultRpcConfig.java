@@ -107,7 +107,7 @@ public class DefaultRpcConfig implements RpcDelegate {
             try {
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Android Q 及以上不读取 IMEI，改用 getDeviceId() 的值
-                    uuid = PreferenceStore.getInstance().getDeviceId() != null ? (String) PreferenceStore.getInstance().getDeviceId().get() : "";
+                    uuid = PreferenceStore.getInstance().getDeviceId() != null ? PreferenceStore.getInstance().getDeviceId().get() : "";
                 } else {
                     uuid = PhoneUtils.getIMEI();
                 }

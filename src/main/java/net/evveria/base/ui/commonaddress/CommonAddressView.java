@@ -416,7 +416,7 @@ public class CommonAddressView extends LinearLayout {
         removeAllViews();
         View root = LayoutInflater.from(getContext()).inflate(R.layout.address_view_common, this);
         viewPager = root.findViewById(R.id.addressPager);
-        TextView cancelButton = (TextView) root.findViewById(R.id.tv_cancel);
+        TextView cancelButton = root.findViewById(R.id.tv_cancel);
         submitButton = root.findViewById(R.id.tv_submit);
         TabLayout tabLayout = root.findViewById(R.id.tl_address_tab_control);
         addressFragments = new ArrayList<>();

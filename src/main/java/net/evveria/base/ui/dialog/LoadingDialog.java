@@ -57,7 +57,7 @@ public class LoadingDialog extends Dialog {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
 
-        ImageView loadingImageView = (ImageView) findViewById(R.id.loadingImageView);
+        ImageView loadingImageView = findViewById(R.id.loadingImageView);
 
         AnimationDrawable animationDrawable = (AnimationDrawable) loadingImageView.getBackground();
         animationDrawable.start();

@@ -100,20 +100,20 @@ public class TitleBar extends LinearLayout {
     private void initViews() {
         normalTitle = findViewById(R.id.normal_title);
 
-        leftTitle = (IconFont)findViewById(R.id.itb_left_title);
+        leftTitle = findViewById(R.id.itb_left_title);
         leftTitle.setVisibility(View.GONE);
-        centerTitle = (IconFont)findViewById(R.id.itb_center_title);
-        rightTitle = (IconFont)findViewById(R.id.itb_right_title);
+        centerTitle = findViewById(R.id.itb_center_title);
+        rightTitle = findViewById(R.id.itb_right_title);
         rightTitle.setVisibility(View.GONE);
-        rightInnerTitle = (IconFont)findViewById(R.id.itb_right_inner_title);
+        rightInnerTitle = findViewById(R.id.itb_right_inner_title);
         rightInnerTitle.setVisibility(View.GONE);
 
         searchBar = findViewById(R.id.search_bar);
         searchBar.setVisibility(View.GONE);
 
-        searchInput = (DeleteEditText)findViewById(R.id.det_search_input);
+        searchInput = findViewById(R.id.det_search_input);
         searchInput.setOnClickListener(this::onSearchInputClick);
-        ((TextView)findViewById(R.id.tv_search_cancel)).setOnClickListener(this::onSearchCancelClick);
+        findViewById(R.id.tv_search_cancel).setOnClickListener(this::onSearchCancelClick);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -45,7 +45,7 @@ public class BxsGroupListHeaderFooterView extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.base_common_listitem_group_list_footer_header, this, true);
         setOrientation(VERTICAL);
 
-        titleView = (TextView) findViewById(R.id.tv_section_title);
+        titleView = findViewById(R.id.tv_section_title);
         bottomLine = findViewById(R.id.line_bottom);
     }
 

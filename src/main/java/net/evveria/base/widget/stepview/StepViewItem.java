@@ -39,11 +39,11 @@ public class StepViewItem extends ListItem {
 
     private void initViews() {
         dividerColor = getResources().getColor(R.color.bxs_color_divider);
-        iconFont = (IconFont) findViewById(R.id.if_step);
+        iconFont = findViewById(R.id.if_step);
         leftLine = findViewById(R.id.line1);
         rightLine = findViewById(R.id.line2);
-        titleText = (TextView) findViewById(R.id.tv_step_text);
-        subtitleText = (TextView) findViewById(R.id.tv_step_subtitle);
+        titleText = findViewById(R.id.tv_step_text);
+        subtitleText = findViewById(R.id.tv_step_subtitle);
     }
 
     /**
