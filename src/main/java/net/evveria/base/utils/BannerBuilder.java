@@ -79,8 +79,6 @@ public class BannerBuilder {
 
         // The indicator shows only with two or more items. A null list or a single item hides it.
         boolean showIndicator = this.data != null && 1 < this.data.size();
-        Banner banner = this.banner;
-        int layoutId1 = layoutId;
         // A custom binder replaces the default one completely, so setDefaultResource and setRatio
         // then have no effect.
         Banner.ItemBinder b = this.binder;
@@ -120,7 +118,7 @@ public class BannerBuilder {
                 }
             };
         }
-        banner.register(layoutId1, b)
+        this.banner.register(layoutId, b)
                 .setCurrentIndicator(this.currentIndicator)
                 .setShowIndicator(showIndicator)
                 .setData(this.data);

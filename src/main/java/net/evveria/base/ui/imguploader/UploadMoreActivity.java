@@ -50,14 +50,13 @@ public class UploadMoreActivity extends BaseTitleActivity implements UploadObser
     private void onDeleteAllClick(View view) {
         // Only the custom model asks for confirmation. Other models are cleared at once.
         if (customModel) {
-            final UploadMoreActivity activity = this;
             CommonDialog.createBuilder(this)
                     .setTitle("全部删除？")
                     .setNegativeBtn("取消")
                     .setNegativeBtnColor(ResourcesCompat.getColor(getResources(), R.color.ins_dialog_negative_btn_color, null))
                     .setPositiveBtn("确定")
                     .setPositiveColor(ResourcesCompat.getColor(getResources(), R.color.ins_dialog_positive_btn_color, null))
-                    .setBtnListener(activity::onDeleteAllConfirmed)
+                    .setBtnListener(this::onDeleteAllConfirmed)
                     .create().show();
         } else if (uploadModel != null) {
             uploadModel.removeAll();
