@@ -132,21 +132,21 @@ public class FileUploader {
         return Observable.from(localPaths).flatMap(path -> createUploadSource(fileType, maxKiloByte, request, path)).subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<FileUpload>() {
             @Override
-            public void onSucceed(FileUpload oss_file_model) {
+            public void onSucceed(FileUpload fileModel) {
                 // Models from handleUploadError carry no host info, and images that failed to
                 // decode carry no type, so both end in the failure branch.
-                if (isHostInfoValid(oss_file_model.getHostInfo()) && !TextUtils.isEmpty(oss_file_model.getFileType())) {
-                    UploadFileModel UploadFile = UploadModelFactory.makeUploadingUploadModel(oss_file_model,
-                            UploadModelFactory.makeOssFileUrl(oss_file_model.getHostInfo(), oss_file_model.getFileType()));
+                if (isHostInfoValid(fileModel.getHostInfo()) && !TextUtils.isEmpty(fileModel.getFileType())) {
+                    UploadFileModel uploadFileModel = UploadModelFactory.makeUploadingUploadModel(fileModel,
+                            UploadModelFactory.makeOssFileUrl(fileModel.getHostInfo(), fileModel.getFileType()));
                     if (uploadListener != null) {
                         // Called before the transfer starts, with progress 0 and the final URL
                         // already set.
-                        uploadListener.getHostInfoSuccess(UploadFile);
+                        uploadListener.getHostInfoSuccess(uploadFileModel);
                     }
-                    startOssUpload(UploadFile);
+                    startOssUpload(uploadFileModel);
                 } else {
                     if (uploadListener != null) {
-                        uploadListener.uploadFail(UploadModelFactory.makeFailUploadModel(oss_file_model.getFilePath()));
+                        uploadListener.uploadFail(UploadModelFactory.makeFailUploadModel(fileModel.getFilePath()));
                     }
                 }
             }
@@ -243,8 +243,8 @@ public class FileUploader {
     /**
      * oss异步上传
      */
-    private void startOssUpload(final UploadFileModel UploadFileModel) {
-        FileUpload fileModel = UploadFileModel.getOssFileModel();
+    private void startOssUpload(final UploadFileModel uploadFileModel) {
+        FileUpload fileModel = uploadFileModel.getOssFileModel();
         if (fileModel != null) {
             OSSClient ossClient = fileModel.getOssClient();
             String path = fileModel.getFilePath();
@@ -270,7 +270,7 @@ public class FileUploader {
 
                 // Progress arrives on an SDK thread and is posted to the main thread before
                 // reaching the listener.
-                request.setProgressCallback((request1, currentSize, totalSize) -> onPutProgress(UploadFileModel, request1,
+                request.setProgressCallback((putRequest, currentSize, totalSize) -> onPutProgress(uploadFileModel, putRequest,
                         currentSize, totalSize));
                 if (ossClient != null) {
                     // 保存该次异步请求。如果需要，可进行取消操作。
@@ -280,13 +280,13 @@ public class FileUploader {
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                                     // OSS completion callbacks run off the main thread, so both
                                     // results are posted through mainHandler.
-                                    postSuccessToMain(UploadFileModel);
+                                    postSuccessToMain(uploadFileModel);
                                 }
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, ClientException clientException,
                                                       ServiceException serviceException) {
-                                    postFailureToMain(UploadFileModel);
+                                    postFailureToMain(uploadFileModel);
                                 }
                             });
                     // Tasks stay in the list after they complete, until release() clears it.
@@ -296,33 +296,33 @@ public class FileUploader {
         }
     }
 
-    private void postProgressToMain(UploadFileModel UploadFileModel, int progressPercent) {
+    private void postProgressToMain(UploadFileModel uploadFileModel, int progressPercent) {
         if (mainHandler != null) {
-            mainHandler.post(() -> notifyProgress(progressPercent, UploadFileModel));
+            mainHandler.post(() -> notifyProgress(progressPercent, uploadFileModel));
         }
     }
 
-    private void postSuccessToMain(UploadFileModel UploadFileModel) {
+    private void postSuccessToMain(UploadFileModel uploadFileModel) {
         if (mainHandler != null) {
-            mainHandler.post(() -> notifyUploadSuccess(UploadFileModel));
+            mainHandler.post(() -> notifyUploadSuccess(uploadFileModel));
         }
     }
 
-    private void postFailureToMain(UploadFileModel UploadFileModel) {
+    private void postFailureToMain(UploadFileModel uploadFileModel) {
         if (mainHandler != null) {
-            mainHandler.post(() -> notifyUploadFail(UploadFileModel));
+            mainHandler.post(() -> notifyUploadFail(uploadFileModel));
         }
     }
 
-    private void notifyUploadSuccess(UploadFileModel UploadFileModel) {
+    private void notifyUploadSuccess(UploadFileModel uploadFileModel) {
         if (uploadListener != null) {
-            uploadListener.uploadSuccess(UploadFileModel);
+            uploadListener.uploadSuccess(uploadFileModel);
         }
     }
 
-    private void notifyUploadFail(UploadFileModel UploadFileModel) {
+    private void notifyUploadFail(UploadFileModel uploadFileModel) {
         if (uploadListener != null) {
-            uploadListener.uploadFail(UploadFileModel);
+            uploadListener.uploadFail(uploadFileModel);
         }
     }
 
