@@ -174,9 +174,9 @@ public class DialogHelper {
     if (startTime == 0L) {
       startDate.set(1918, 0, 1);
     } else {
-      Date startDate1 = new Date(startTime);
+      Date startTimeDate = new Date(startTime);
       // Only the date part of startTime is used, shifted to Calendar's 0-based month as below.
-      startDate.set(DateUtils.getYear(startDate1), DateUtils.getMonth(startDate1) - 1, DateUtils.getDayOfMonth(startDate1));
+      startDate.set(DateUtils.getYear(startTimeDate), DateUtils.getMonth(startTimeDate) - 1, DateUtils.getDayOfMonth(startTimeDate));
     }
     Calendar endDate = Calendar.getInstance();
     Date nowDate = new Date(System.currentTimeMillis());

@@ -105,12 +105,12 @@ public class AddImgAdapter extends RecyclerView.Adapter {
         int width = ScreenUtils.getScreenWidth();
         // The screen width minus SizeUtils.dp2px(60) is split three ways for the three-column grid. For
         // example, a width of 1080 with SizeUtils.dp2px(60) at 180 gives 300 per side.
-        int item3 = (int) ((width - SizeUtils.dp2px(60)) / 3 + 0.5f);
+        int itemSize = (int) ((width - SizeUtils.dp2px(60)) / 3 + 0.5f);
         // This cast requires the view's layout params to be RelativeLayout params; any other kind
         // throws ClassCastException.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-        layoutParams.width = item3;
-        layoutParams.height = item3;
+        layoutParams.width = itemSize;
+        layoutParams.height = itemSize;
         view.setLayoutParams(layoutParams);
     }
 
