@@ -72,14 +72,14 @@ public class EventTracker {
     public void clickEvent(final String category,final String number, final String elementId, final int index, final Map<String, String> customParams) {
         // With no id, no index and no custom params, nothing is added and the event is sent
         // without a param map.
-        EventBuilder fragment = new DefaultEventBuilder(category).eventNum(number);
+        EventBuilder eventBuilder = new DefaultEventBuilder(category).eventNum(number);
         if (!TextUtils.isEmpty(elementId)) {
-            fragment.add("id", elementId);
+            eventBuilder.add("id", elementId);
         }
         // Only zero or positive positions are recorded, so the -1 passed by the shorter overloads
         // drops the key.
         if (index >= 0) {
-            fragment.add("index", index);
+            eventBuilder.add("index", index);
         }
 
         // Custom entries are added after id and index, so a custom "id" or "index" key overwrites
@@ -88,11 +88,11 @@ public class EventTracker {
             Iterator<Map.Entry<String, String>> customIterator = customParams.entrySet().iterator();
             while (customIterator.hasNext()) {
                 Map.Entry<String, String> entry = customIterator.next();
-                fragment.add(entry.getKey(), entry.getValue());
+                eventBuilder.add(entry.getKey(), entry.getValue());
             }
         }
 
-        fragment.send();
+        eventBuilder.send();
     }
 
     /**
@@ -113,22 +113,22 @@ public class EventTracker {
      * @param customParams 自定义参数
      */
     public void exposureEvent(String category, String number,  List<Map<String,String>> ids, Map<String, String> customParams) {
-        EventBuilder fragment = new DefaultEventBuilder(category).eventNum(number);
+        EventBuilder eventBuilder = new DefaultEventBuilder(category).eventNum(number);
         if (ObjectUtils.isNotEmpty(ids)) {
             // The whole id list goes out as one JSON string under "array", e.g. [{"id":"a"}] for a
             // single id.
-            fragment.add("array", JSON.toJSONString(ids));
+            eventBuilder.add("array", JSON.toJSONString(ids));
         }
         if (ObjectUtils.isNotEmpty(customParams)) {
             Iterator<Map.Entry<String, String>> customIterator = customParams.entrySet().iterator();
             while (customIterator.hasNext()) {
                 Map.Entry<String, String> entry = customIterator.next();
-                fragment.add(entry.getKey(), entry.getValue());
+                eventBuilder.add(entry.getKey(), entry.getValue());
             }
         }
         // Reported through exposure() rather than send(), so this counts as an exposure, not a
         // click.
-        fragment.exposure();
+        eventBuilder.exposure();
     }
 
     /**
