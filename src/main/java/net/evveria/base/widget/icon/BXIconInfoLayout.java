@@ -128,12 +128,12 @@ public class BXIconInfoLayout extends ListItem<List<BXIconInfo>> {
     }
 
     private void handleEhlItemClick(List<BXIconInfo> icons, LinearListView parent, View view, int position, long id) {
-        Object adapter = parent.getAdapter().getItem(position);
-        if (adapter == null) {
+        Object item = parent.getAdapter().getItem(position);
+        if (item == null) {
             return;
         }
-        if (adapter instanceof BXIconInfo) {
-            BXIconInfo iconInfo = (BXIconInfo) adapter;
+        if (item instanceof BXIconInfo) {
+            BXIconInfo iconInfo = (BXIconInfo) item;
             if (TextUtils.isEmpty(iconInfo.getJumpUrl())) {
                 return;
             }
