@@ -44,19 +44,19 @@ public class TextFormatUtils {
      * the remainder, such as "2345.0".
      */
     private static String formatTenThousand(Long input) {
-        int i = (int) (input / 10000);
-        double getDecimal = input % 10000;
+        int tenThousands = (int) (input / 10000);
+        double remainder = input % 10000;
 
-        String inputDecimal = String.valueOf(getDecimal);
+        String inputDecimal = String.valueOf(remainder);
         String remain;
-        if (getDecimal < 100) {
+        if (remainder < 100) {
             remain = "00";
-        } else if (getDecimal >= 100 && getDecimal < 1000) {
+        } else if (remainder >= 100 && remainder < 1000) {
             remain = "0" + inputDecimal.substring(0, 1);
         } else {
             remain = inputDecimal.substring(0, 2);
         }
-        return new StringBuffer().append(i).append(".").append(remain).append("万+").toString();
+        return new StringBuffer().append(tenThousands).append(".").append(remain).append("万+").toString();
     }
 
     /**
@@ -311,16 +311,16 @@ public class TextFormatUtils {
      * From 10000 upward, the value is rounded half up to one decimal in 万. 12345 gives "1.2万",
      * 15678 gives "1.6万" and 10000 gives "1.0万".
      */
-    public static String toThousandString(long i) {
+    public static String toThousandString(long number) {
         String value;
-        if (i < 10000) {
-            value = new StringBuffer().append(i).toString();
+        if (number < 10000) {
+            value = new StringBuffer().append(number).toString();
         } else {
-            int j = (int) (i / 10000);
-            String k = String.valueOf(i);
-            String l = k.substring(k.length() - 4, k.length());
-            String m = String.valueOf(j) + "." + l;
-            BigDecimal decimal = new BigDecimal(m);
+            int tenThousands = (int) (number / 10000);
+            String digits = String.valueOf(number);
+            String lastFourDigits = digits.substring(digits.length() - 4, digits.length());
+            String decimalStr = String.valueOf(tenThousands) + "." + lastFourDigits;
+            BigDecimal decimal = new BigDecimal(decimalStr);
             Double rounded = decimal.setScale(1, RoundingMode.HALF_UP).doubleValue();
             value = new StringBuffer().append(rounded).append("万").toString();
         }
