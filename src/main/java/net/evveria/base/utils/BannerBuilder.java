@@ -81,9 +81,9 @@ public class BannerBuilder {
         boolean showIndicator = this.data != null && 1 < this.data.size();
         // A custom binder replaces the default one completely, so setDefaultResource and setRatio
         // then have no effect.
-        Banner.ItemBinder b = this.binder;
-        if (b == null) {
-            b = new Banner.ItemBinder<BXBanner>() {
+        Banner.ItemBinder itemBinder = this.binder;
+        if (itemBinder == null) {
+            itemBinder = new Banner.ItemBinder<BXBanner>() {
                 @Override
                 public void onBindViewHolder(RecyclerView.ViewHolder holder, BXBanner o, int position) {
                     // Items without an image URL are skipped, so they get neither the placeholder
@@ -118,7 +118,7 @@ public class BannerBuilder {
                 }
             };
         }
-        this.banner.register(layoutId, b)
+        this.banner.register(layoutId, itemBinder)
                 .setCurrentIndicator(this.currentIndicator)
                 .setShowIndicator(showIndicator)
                 .setData(this.data);

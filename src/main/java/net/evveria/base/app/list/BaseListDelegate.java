@@ -117,7 +117,7 @@ public abstract class BaseListDelegate<LIST_DATA, WRAP_MODEL> implements BaseLis
         initHeader(headerView);
         adapter.setOnItemClickListener(this);
         refreshLayout.setAdapter(adapter);
-        refreshLayout.setOnLoadMoreListener(refreshLayout2 -> BaseListDelegate.this.onLoadMore(refreshLayout2));
+        refreshLayout.setOnLoadMoreListener(layout -> BaseListDelegate.this.onLoadMore(layout));
         // 防止列表更新时闪烁
         if (refreshLayout.getRecyclerView().getItemAnimator() != null) {
             ((SimpleItemAnimator) refreshLayout.getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
