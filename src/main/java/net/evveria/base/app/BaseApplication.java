@@ -94,7 +94,7 @@ public class BaseApplication extends Application {
     }
 
     private void initUmeng() {
-        // initLibraries calls y.init earlier in onCreate, before Utils.getApp() is reached here.
+        // initLibraries calls Utils.init earlier in onCreate, before Utils.getApp() is reached here.
         UMConfigure.preInit(Utils.getApp(),
                 "YOUR_UMENG_APP_KEY",
                 ChannelDeviceUtils.getChannel());

@@ -296,7 +296,7 @@ public class BaseTitleFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * When detached, falls back to the context registered by y.init.
+     * When detached, falls back to the context registered by Utils.init.
      */
     public Application getApplication() {
         if (getActivity() != null) {
