@@ -34,21 +34,21 @@ public class SchemeActivity extends BaseTitleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Uri uri = initTraceInfo();//获取通过scheme传递过来的信息
+        Uri uri = getSchemeUri();//获取通过scheme传递过来的信息
         int schemePage = SchemeRouter.match(uri);
 
         switch (schemePage) {
             case 1:
-                isCommonWebPage();
+                openSplashPage();
                 break;
             case 2:
-                setScreenshotImage(uri.getQueryParameter("url"));
+                openWebPage(uri.getQueryParameter("url"));
                 break;
             case 3:
-                hideScreenshot();
+                openPreservationPage();
                 break;
             case 4:
-                openLoginPage();
+                openInvoiceAndPolicyPage();
                 break;
             case 5:
                 String title = null;
@@ -62,7 +62,7 @@ public class SchemeActivity extends BaseTitleActivity {
                 openTabPage(title, tabIndex != null ? tabIndex : 0);
                 break;
             case 6:
-                openProductList();
+                openClaimMainPage();
                 break;
             case 7:
                 String productId = uri.getQueryParameter("productId");
@@ -76,7 +76,7 @@ public class SchemeActivity extends BaseTitleActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                openPolicyDetail(productIdLong, policyUuid, typeInt);
+                openClaimGuidePage(productIdLong, policyUuid, typeInt);
                 break;
             case 8:
                 String productId1 = uri.getQueryParameter("productId");
@@ -93,7 +93,7 @@ public class SchemeActivity extends BaseTitleActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                openInsuranceDetail(productId1Long, type1Int, policyUuid1, insuranceTypeInt);
+                openClaimSubmitPage(productId1Long, type1Int, policyUuid1, insuranceTypeInt);
                 break;
             case 9:
                 openClaimList();
@@ -107,7 +107,7 @@ public class SchemeActivity extends BaseTitleActivity {
         }
     }
 
-    private void openPolicyDetail(Long productId, String policyUuid, Integer type) {
+    private void openClaimGuidePage(Long productId, String policyUuid, Integer type) {
         if (productId != null && type != null) {
             if (AppStateUtils.isAppRunning(this)) {
                 Postcard postcard = OrderRoutes.GuideRoute.postcard(productId, policyUuid, type);
@@ -121,7 +121,7 @@ public class SchemeActivity extends BaseTitleActivity {
         }
     }
 
-    private void openInsuranceDetail(Long productId, Integer type, String policyUuid, Integer insuranceType) {
+    private void openClaimSubmitPage(Long productId, Integer type, String policyUuid, Integer insuranceType) {
         if (AppStateUtils.isAppRunning(this)) {
             Postcard postcard = OrderRoutes.SubmitOrderRoute.postcard(productId, type, policyUuid, insuranceType);
             postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -157,21 +157,21 @@ public class SchemeActivity extends BaseTitleActivity {
         }
     }
 
-    private void setScreenshotImage(String screenShotImage) {
-        if (TextUtils.isEmpty(screenShotImage)) {
+    private void openWebPage(String url) {
+        if (TextUtils.isEmpty(url)) {
             finish();
             return;
         }
         if (AppStateUtils.isAppRunning(this)) {
-            Postcard postcard = WebRoutes.CommonWebRoute.postcard(screenShotImage);
+            Postcard postcard = WebRoutes.CommonWebRoute.postcard(url);
             postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             finish();
         } else {
-            WebRoutes.CommonWebRoute.postcard(screenShotImage).navigation(this,REQUEST_CODE_LOGIN);
+            WebRoutes.CommonWebRoute.postcard(url).navigation(this,REQUEST_CODE_LOGIN);
         }
     }
 
-    private void hideScreenshot() {
+    private void openPreservationPage() {
         if (AppStateUtils.isAppRunning(this)) {
             Postcard postcard = PreservationRoutes.PreservationMainRoute.postcard();
             postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
@@ -182,7 +182,7 @@ public class SchemeActivity extends BaseTitleActivity {
 
     }
 
-    private void openLoginPage() {
+    private void openInvoiceAndPolicyPage() {
         if (AppStateUtils.isAppRunning(this)) {
             Postcard postcard = InvoiceRoutes.InvoiceAndPolicyRoute.postcard();
             postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
@@ -192,7 +192,7 @@ public class SchemeActivity extends BaseTitleActivity {
         }
     }
 
-    private void openProductList(){
+    private void openClaimMainPage(){
         if (AppStateUtils.isAppRunning(this)) {
             Postcard postcard = OrderRoutes.MainOrderRoute.postcard();
             postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
@@ -216,12 +216,12 @@ public class SchemeActivity extends BaseTitleActivity {
     /**
      * 获取外部传参
      */
-    private Uri initTraceInfo() {
+    private Uri getSchemeUri() {
         Uri uri = getIntent().getData();
         return SchemeRouter.getBxsUri(uri);
     }
 
-    private void isCommonWebPage() {
+    private void openSplashPage() {
         if (AppStateUtils.isAppRunning(this)) {
             Postcard postcard = MainAgentRoutes.SplashRoute.postcard();
             postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
