@@ -155,7 +155,7 @@ public class LoginActivity extends BaseTitleActivity {
         sebIdentifyingCode.hideErrorInfo();
         sebIdentifyingCode.addEditTextWatcher(identifyingCodeWatcher);
 
-        tvGainIdentifyingCode.setOnClickListener(view -> isCommonWebPage());
+        tvGainIdentifyingCode.setOnClickListener(view -> requestSmsCode());
         icPolicySelected.setOnClickListener(view -> togglePolicy());
         tvLegalPrivacyPolicy.setOnClickListener(view -> openPrivacyPolicy());
         tvGainSpeechIdentifyingCode.setOnClickListener(view -> requestVoiceCode());
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseTitleActivity {
     /**
      * Starts the 60-step countdown behind the SMS-code link. Each tick shows the remaining time.
      */
-    private void initTraceInfo() {
+    private void startCountDown() {
         //刷新按钮状态
         updateGainCodeButton(false);
 
@@ -253,10 +253,10 @@ public class LoginActivity extends BaseTitleActivity {
      * Requests an SMS code. The countdown starts before the request, and the code field is cleared
      * so that a stale code cannot auto-login.
      */
-    private void isCommonWebPage() {
+    private void requestSmsCode() {
         if (sebPhoneNumber.checkValidity()) {
 
-            initTraceInfo();
+            startCountDown();
 
             String phoneNumber = getPhoneNumber();
             sebIdentifyingCode.setEditContent("");
@@ -273,7 +273,7 @@ public class LoginActivity extends BaseTitleActivity {
                     // Code 5004 shows the service-phone dialog instead of a toast, both here and
                     // in the voice and login paths.
                     if (code == 5004) {
-                        hideScreenshot();
+                        showServicePhoneDialog();
                     } else if (!TextUtils.isEmpty(errMsg)) {
                         ToastHelper.showShortToast(errMsg);
                     } else {
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseTitleActivity {
                 public void onApiError(RpcApiError error) {
                     int code = error.getReturnCode();
                     if (code == 5004) {
-                        hideScreenshot();
+                        showServicePhoneDialog();
                     } else {
                         String errMsg = error.getMessage();
                         if (!TextUtils.isEmpty(errMsg)) {
@@ -337,9 +337,9 @@ public class LoginActivity extends BaseTitleActivity {
     }
 
     /**
-     * Despite its name, this only shows the service-phone dialog used for return code 5004.
+     * Shows the service-phone dialog used for return code 5004.
      */
-    private void hideScreenshot() {
+    private void showServicePhoneDialog() {
         DialogHelper.getServicePhoneNumberDialog(this, getString(R.string.login_dialog_title_login_fail),
                 getString(R.string.login_dialog_content_login_fail),
                 getString(R.string.login_service_phone_number),
@@ -442,7 +442,7 @@ public class LoginActivity extends BaseTitleActivity {
                                 sebIdentifyingCode.getEditTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_accent, null));
                             }
                         } else if (returnCode == 5004) {
-                            hideScreenshot();
+                            showServicePhoneDialog();
                             return;
                         }
                         ToastHelper.showShortToast(error.getMessage());
