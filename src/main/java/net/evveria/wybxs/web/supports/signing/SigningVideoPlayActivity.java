@@ -57,7 +57,7 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
     public void initView() {
         // Posted so it runs after layout, once the view's width and height are measured; before
         // layout both would read zero.
-        videoPreview.post(this::hideScreenshot);
+        videoPreview.post(this::fitSurfaceAndPlay);
 
         // Restarting on completion loops the preview until the user leaves this screen.
         videoPreview.setOnCompletionListener(this::onVideoCompletion);
@@ -72,7 +72,7 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
      */
     @Override
     public void onBackPressed() {
-        isCommonWebPage();
+        finishWithOk();
     }
 
     private void onVideoCompletion(MediaPlayer mp) {
@@ -88,13 +88,13 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
      * the user can record again.
      */
     private void onRetryClicked(View view) {
-        initTraceInfo();
+        finishForRetry();
     }
 
     /**
      * Hands the uploaded URL back as "video_url" and closes this screen.
      */
-    private void setScreenshotImage(String url) {
+    private void finishWithVideoUrl(String url) {
         Intent intent = new Intent();
         intent.putExtra("video_url", url);
         setResult(RESULT_OK, intent);
@@ -130,7 +130,7 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
                     if (!TextUtils.isEmpty(url)) {
                         UedToast toast = new UedToast(SigningVideoPlayActivity.this);
                         toast.setMessage(getString(R.string.web_signing_video_play_tips_commit_success)).show();
-                        setScreenshotImage(file.getFileUrl());
+                        finishWithVideoUrl(file.getFileUrl());
                     }
                 }
             }
@@ -157,17 +157,17 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
                 .create());
     }
 
-    private void initTraceInfo() {
+    private void finishForRetry() {
         setResult(RESULT_CANCELED);
         finish();
     }
 
-    private void isCommonWebPage() {
+    private void finishWithOk() {
         setResult(RESULT_OK);
         finish();
     }
 
-    private void hideScreenshot() {
+    private void fitSurfaceAndPlay() {
         // Pins the video surface to the measured view size before the first play.
         videoPreview.setFixedSize(videoPreview.getWidth() ,videoPreview.getHeight());
         videoPreview.invalidate();

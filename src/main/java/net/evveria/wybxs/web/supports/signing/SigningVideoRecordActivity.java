@@ -89,7 +89,7 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
             @Override
             @SingleClick
             public void onClick(View v) {
-                isCommonWebPage();
+                toggleRecording();
             }
         });
         // Flipping is refused with a toast while recording; it only works when idle.
@@ -97,7 +97,7 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
             @Override
             @SingleClick
             public void onClick(View v) {
-                hideScreenshot();
+                flipCamera();
             }
         });
     }
@@ -150,7 +150,7 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
 
     @Override
     public void onBackPressed() {
-        initTraceInfo();
+        finishWithWebInfo();
     }
 
     /**
@@ -174,14 +174,14 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
         }
     }
 
-    private void initTraceInfo() {
+    private void finishWithWebInfo() {
         Intent intent = new Intent();
         intent.putExtra("r_web_info", webInfo);
         setResult(RESULT_OK, intent);
         finish();
     }
 
-    final void isCommonWebPage() {
+    final void toggleRecording() {
         if (!recording) {
             startRecording();
             startCountDown();
@@ -191,7 +191,7 @@ public class SigningVideoRecordActivity extends BaseTitleActivity {
         }
     }
 
-    final void hideScreenshot() {
+    final void flipCamera() {
         if (recording) {
             ToastHelper.showShortToast(R.string.web_signing_video_record_tips_can_not_flip);
         } else {
