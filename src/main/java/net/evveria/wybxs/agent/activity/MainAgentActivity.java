@@ -53,7 +53,7 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
     private String currentTag = MainTab.MAIN.title;
 
     /**
-     * title is both the TabSpec tag and the lookup key in setScreenshotImage. tag is the value
+     * title is both the TabSpec tag and the lookup key in findTabByTitle. tag is the value
      * sent with click tracking.
      */
     private enum MainTab {
@@ -88,7 +88,7 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
     /**
      * Finds a tab by its display title and returns null when none matches.
      */
-    private MainTab setScreenshotImage(String text) {
+    private MainTab findTabByTitle(String text) {
         for (MainTab mainTab : MainTab.values()) {
             if (mainTab.title.equals(text)) {
                 return mainTab;
@@ -102,7 +102,7 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
      * 点击 tab，执行切换
      */
     private void selectTab(String text) {
-        MainTab mainTab = setScreenshotImage(text);
+        MainTab mainTab = findTabByTitle(text);
         // A tab without a fragment acts as a button. It runs its action if one is set, then
         // returns to currentTag, which is left unchanged.
         if (mainTab != null && mainTab.fragmentClass == null) {
@@ -129,13 +129,13 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
             }
         }
 
-        hideScreenshot();
+        updateTabTitleColors();
         supportInvalidateOptionsMenu();
     }
 
-    private void initTraceInfo() {
+    private void addTabs() {
         // Tabs are added in array order, tagged by title so selectTab can find them again.
-        for (MainTab mainTab : isCommonWebPage()) {
+        for (MainTab mainTab : getTabsForUserType()) {
             TabHost.TabSpec spec = tabHost.newTabSpec(mainTab.title);
 
             View tabIndicatorView = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.tab_indicator, null);
@@ -147,7 +147,7 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
             spec.setIndicator(tabIndicatorView);
 
             // The content factory ignores the tag and returns an empty View.
-            spec.setContent(s -> createTabIndicator(s));
+            spec.setContent(s -> createEmptyTabContent(s));
 
             tabHost.addTab(spec, mainTab.fragmentClass, null);
         }
@@ -158,7 +158,7 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
      * Type 2 shows all tabs and starts on ME. Any other type, including the default 3, shows all
      * tabs and starts on MAIN.
      */
-    private MainTab[] isCommonWebPage() {
+    private MainTab[] getTabsForUserType() {
         switch (userType) {
             case 1:
                 currentTag = MainTab.ME.title;
@@ -173,15 +173,15 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
         }
     }
 
-    private View createTabIndicator(String tag) {
+    private View createEmptyTabContent(String tag) {
         return new View(this);
     }
 
     /**
      * 按选中状态设置 tab 文字颜色
      */
-    private void hideScreenshot() {
-        // Every title starts in the primary colour from initTraceInfo. This recolours all titles:
+    private void updateTabTitleColors() {
+        // Every title starts in the primary colour from addTabs. This recolours all titles:
         // primary for the current tab, #666666 for the rest.
         int tabs = tabHost.getTabWidget().getTabCount();
         View tabView = tabHost.getCurrentTabView();
@@ -238,7 +238,7 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
             MainTab.INCREASE.action = () -> jumpToIncreaseMember(salesUser);
 
         }
-        // 3 is the default and falls into the default branch of isCommonWebPage.
+        // 3 is the default and falls into the default branch of getTabsForUserType.
         userType = getIntent().getIntExtra("EXTRA_KEY_USER_TYPE", 3);
     }
 
@@ -248,20 +248,20 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
 
         setupStatusBar();
 
-        // setup must come before initTraceInfo adds any tab.
+        // setup must come before addTabs adds any tab.
         tabHost.setup(this, getSupportFragmentManager(), R.id.fl_content);
         TabWidget tabWidget = tabHost.getTabWidget();
         // 0 is LinearLayout.SHOW_DIVIDER_NONE.
         tabWidget.setShowDividers(0);
 
-        initTraceInfo();
+        addTabs();
 
         // The listener is attached only after the tabs exist, so adding them does not run
-        // selectTab. hideScreenshot is still called so the starting tab is coloured even if no
+        // selectTab. updateTabTitleColors is still called so the starting tab is coloured even if no
         // change callback fires.
         tabHost.setOnTabChangedListener(s -> selectTab(s));
         tabHost.setCurrentTabByTag(currentTag);
-        hideScreenshot();
+        updateTabTitleColors();
     }
 
     @Override
