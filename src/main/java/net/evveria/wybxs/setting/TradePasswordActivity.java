@@ -102,7 +102,7 @@ public class TradePasswordActivity extends BaseTitleActivity {
     }
 
     private void onBackClick(View view) {
-        initTraceInfo();
+        leaveOrConfirmCancel();
     }
 
     /**
@@ -125,7 +125,7 @@ public class TradePasswordActivity extends BaseTitleActivity {
         if (!isSetUp) {
             submitUpdatePassword();
         } else {
-            hideScreenshot();
+            submitSetUpPassword();
         }
     }
 
@@ -133,16 +133,16 @@ public class TradePasswordActivity extends BaseTitleActivity {
      * Shared by the title back button and the system back key. Only the set-up flow opened from
      * channel 2 asks for confirmation; every other case cancels right away.
      */
-    private void initTraceInfo() {
+    private void leaveOrConfirmCancel() {
         if (isSetUp && fromChannel == 2) {
-            isCommonWebPage();
+            showCancelBindDialog();
         } else {
             setResult(Activity.RESULT_CANCELED);
             finish();
         }
     }
 
-    private void isCommonWebPage() {
+    private void showCancelBindDialog() {
         CommonDialog dialog = new CommonDialog.CommonDialogBuilder(this)
                 .setTitle(getString(R.string.setting_trade_password_dialog_title_cancel_bind_card))
                 .setNegativeBtn(getString(R.string.setting_trade_password_dialog_btn_back))
@@ -153,7 +153,7 @@ public class TradePasswordActivity extends BaseTitleActivity {
         dialog.show();
     }
 
-    private void hideScreenshot() {
+    private void submitSetUpPassword() {
         // Each field's own validator runs first, and any failure stops here before the length and
         // match checks.
         if (!sebTradePassword.checkValidity() || !sebTradePasswordAgain.checkValidity() || !sebIdentifyingCode.checkValidity()) {
@@ -304,9 +304,9 @@ public class TradePasswordActivity extends BaseTitleActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so leaving happens only through initTraceInfo, which may first ask
+        // super is not called, so leaving happens only through leaveOrConfirmCancel, which may first ask
         // for confirmation.
-        initTraceInfo();
+        leaveOrConfirmCancel();
     }
 
     @Override

@@ -169,7 +169,7 @@ public class AddBankCardActivity extends BaseTitleActivity{
         String realName = bxSalesUser != null ? bxSalesUser.getRealName() : "";
         sebCardOwner.setEditContent(realName);
         // The action icon opens the card-holder explanation dialog.
-        sebCardOwner.setOnActionClickListener(this::isCommonWebPage);
+        sebCardOwner.setOnActionClickListener(this::showCardHolderDialog);
 
         String identityCard = bxSalesUser != null ? bxSalesUser.getIdCard() : "";
         sebIdentityCard.setEditContent(identityCard);
@@ -188,7 +188,7 @@ public class AddBankCardActivity extends BaseTitleActivity{
         sebDepositSubbranch.setValidatorType(19, false);
         ifIsSelectRead.setOnClickListener(v -> toggleAgreementChecked(v));
 
-        tvAddBankAgreement.setText(initTraceInfo());
+        tvAddBankAgreement.setText(createAgreementText());
         tvAddBankAgreement.setMovementMethod(LinkMovementMethod.getInstance());
 
         String contactCustomerService = getResources().getString(R.string.setting_add_bank_card_contact_customer_service);
@@ -245,7 +245,7 @@ public class AddBankCardActivity extends BaseTitleActivity{
             // code leaves the page open.
             case 2:
                 if (resultCode == RESULT_OK) {
-                    hideScreenshot();
+                    showBindingSuccessDialog();
                 }else if(resultCode == RESULT_CANCELED){
                     setResult(RESULT_CANCELED);
                     finish();
@@ -279,7 +279,7 @@ public class AddBankCardActivity extends BaseTitleActivity{
     /**
      * 初始化点击协议文字
      */
-    private SpannableStringBuilder initTraceInfo(){
+    private SpannableStringBuilder createAgreementText(){
         String personal_information_title = getString(R.string.setting_add_bank_card_personal_information_authorization);
         String labor_service_title = getString(R.string.setting_add_bank_card_labor_service_agreement);
         String promotion_service_title = getString(R.string.setting_add_bank_card_promotion_policy);
@@ -338,7 +338,7 @@ public class AddBankCardActivity extends BaseTitleActivity{
     /**
      * 持卡人说明弹框
      */
-    private void isCommonWebPage(){
+    private void showCardHolderDialog(){
         // Informational only. The single button just closes the dialog.
         new CommonDialog.CommonDialogBuilder(this)
                 .setTitle(getString(R.string.setting_add_bank_card_dialog_title_card_holder))
@@ -353,7 +353,7 @@ public class AddBankCardActivity extends BaseTitleActivity{
     /**
      *  绑卡成功弹框
      */
-    private void hideScreenshot(){
+    private void showBindingSuccessDialog(){
         // Cannot be dismissed by back or outside touch, so the button is the only exit. It
         // finishes with RESULT_OK.
         new CommonDialog.CommonDialogBuilder(this)
@@ -429,7 +429,7 @@ public class AddBankCardActivity extends BaseTitleActivity{
                                 SettingPageRoutes.TradePasswordRoute.setUpTradePasswordPostcard(2)
                                         .navigation(AddBankCardActivity.this,2);
                             }else if(data ==2){//绑卡成功
-                                hideScreenshot();
+                                showBindingSuccessDialog();
                             }
                         }else {
                             ToastHelper.showShortToast(R.string.setting_add_bank_card_tips_binding_fail);

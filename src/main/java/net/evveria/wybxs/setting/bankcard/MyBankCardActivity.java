@@ -74,7 +74,7 @@ public class MyBankCardActivity extends BaseTitleActivity {
     public void initView() {
         // A card counts as bound only when it was parsed and has a non-empty account number. This
         // decides which of the two panels is shown.
-        final boolean isBankCardBound = hideScreenshot();
+        final boolean isBankCardBound = hasBoundBankCard();
         updateCardVisibility(isBankCardBound);
 
         tvBankCardUnbind.setOnClickListener(v -> onUnbindClick(v));
@@ -83,14 +83,14 @@ public class MyBankCardActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        isCommonWebPage();
+        showBankCardInfo();
     }
 
     /**
      * Fills the card panel from the passed card, and returns at once when there is none. An empty
      * name or number shows as empty text rather than as the format string with a blank in it.
      */
-    private void isCommonWebPage() {
+    private void showBankCardInfo() {
         if (null == bankCardInfo) {
             return;
         }
@@ -126,7 +126,7 @@ public class MyBankCardActivity extends BaseTitleActivity {
     /**
      * Returns whether a card with a non-empty account number was passed in.
      */
-    private boolean hideScreenshot() {
+    private boolean hasBoundBankCard() {
         return null != bankCardInfo &&
                 !TextUtils.isEmpty(bankCardInfo.getAccountNumber());
     }
@@ -187,7 +187,7 @@ public class MyBankCardActivity extends BaseTitleActivity {
                             passwordDialog.dismiss();
                         }
                         // Shows the server message, or a default text when it is empty.
-                        setScreenshotImage(error.getMessage());
+                        showFrozenAmountDialog(error.getMessage());
                         break;
                     default:
                         if (passwordDialog != null && passwordDialog.isShowing()) {
@@ -211,7 +211,7 @@ public class MyBankCardActivity extends BaseTitleActivity {
         });
     }
 
-    private void setScreenshotImage(String message) {
+    private void showFrozenAmountDialog(String message) {
         String msg =
                 TextUtils.isEmpty(message) ? getString(R.string.setting_my_bank_card_frozen_amount_dialog_content)
                         : message;
@@ -264,10 +264,10 @@ public class MyBankCardActivity extends BaseTitleActivity {
      * was added.
      */
     private void onBackClick(View view) {
-        initTraceInfo();
+        finishCanceled();
     }
 
-    private void initTraceInfo() {
+    private void finishCanceled() {
         setResult(Activity.RESULT_CANCELED);
         finish();
     }
@@ -285,6 +285,6 @@ public class MyBankCardActivity extends BaseTitleActivity {
 
     @Override
     public void onBackPressed() {
-        initTraceInfo();
+        finishCanceled();
     }
 }

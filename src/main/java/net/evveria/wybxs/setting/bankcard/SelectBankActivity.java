@@ -62,10 +62,10 @@ public class SelectBankActivity extends BaseTitleActivity {
     @Override
     public void initData() {
         // Loads the bank list from the server when the screen's data is initialised.
-        initTraceInfo();
+        loadBankList();
     }
 
-    private void initTraceInfo() {
+    private void loadBankList() {
         AccountService service = new AccountService();
         manageRpcCall(service.getBankList(0), new ErrorToastSubscriber<List<BXBankInfo>>() {
             @Override
