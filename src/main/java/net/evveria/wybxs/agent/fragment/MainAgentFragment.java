@@ -227,7 +227,7 @@ public class MainAgentFragment extends BaseContainerFragment implements AgentMai
                 rlBackTop.setVisibility(scroll > scrollThreshold ? View.VISIBLE : View.GONE);
             }
         });
-        rlBackTop.setOnClickListener(this::initViews);
+        rlBackTop.setOnClickListener(this::scrollToTop);
         ProPriceManager.getInstance().setOnProPriceVerifyListener(new ProPriceManager.ProPriceVerifyListener() {
             @Override
             public void onProPriceStatus(boolean isStatusOn) {
@@ -329,7 +329,7 @@ public class MainAgentFragment extends BaseContainerFragment implements AgentMai
         EventTracker.getInstance().clickEvent(pageName, "sm");
     }
 
-    private void initViews(View view) {
+    private void scrollToTop(View view) {
         rvProduct.getRecyclerView().scrollToPosition(0);
         EventTracker .getInstance().clickEvent(pageName, "btn_hddb");
     }

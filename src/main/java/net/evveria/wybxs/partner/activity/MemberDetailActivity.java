@@ -56,7 +56,7 @@ public class MemberDetailActivity extends BaseTitleActivity implements TitleBarC
         super.onCreate(savedInstanceState);
         // Window and status-bar flags are applied right after super.onCreate, before the fragment
         // is added.
-        initTraceInfo();
+        setupStatusBar();
         // Only add the fragment on a fresh start. After recreation the fragment manager restores
         // the one already added, and adding again would give a second copy.
         if (savedInstanceState == null) {
@@ -160,7 +160,7 @@ public class MemberDetailActivity extends BaseTitleActivity implements TitleBarC
             Window window = getWindow();
             window.setStatusBarColor(Color.TRANSPARENT);
             // Read the current flags and flip only the light-status bit, keeping LAYOUT_FULLSCREEN
-            // and LAYOUT_STABLE from initTraceInfo.
+            // and LAYOUT_STABLE from setupStatusBar.
             int visibility = window.getDecorView().getSystemUiVisibility();
             if (darkStatusBarText) {
                 window.getDecorView().setSystemUiVisibility(visibility |
@@ -205,7 +205,7 @@ public class MemberDetailActivity extends BaseTitleActivity implements TitleBarC
     /**
      * 处理statusBar的颜色以及布局
      */
-    private void initTraceInfo() {
+    private void setupStatusBar() {
         // The translucent flag is always added first. On API 21 and up it is cleared again, the
         // window draws the bar background itself, and content is laid out under the status bar.
         // Below 21 the bar stays translucent.

@@ -43,7 +43,7 @@ public class MessageActivity extends BaseTitleActivity {
     public void initData() {
         // Reset so the first request fetches from the start; the call below sends that request.
         lastTimeStamp = 0;
-        initTraceInfo();
+        loadMessages();
     }
 
     @Override
@@ -73,10 +73,10 @@ public class MessageActivity extends BaseTitleActivity {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        initTraceInfo();
+        loadMessages();
     }
 
-    private void initTraceInfo() {
+    private void loadMessages() {
         manageRpcCall(new AchievementService().getUserOrderMsgList(lastTimeStamp), new ErrorToastSubscriber<BXCommonMsgListWrapper>() {
             @Override
             public void onApiError(RpcApiError error) {

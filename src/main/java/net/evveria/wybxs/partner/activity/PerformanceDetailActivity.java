@@ -66,7 +66,7 @@ public class PerformanceDetailActivity extends BaseTitleActivity implements Titl
         super.onCreate(savedInstanceState);
         // Window and status-bar flags are applied right after super.onCreate, before the fragment
         // is added.
-        initTraceInfo();
+        setupStatusBar();
         // The fragment gets name and workNum only when first created. After recreation the
         // restored fragment keeps the arguments it already had.
         if (savedInstanceState == null) {
@@ -168,7 +168,7 @@ public class PerformanceDetailActivity extends BaseTitleActivity implements Titl
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.setStatusBarColor(Color.TRANSPARENT);
-            // Only the light-status bit is flipped; the layout flags set in initTraceInfo are
+            // Only the light-status bit is flipped; the layout flags set in setupStatusBar are
             // kept.
             int visibility = window.getDecorView().getSystemUiVisibility();
             if (darkStatusBarText) {
@@ -213,7 +213,7 @@ public class PerformanceDetailActivity extends BaseTitleActivity implements Titl
     /**
      * 处理statusBar的颜色以及布局
      */
-    private void initTraceInfo() {
+    private void setupStatusBar() {
         // The translucent flag is added, then on API 21 and up cleared in favour of drawing the
         // bar background directly under a full-screen layout.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

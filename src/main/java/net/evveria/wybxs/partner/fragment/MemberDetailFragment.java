@@ -144,7 +144,7 @@ public class MemberDetailFragment extends BaseContainerFragment {
         srlDetail.hideNoMoreData();
 
         // The picker is rebuilt on every tap so it always opens on selectedDate.
-        llDate.setOnClickListener(this::initViews);
+        llDate.setOnClickListener(this::showMonthPicker);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class MemberDetailFragment extends BaseContainerFragment {
     /**
      * 日期选择框
      */
-    private void initViews(View view) {
+    private void showMonthPicker(View view) {
         EventTracker.getInstance().clickEvent(pageName, "yfsx");
         timePicker = TimePickerUtils.getCustomTimePickerView(context, "选择时间", false,
                 minDate.getTimeInMillis(), this::onDateSelected).build();

@@ -160,7 +160,7 @@ public class PerformanceDetailFragment extends BaseContainerFragment {
 
         // This must run before the next line, which uses the dateLayout that initHeader assigns.
         initHeader();
-        dateLayout.setOnClickListener(this::initViews);
+        dateLayout.setOnClickListener(this::showMonthPicker);
     }
 
     /**
@@ -248,7 +248,7 @@ public class PerformanceDetailFragment extends BaseContainerFragment {
     /**
      * 日期选择框
      */
-    private void initViews(View view) {
+    private void showMonthPicker(View view) {
         // Rebuilt on every tap so it opens on selectedDate; minDate bounds the earliest month that
         // can be chosen.
         timePicker = TimePickerUtils.getCustomTimePickerView(context, "选择时间", false,
