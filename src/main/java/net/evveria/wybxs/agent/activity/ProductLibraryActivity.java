@@ -50,7 +50,7 @@ public class ProductLibraryActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        this.initTraceInfo();
+        this.loadClassifications();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ProductLibraryActivity extends BaseTitleActivity {
         return super.onHandleMessage(message);
     }
 
-    private void initTraceInfo() {
+    private void loadClassifications() {
         this.manageRpcCall(new ProductObservable().getProductClassificationList(), new ErrorToastSubscriber<List<BXProductClassification>>() {
             @Override
             public void onSucceed(List<BXProductClassification> classificationList) {

@@ -113,7 +113,7 @@ public class SettingActivity extends BaseTitleActivity {
         llDebugFunction.setVisibility(View.GONE);
         refreshCacheSize();
 
-        hideScreenshot();
+        loadBankCards();
 
         BXAlipayInfo alipayInfo = null;
         if (salesUser != null) {
@@ -193,10 +193,10 @@ public class SettingActivity extends BaseTitleActivity {
     }
 
     private void onAppBridgeClick(View v) {
-        initTraceInfo();
+        openAppBridgeTestPage();
     }
 
-    private void initTraceInfo() {
+    private void openAppBridgeTestPage() {
         SchemeRouter.bxsSchemeJump(this, "http://test.appbridge.example/view/bridge/test2.html");
     }
 
@@ -269,14 +269,14 @@ public class SettingActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the one used in setScreenshotImage. Any return from the bank card
+        // Request code 1 matches the one used in openMyBankCard. Any return from the bank card
         // page refetches the accounts, whatever the result code.
         if (requestCode == 1) {
-            hideScreenshot();
+            loadBankCards();
         }
     }
 
-    private void hideScreenshot() {
+    private void loadBankCards() {
         rx.Observable<List<BXUserAccountNumber>> observable = fetchBankAccounts();
         // On success the row shows the account count, and its click passes the first account. On
         // error the row shows "not bound" and its click passes an empty string.
@@ -304,17 +304,17 @@ public class SettingActivity extends BaseTitleActivity {
             }
 
             private void onBankCardBindingClick(View v) {
-                setScreenshotImage("");
+                openMyBankCard("");
             }
 
             private void onBankCardClick(BXUserAccountNumber bxAccount, View v) {
                 String accountStr = bxAccount != null ? bxAccount.toJSONString() : "";
-                setScreenshotImage(accountStr);
+                openMyBankCard(accountStr);
             }
         });
     }
 
-    private void setScreenshotImage(final String accountStr) {
+    private void openMyBankCard(final String accountStr) {
         // Started with request code 1 so onActivityResult can refresh the bank card row on return.
         SettingPageRoutes.MyBankCardRoute.postcard(accountStr).navigation(this, 1);
     }
