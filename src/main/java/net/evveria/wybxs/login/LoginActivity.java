@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXCaptchaRecord;
+import com.sollevia.bxs.model.common.LogInfo;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 import com.sollevia.bxs.service.proxy.CaptchaService;
 import com.sollevia.bxs.service.proxy.SalesUserObservableService;
@@ -243,10 +244,10 @@ public class LoginActivity extends BaseTitleActivity {
      * For these return codes the code field is tinted before the message toast is shown.
      */
     private boolean isLoginErrorCode(int returnCode) {
-        return returnCode == 1004 ||
-                returnCode == 1005 ||
-                returnCode == 1006 ||
-                returnCode == 1007;
+        return returnCode == LogInfo.ERROR_USER_ILLEGAL_CAPTCHA ||
+                returnCode == LogInfo.ERROR_USER_CAPTCHA_OVERTIME ||
+                returnCode == LogInfo.ERROR_USER_CAPTCHA_HECK ||
+                returnCode == LogInfo.ERROR_USER_CAPTCHA_WRONG;
     }
 
     /**
@@ -272,7 +273,7 @@ public class LoginActivity extends BaseTitleActivity {
                     int code = error.getReturnCode();
                     // Code 5004 shows the service-phone dialog instead of a toast, both here and
                     // in the voice and login paths.
-                    if (code == 5004) {
+                    if (code == LogInfo.ERROR_SMS_INTERFACE_FAIL_NOT_CONTRACT) {
                         showServicePhoneDialog();
                     } else if (!TextUtils.isEmpty(errMsg)) {
                         ToastHelper.showShortToast(errMsg);
@@ -321,7 +322,7 @@ public class LoginActivity extends BaseTitleActivity {
                 @Override
                 public void onApiError(RpcApiError error) {
                     int code = error.getReturnCode();
-                    if (code == 5004) {
+                    if (code == LogInfo.ERROR_SMS_INTERFACE_FAIL_NOT_CONTRACT) {
                         showServicePhoneDialog();
                     } else {
                         String errMsg = error.getMessage();
@@ -441,7 +442,7 @@ public class LoginActivity extends BaseTitleActivity {
                             if (sebIdentifyingCode != null) {
                                 sebIdentifyingCode.getEditTextView().setTextColor(ResourcesCompat.getColor(getResources(), R.color.bxs_color_accent, null));
                             }
-                        } else if (returnCode == 5004) {
+                        } else if (returnCode == LogInfo.ERROR_SMS_INTERFACE_FAIL_NOT_CONTRACT) {
                             showServicePhoneDialog();
                             return;
                         }

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -251,8 +252,7 @@ public class MainAgentActivity extends BaseTitleActivity implements TitleBarCont
         // setup must come before addTabs adds any tab.
         tabHost.setup(this, getSupportFragmentManager(), R.id.fl_content);
         TabWidget tabWidget = tabHost.getTabWidget();
-        // 0 is LinearLayout.SHOW_DIVIDER_NONE.
-        tabWidget.setShowDividers(0);
+        tabWidget.setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
 
         addTabs();
 

@@ -64,8 +64,7 @@ public class PartnerOrderView extends RelativeLayout {
         if (list == null || list.size() <= 0) {
             return;
         }
-        // 0 is View.VISIBLE.
-        this.orderBanner.setVisibility(0);
+        this.orderBanner.setVisibility(View.VISIBLE);
         this.orderBanner.register(R.layout.partner_view_order_info, new Banner.ItemBinder<BXSalesUserServiceProgressCard>() {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, BXSalesUserServiceProgressCard bXSalesUserServiceProgressCard, int i) {

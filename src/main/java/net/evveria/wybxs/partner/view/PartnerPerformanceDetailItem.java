@@ -59,9 +59,9 @@ public class PartnerPerformanceDetailItem extends ListItem<PartnerViewState> {
 
     // Passes taps on the nested list on to this item's click handling.
     private boolean onSubListTouch(View view, MotionEvent motionEvent) {
-        // 1 is MotionEvent.ACTION_UP, so only a finished tap on the grid clicks the row. Returning
-        // false still lets the grid receive the event.
-        if (motionEvent.getAction() == 1) {
+        // Only a finished tap on the grid clicks the row. Returning false still lets the grid
+        // receive the event.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             performClick();
         }
         return false;
@@ -75,15 +75,15 @@ public class PartnerPerformanceDetailItem extends ListItem<PartnerViewState> {
         }
         BXTeamAchievementInfo bxTeamAchievementInfo = partnerViewState.getBxTeamAchievementInfo();
         if (partnerViewState.isSimpleFlag()) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two layouts shows.
-            this.rlDetail.setVisibility(8);
-            this.rlSimple.setVisibility(0);
+            // Exactly one of the two layouts shows.
+            this.rlDetail.setVisibility(View.GONE);
+            this.rlSimple.setVisibility(View.VISIBLE);
             this.tvSimpleName.setText(bxTeamAchievementInfo.getUserName());
             // A null or empty work number is formatted as "", so the text never reads "null".
             this.tvSimpleNum.setText(String.format(getContext().getString(R.string.partner_work_num), TextUtils.isEmpty(bxTeamAchievementInfo.getWorkNum()) ? "" : bxTeamAchievementInfo.getWorkNum()));
         } else {
-            this.rlDetail.setVisibility(0);
-            this.rlSimple.setVisibility(8);
+            this.rlDetail.setVisibility(View.VISIBLE);
+            this.rlSimple.setVisibility(View.GONE);
             this.tvName.setText(bxTeamAchievementInfo.getUserName());
             this.tvNum.setText(String.format(getContext().getString(R.string.partner_work_num), TextUtils.isEmpty(bxTeamAchievementInfo.getWorkNum()) ? "" : bxTeamAchievementInfo.getWorkNum()));
             // A new layout manager and adapter are set on every bind. A rebound row starts from an

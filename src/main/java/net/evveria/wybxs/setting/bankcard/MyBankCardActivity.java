@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
+import com.sollevia.bxs.model.common.LogInfo;
 import com.sollevia.bxs.model.common.user.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXUserAccountNumber;
 import com.sollevia.bxs.service.account.AccountService;
@@ -181,7 +182,7 @@ public class MyBankCardActivity extends BaseTitleActivity {
                         }
                         showForgetPasswordDialog();
                         break;
-                    case 7005:
+                    case LogInfo.ERROR_ACCOUNT_HAS_FROZEN_AMOUNT:
                         // 银行卡下有冻结资金，不能解绑
                         if (passwordDialog != null && passwordDialog.isShowing()) {
                             passwordDialog.dismiss();
