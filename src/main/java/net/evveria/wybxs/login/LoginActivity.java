@@ -135,7 +135,7 @@ public class LoginActivity extends BaseTitleActivity {
 
         // The phone number saved by the last successful login is prefilled in 3-4-4 form, e.g.
         // "13812345678" becomes "138 1234 5678".
-        String phoneNumber = (String) PreferenceStore.getInstance().getLoginPhoneNumber().get();
+        String phoneNumber = PreferenceStore.getInstance().getLoginPhoneNumber().get();
         if (!TextUtils.isEmpty(phoneNumber)) {
             sebPhoneNumber.setEditContent(InputFormatUtils.divisionPhoneNum(phoneNumber));
         }

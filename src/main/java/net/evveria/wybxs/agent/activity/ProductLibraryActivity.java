@@ -102,10 +102,9 @@ public class ProductLibraryActivity extends BaseTitleActivity {
                         int index = message.arg1;
                         SchemeRouter.bxsSchemeJump(this, product.getDetailUrl());
                         Map<String, String> params = new HashMap<>(2);
-                        ProductPage tmpProductList = this.productList;
                         // Sends the literal "null" as tabId when a product is clicked before any
                         // page has loaded.
-                        params.put("tabId", tmpProductList != null ? String.valueOf(tmpProductList.getClassificationId()) : "null");
+                        params.put("tabId", this.productList != null ? String.valueOf(this.productList.getClassificationId()) : "null");
                         EventTracker.getInstance().clickEvent(this.pageName, "list", String.valueOf(product.getId()), index + 1, params);
                     }
                     break;
@@ -164,10 +163,9 @@ public class ProductLibraryActivity extends BaseTitleActivity {
             return;
         }
         // Same tab and loading more: fetch the next page
-        ProductPage tmpProductList = this.productList;
         // The page after pageNum is requested, e.g. pageNum 2 asks for page 3. A successful response
         // sets pageNum to the requested index.
-        this.loadProducts(classificationId, tmpProductList.getPageNum() + 1);
+        this.loadProducts(classificationId, this.productList.getPageNum() + 1);
     }
 
     /**
@@ -195,9 +193,8 @@ public class ProductLibraryActivity extends BaseTitleActivity {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        ProductPage it = this.productList;
         // Boxed so that "no page yet" can reach requestProduct as null.
-        this.requestProduct(it == null ? null : Long.valueOf(it.getClassificationId()), true);
+        this.requestProduct(this.productList == null ? null : Long.valueOf(this.productList.getClassificationId()), true);
     }
 
     private void onBackClick(View v) {

@@ -277,10 +277,9 @@ public class SettingActivity extends BaseTitleActivity {
     }
 
     private void loadBankCards() {
-        rx.Observable<List<BXUserAccountNumber>> observable = fetchBankAccounts();
         // On success the row shows the account count, and its click passes the first account. On
         // error the row shows "not bound" and its click passes an empty string.
-        manageRpcCall(observable, new ErrorToastSubscriber<List<BXUserAccountNumber>>() {
+        manageRpcCall(fetchBankAccounts(), new ErrorToastSubscriber<List<BXUserAccountNumber>>() {
             @Override
             public void onSucceed(List<BXUserAccountNumber> bxUserAccountNumbers) {
                 int bankCardNum = 0;

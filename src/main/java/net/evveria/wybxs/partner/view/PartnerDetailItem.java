@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.achievement.BXTeamAchievementInfo;
-import com.sollevia.bxs.model.common.BXNameValue;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 import com.sollevia.view.listitem.ListItem;
 
@@ -182,9 +181,7 @@ public class PartnerDetailItem extends ListItem {
                 for (int i = 0; i < achievementInfo.getNameValueList().size(); i++) {
                     TipsState tipsState = new TipsState();
                     tipsState.setHideFlag(false);
-                    // Each entry is cast to BXNameValue. An entry of any other type throws a
-                    // ClassCastException.
-                    tipsState.setBxNameValue((BXNameValue) achievementInfo.getNameValueList().get(i));
+                    tipsState.setBxNameValue(achievementInfo.getNameValueList().get(i));
                     mNumList.add(tipsState);
                 }
                 adapter.addAllAndNotifyChanged(mNumList, true);

@@ -44,8 +44,8 @@ public class PartnerOrderView extends RelativeLayout {
         // Inflating with this as the root attaches the layout to this view, so inflate is this
         // view and the lookups search its children.
         View inflate = LayoutInflater.from(context).inflate(R.layout.partner_view_order, this);
-        this.orderBanner = (Banner) inflate.findViewById(R.id.banner_order);
-        this.iconList = (BXIconInfoLayout) inflate.findViewById(R.id.iil_icon_list);
+        this.orderBanner = inflate.findViewById(R.id.banner_order);
+        this.iconList = inflate.findViewById(R.id.iil_icon_list);
     }
 
     private void onBannerItemClick(List list, View view, int i) {
@@ -68,11 +68,11 @@ public class PartnerOrderView extends RelativeLayout {
         this.orderBanner.register(R.layout.partner_view_order_info, new Banner.ItemBinder<BXSalesUserServiceProgressCard>() {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, BXSalesUserServiceProgressCard bXSalesUserServiceProgressCard, int i) {
-                TextView textView = (TextView) viewHolder.itemView.findViewById(R.id.tv_order_num);
-                TextView textView2 = (TextView) viewHolder.itemView.findViewById(R.id.tv_order_time);
-                TextView textView3 = (TextView) viewHolder.itemView.findViewById(R.id.tv_order_info);
-                TextView textView4 = (TextView) viewHolder.itemView.findViewById(R.id.tv_order_name);
-                TextView textView5 = (TextView) viewHolder.itemView.findViewById(R.id.tv_order_status);
+                TextView textView = viewHolder.itemView.findViewById(R.id.tv_order_num);
+                TextView textView2 = viewHolder.itemView.findViewById(R.id.tv_order_time);
+                TextView textView3 = viewHolder.itemView.findViewById(R.id.tv_order_info);
+                TextView textView4 = viewHolder.itemView.findViewById(R.id.tv_order_name);
+                TextView textView5 = viewHolder.itemView.findViewById(R.id.tv_order_status);
                 // The counter is 1-based over the whole list, e.g. the third of five cards shows
                 // "3/5".
                 textView.setText((i + 1) + "/" + list.size());

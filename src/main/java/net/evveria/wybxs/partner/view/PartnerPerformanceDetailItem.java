@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.bxs.model.achievement.BXTeamAchievementInfo;
-import com.sollevia.bxs.model.common.BXNameValue;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 import com.sollevia.view.listitem.ListItem;
 
@@ -116,7 +115,7 @@ public class PartnerPerformanceDetailItem extends ListItem<PartnerViewState> {
                     TipsState tipsState = new TipsState();
                     // Every cell carries the row's hide flag from the state.
                     tipsState.setHideFlag(partnerViewState.isHideFlag());
-                    tipsState.setBxNameValue((BXNameValue) bxTeamAchievementInfo.getNameValueList().get(i));
+                    tipsState.setBxNameValue(bxTeamAchievementInfo.getNameValueList().get(i));
                     arrayList.add(tipsState);
                 }
                 // With a null or empty value list the new adapter stays empty.

@@ -34,7 +34,7 @@ public class PartnerPerformanceManageView extends RelativeLayout {
     private void initView(Context context) {
         // The id must exist in the inflated layout. Otherwise iconList stays null and bindIcon
         // throws NullPointerException.
-        this.iconList = (BXIconInfoLayout) LayoutInflater.from(context).inflate(R.layout.partner_view_perfomance_manage, this).findViewById(R.id.iil_performance_manage_icon_list);
+        this.iconList = LayoutInflater.from(context).inflate(R.layout.partner_view_perfomance_manage, this).findViewById(R.id.iil_performance_manage_icon_list);
     }
 
     public void bindIcon(List<BXIconInfo> list, String str) {

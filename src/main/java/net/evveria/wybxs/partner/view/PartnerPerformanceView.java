@@ -78,19 +78,18 @@ public class PartnerPerformanceView extends RelativeLayout {
 
     private void initView(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.partner_view_personal_performance, this);
-        this.titleView = (TextView) inflate.findViewById(R.id.tv_partner_performance_title);
-        this.dateLayout = (LinearLayout) inflate.findViewById(R.id.ll_partner_performance_date);
-        this.dateView = (TextView) inflate.findViewById(R.id.tv_partner_performance_date);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_partner_performance);
+        this.titleView = inflate.findViewById(R.id.tv_partner_performance_title);
+        this.dateLayout = inflate.findViewById(R.id.ll_partner_performance_date);
+        this.dateView = inflate.findViewById(R.id.tv_partner_performance_date);
+        this.recyclerView = inflate.findViewById(R.id.rv_partner_performance);
         initRecyclerView();
         // With no listener set, tapping the date row does nothing.
         this.dateLayout.setOnClickListener(view -> onDateClick(view));
     }
 
     private void onDateClick(View view) {
-        OnDataClickListener onDataClickListener = this.dataClickListener;
-        if (onDataClickListener != null) {
-            onDataClickListener.onDataClick();
+        if (this.dataClickListener != null) {
+            this.dataClickListener.onDataClick();
         }
     }
 
@@ -121,9 +120,8 @@ public class PartnerPerformanceView extends RelativeLayout {
     }
 
     public void setData(String str) {
-        TextView textView = this.dateView;
-        if (textView != null) {
-            textView.setText(str);
+        if (this.dateView != null) {
+            this.dateView.setText(str);
         }
     }
 

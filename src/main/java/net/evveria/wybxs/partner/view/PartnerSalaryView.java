@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevia.bxs.model.achievement.BXUserSalaryInfo;
-import com.sollevia.bxs.model.common.BXNameValue;
 import com.sollevia.view.commonrecycler.adapter.SimpleListAdapter;
 import com.sollevia.view.switchbutton.UISwitchButton;
 import com.sollevia.view.tipsview.TipItem;
@@ -134,7 +133,7 @@ public class PartnerSalaryView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.partner_view_personal_salary, this);
 
-        monthExamineNum = (PriceTextView) rootView.findViewById(R.id.tv_partner_month_examine_num);
+        monthExamineNum = rootView.findViewById(R.id.tv_partner_month_examine_num);
         salaryRecycler = rootView.findViewById(R.id.rv_partner_salary);
         costExplainLayout = rootView.findViewById(R.id.ll_partner_cost_explain);
         LinearLayout partnerDateLayout = rootView.findViewById(R.id.ll_partner_salary_date_partner);
@@ -250,7 +249,7 @@ public class PartnerSalaryView extends RelativeLayout {
                 for (int i = 0; i < salaryInfo.getNameValueList().size(); i++) {
                     TipsState state = new TipsState();
                     state.setHideFlag(isHide);
-                    state.setBxNameValue((BXNameValue) salaryInfo.getNameValueList().get(i));
+                    state.setBxNameValue(salaryInfo.getNameValueList().get(i));
                     salaryItems.add(state);
                 }
                 // The same salaryItems list feeds both this list and the business section. Reset

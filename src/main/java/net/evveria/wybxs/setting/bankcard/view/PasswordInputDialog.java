@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -87,8 +86,8 @@ public class PasswordInputDialog extends Dialog {
         contentView = getLayoutInflater().inflate(R.layout.setting_dialog_input_password, null);
         setContentView(contentView);
         setCanceledOnTouchOutside(true);
-        ((Button) findViewById(R.id.btn_positive)).setOnClickListener(view -> onConfirmClick(view));
-        ((Button) findViewById(R.id.btn_negative)).setOnClickListener(view -> onCancelClick(view));
+        findViewById(R.id.btn_positive).setOnClickListener(view -> onConfirmClick(view));
+        findViewById(R.id.btn_negative).setOnClickListener(view -> onCancelClick(view));
         passwordInput = findViewById(R.id.et_pwd);
         // Focus together with ALWAYS_VISIBLE input mode opens the keyboard with the dialog.
         passwordInput.requestFocus();

@@ -113,8 +113,6 @@ public class SigningVideoPlayActivity extends BaseTitleActivity {
     }
 
     private void uploadVideo(final String filePath) {
-        long startTime = System.currentTimeMillis();
-
         showLoadingDialog(this);
 
         // The listener is set before doUploadFile starts, so this upload's callbacks reach it.
