@@ -89,11 +89,11 @@ public class ProductLibraryActivity extends BaseTitleActivity {
                 // e.g. arg1 0 is sent as 1.
                 case 1:
                     if (message.obj instanceof BXProductClassification) {
-                        BXProductClassification employee = (BXProductClassification) message.obj;
+                        BXProductClassification classification = (BXProductClassification) message.obj;
                         // isLoadMore=false always restarts this classification from page 0, even
                         // when the same tab is tapped again.
-                        this.requestProduct(employee.getId(), false);
-                        EventTracker.getInstance().clickEvent(this.pageName, "tab_bq", String.valueOf(employee.getId()), message.arg1 + 1);
+                        this.requestProduct(classification.getId(), false);
+                        EventTracker.getInstance().clickEvent(this.pageName, "tab_bq", String.valueOf(classification.getId()), message.arg1 + 1);
                     }
                     break;
                 case 102:

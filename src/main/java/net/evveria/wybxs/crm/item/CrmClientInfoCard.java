@@ -52,10 +52,10 @@ public class CrmClientInfoCard extends ListItem {
         EventTracker.getInstance().clickEvent(getParentId(), "kp");
     }
 
-    private void copyNameAndShowDialog(String str) {
+    private void copyNameAndShowDialog(String name) {
         // A null or empty name copies nothing and shows no dialog.
-        if (!TextUtils.isEmpty(str)) {
-            ClipboardUtils.copyText(str);
+        if (!TextUtils.isEmpty(name)) {
+            ClipboardUtils.copyText(name);
             CommonDialog.createBuilder(getContext())
                     .setTitle("已成功复制微信昵称")
                     .setDesc("您可以打开微信搜索用户")

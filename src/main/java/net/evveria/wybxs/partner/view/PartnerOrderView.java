@@ -35,8 +35,8 @@ public class PartnerOrderView extends RelativeLayout {
         this(context, attributeSet, -1);
     }
 
-    public PartnerOrderView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PartnerOrderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context);
     }
 
@@ -48,14 +48,14 @@ public class PartnerOrderView extends RelativeLayout {
         this.iconList = inflate.findViewById(R.id.iil_icon_list);
     }
 
-    private void onBannerItemClick(List list, View view, int i) {
-        // A null card jumps with an empty url instead of calling getJumpUrl on null. i must be a
+    private void onBannerItemClick(List list, View view, int position) {
+        // A null card jumps with an empty url instead of calling getJumpUrl on null. position must be a
         // valid index into list.
-        SchemeRouter.bxsSchemeJump(getContext(), list.get(i) != null ? ((BXSalesUserServiceProgressCard) list.get(i)).getJumpUrl() : "");
+        SchemeRouter.bxsSchemeJump(getContext(), list.get(position) != null ? ((BXSalesUserServiceProgressCard) list.get(position)).getJumpUrl() : "");
     }
 
-    public void bindIcon(List<BXIconInfo> list, String str) {
-        this.iconList.bindData(list, str);
+    public void bindIcon(List<BXIconInfo> list, String sourceName) {
+        this.iconList.bindData(list, sourceName);
     }
 
     public void bindInfoBanner(final List<BXSalesUserServiceProgressCard> list) {
@@ -67,19 +67,19 @@ public class PartnerOrderView extends RelativeLayout {
         this.orderBanner.setVisibility(View.VISIBLE);
         this.orderBanner.register(R.layout.partner_view_order_info, new Banner.ItemBinder<BXSalesUserServiceProgressCard>() {
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, BXSalesUserServiceProgressCard bXSalesUserServiceProgressCard, int i) {
-                TextView textView = viewHolder.itemView.findViewById(R.id.tv_order_num);
-                TextView textView2 = viewHolder.itemView.findViewById(R.id.tv_order_time);
-                TextView textView3 = viewHolder.itemView.findViewById(R.id.tv_order_info);
-                TextView textView4 = viewHolder.itemView.findViewById(R.id.tv_order_name);
-                TextView textView5 = viewHolder.itemView.findViewById(R.id.tv_order_status);
+            public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, BXSalesUserServiceProgressCard card, int position) {
+                TextView numView = viewHolder.itemView.findViewById(R.id.tv_order_num);
+                TextView timeView = viewHolder.itemView.findViewById(R.id.tv_order_time);
+                TextView infoView = viewHolder.itemView.findViewById(R.id.tv_order_info);
+                TextView nameView = viewHolder.itemView.findViewById(R.id.tv_order_name);
+                TextView statusView = viewHolder.itemView.findViewById(R.id.tv_order_status);
                 // The counter is 1-based over the whole list, e.g. the third of five cards shows
                 // "3/5".
-                textView.setText((i + 1) + "/" + list.size());
-                textView4.setText(bXSalesUserServiceProgressCard.getCardName());
-                textView5.setText(bXSalesUserServiceProgressCard.getStatus());
-                textView2.setText(bXSalesUserServiceProgressCard.getTime());
-                textView3.setText(bXSalesUserServiceProgressCard.getContent());
+                numView.setText((position + 1) + "/" + list.size());
+                nameView.setText(card.getCardName());
+                statusView.setText(card.getStatus());
+                timeView.setText(card.getTime());
+                infoView.setText(card.getContent());
             }
 
             @Override

@@ -52,8 +52,8 @@ public class PartnerPerformanceDetailItem extends ListItem<PartnerViewState> {
     }
 
     // Sends the click with the item's 1-based position.
-    private void onItemClick(BXTeamAchievementInfo bXTeamAchievementInfo, View view) {
-        obtainBuilder(100, bXTeamAchievementInfo).arg1(getPosition() + 1).sendToTarget();
+    private void onItemClick(BXTeamAchievementInfo achievementInfo, View view) {
+        obtainBuilder(100, achievementInfo).arg1(getPosition() + 1).sendToTarget();
     }
 
     // Passes taps on the nested list on to this item's click handling.

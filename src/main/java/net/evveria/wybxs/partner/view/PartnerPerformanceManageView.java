@@ -26,8 +26,8 @@ public class PartnerPerformanceManageView extends RelativeLayout {
         this(context, attributeSet, -1);
     }
 
-    public PartnerPerformanceManageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PartnerPerformanceManageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context);
     }
 
@@ -37,7 +37,7 @@ public class PartnerPerformanceManageView extends RelativeLayout {
         this.iconList = LayoutInflater.from(context).inflate(R.layout.partner_view_perfomance_manage, this).findViewById(R.id.iil_performance_manage_icon_list);
     }
 
-    public void bindIcon(List<BXIconInfo> list, String str) {
-        this.iconList.bindData(list, str);
+    public void bindIcon(List<BXIconInfo> list, String sourceName) {
+        this.iconList.bindData(list, sourceName);
     }
 }

@@ -47,8 +47,8 @@ public class PartnerPerformanceView extends RelativeLayout {
         this(context, attributeSet, -1);
     }
 
-    public PartnerPerformanceView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PartnerPerformanceView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Created before initView, so bindData and hideNum never see a null list.
         this.dataList = new ArrayList();
         initView(context);
@@ -93,7 +93,7 @@ public class PartnerPerformanceView extends RelativeLayout {
         }
     }
 
-    public void bindData(boolean z, List<BXNameValue> list) {
+    public void bindData(boolean hideFlag, List<BXNameValue> list) {
         // A null or empty list keeps the current rows. This method cannot clear the list.
         if (list == null || list.size() <= 0) {
             return;
@@ -103,25 +103,25 @@ public class PartnerPerformanceView extends RelativeLayout {
         this.dataList.clear();
         for (int i = 0; i < list.size(); i++) {
             TipsState tipsState = new TipsState();
-            tipsState.setHideFlag(z);
+            tipsState.setHideFlag(hideFlag);
             tipsState.setBxNameValue(list.get(i));
             this.dataList.add(tipsState);
         }
         this.adapter.addAllAndNotifyChanged(this.dataList, true);
     }
 
-    public void hideNum(boolean z) {
+    public void hideNum(boolean hideFlag) {
         // Flips flags in place and redraws every row. With no data yet, it only triggers the
         // redraw.
         for (TipsState tipsState : this.dataList) {
-            tipsState.setHideFlag(z);
+            tipsState.setHideFlag(hideFlag);
         }
         this.adapter.notifyDataSetChanged();
     }
 
-    public void setData(String str) {
+    public void setData(String date) {
         if (this.dateView != null) {
-            this.dateView.setText(str);
+            this.dateView.setText(date);
         }
     }
 
@@ -129,9 +129,9 @@ public class PartnerPerformanceView extends RelativeLayout {
         this.dataClickListener = onDataClickListener;
     }
 
-    public void setViewStyle(int i) {
+    public void setViewStyle(int style) {
         // Only 3 selects the personal title; every other value, 0 included, shows the team title.
-        if (i != 3) {
+        if (style != 3) {
             this.titleView.setText(getContext().getString(R.string.partner_team_performance));
         } else {
             this.titleView.setText(getContext().getString(R.string.partner_person_performance));

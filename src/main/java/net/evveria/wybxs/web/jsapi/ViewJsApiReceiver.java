@@ -76,14 +76,14 @@ public class ViewJsApiReceiver extends BaseJsApiReceiver {
             });
     }
 
-    private Integer parseRecordTime(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private Integer parseRecordTime(String json) {
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
 
         // A null result from parseJSONObject means the input could not be used, and the filter
         // drops it.
-        JSONObject jo = parseJSONObject(str);
+        JSONObject jo = parseJSONObject(json);
         if (jo == null) {
             return null;
         }
@@ -93,12 +93,12 @@ public class ViewJsApiReceiver extends BaseJsApiReceiver {
         return jo.optInt("maxRecordTime");
     }
 
-    private AsyncShareBean parseShareItem(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private AsyncShareBean parseShareItem(String json) {
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
 
-        JSONObject jo = parseJSONObject(str);
+        JSONObject jo = parseJSONObject(json);
         if (jo == null) {
             return null;
         }
@@ -110,7 +110,7 @@ public class ViewJsApiReceiver extends BaseJsApiReceiver {
 
         // If fastjson yields no object, the method falls back to the async form rather than
         // dropping the call.
-        BXShareInfo info = JSON.parseObject(str, BXShareInfo.class);
+        BXShareInfo info = JSON.parseObject(json, BXShareInfo.class);
         if (info != null) {
             return new AsyncShareBean(false, info);
         }
