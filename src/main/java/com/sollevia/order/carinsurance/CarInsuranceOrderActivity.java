@@ -98,7 +98,7 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
     @Override
     protected void initVariable() {
         super.initVariable();
-        // Out-of-range values are accepted here and clamped to tab 0 in initTraceInfo.
+        // Out-of-range values are accepted here and clamped to tab 0 in initIndicator.
         initialTab = getIntent().getIntExtra("tab_index", 0);
         customTitle = getIntent().getStringExtra("title");
         fragments = new ArrayList<>();
@@ -165,7 +165,7 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
         });
         // Must run after the adapter is set, because the final setCurrentItem depends on the
         // pager's page count.
-        initTraceInfo();
+        initIndicator();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class CarInsuranceOrderActivity extends BaseTitleActivity implements Comp
     /**
      * 初始化Tab指示器并选中初始Tab
      */
-    private void initTraceInfo() {
+    private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new NavigatorAdapter() {

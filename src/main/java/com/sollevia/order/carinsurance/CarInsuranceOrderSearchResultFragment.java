@@ -187,7 +187,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchFragment {
         loadPolicies(false, false);
     }
 
-    private void initViews(View view) {
+    private void onEmptyRetry(View view) {
         onSearch(keyword);
     }
 
@@ -203,7 +203,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchFragment {
         if (emptyLayout != null) {
             emptyLayout.setNoDataResIds(R.string.search_empty_result, R.drawable.icon_empty_view_no_search_result);
             // Refresh on the empty layout reruns the search for the current keyword.
-            emptyLayout.setOnRefreshListener((v) -> initViews(v));
+            emptyLayout.setOnRefreshListener((v) -> onEmptyRetry(v));
         }
     }
 

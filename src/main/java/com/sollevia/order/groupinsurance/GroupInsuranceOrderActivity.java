@@ -68,7 +68,7 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
     super.initVariable();
     context = this;
     // A missing extra gives 0, the first tab. Out-of-range values are replaced with 0 later, in
-    // isCommonWebPage.
+    // initIndicator.
     tabIndex = getIntent().getIntExtra("tab_index", 0);
     // May be null. initializeTitleBar falls back to the default title when this is empty.
     titleText = getIntent().getStringExtra("title");
@@ -131,7 +131,7 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
     });
     // Must run after the adapter is set, because it binds the indicator to this pager and selects
     // the starting tab.
-    isCommonWebPage();
+    initIndicator();
   }
 
   private void onSaveServiceClick(View view) {
@@ -222,7 +222,7 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
     }
   }
 
-  private void isCommonWebPage() {
+  private void initIndicator() {
     final CommonNavigator commonNavigator = new CommonNavigator(this);
     commonNavigator.setAdjustMode(true);
     commonNavigator.setAdapter(new NavigatorAdapter() {
@@ -281,11 +281,11 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
     setRightTitle(R.string.order_group_title_bar_right_save_service, false, v -> onSaveServiceClick(v));
     // Must come after setRightTitle, because it changes the visibility of the right title view
     // created there.
-    initTraceInfo();
+    updateSaveServiceVisibility();
     return true;
   }
 
-  private void initTraceInfo() {
+  private void updateSaveServiceVisibility() {
     // Hides the right title whenever StringUtils.isEmpty reports jumpUrl as empty. onSaveServiceClick
     // applies the same check.
     if (StringUtils.isEmpty(jumpUrl)) {

@@ -108,7 +108,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
     // Paired with the unregister in onDestroyView so a destroyed view gets no callbacks.
     SalesUserManager.getInstance().registerOnBXSalesUserChangedListener(this);
     loadFirstPageIfEmpty();
-    resolvePageName();
+    refreshNotifyTipVisibility();
   }
 
   @Override
@@ -130,7 +130,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
   @Override
   protected void trackPageStart() {
     super.trackPageStart();
-    resolvePageName();
+    refreshNotifyTipVisibility();
   }
 
   private void initPriceHelper() {
@@ -283,7 +283,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
         // Messages whose obj is not a policy are ignored.
         if (msg.obj instanceof BXInsurePolicy) {
           BXInsurePolicy policy = (BXInsurePolicy) msg.obj;
-          isMainPage(policy.getUuid());
+          showDeleteDialog(policy.getUuid());
         }
         break;
       default:
@@ -302,7 +302,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
    * 删除项目
    *
    */
-  private void isMainPage(final String uuid) {
+  private void showDeleteDialog(final String uuid) {
     // Tracked when the dialog opens, before the user confirms.
     EventTracker.getInstance().clickEvent(pageName, "scdd", uuid);
     CommonDialog.createBuilder(getContext())
@@ -345,7 +345,7 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
 
   public void initClick() {
     btnToStart.setOnClickListener(this::onToStartClick);
-    tvToClose.setOnClickListener(this::initViews);
+    tvToClose.setOnClickListener(this::onCloseButtonClick);
   }
 
   @Override
@@ -365,13 +365,13 @@ public class GroupInsuranceOrderFragment extends BaseTitleFragment implements Sa
     }
   }
 
-  private void initViews(View view) {
+  private void onCloseButtonClick(View view) {
     // Stores the dismissal time before hiding the banner.
     PreferenceStore.getInstance().getLastShowOpsWindowTime().set(System.currentTimeMillis());
     rlToStart.setVisibility(View.GONE);
   }
 
-  void resolvePageName() {
+  void refreshNotifyTipVisibility() {
     if (context != null) {
       // The banner shows only when BXS notifications are off and OrderButtonHelper.needShowWindow
       // allows it. Nothing changes while context is null.

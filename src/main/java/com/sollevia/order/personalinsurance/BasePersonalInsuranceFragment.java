@@ -17,7 +17,7 @@ import net.evveria.base.tracker.EventTracker;
 public class BasePersonalInsuranceFragment extends BaseTitleFragment implements FilterListener {
 
     /**
-     * Stays null if initViews ran while the fragment had no activity.
+     * Stays null if initTypeFilter ran while the fragment had no activity.
      */
     private TypeFilterHelper typeFilterHelper;
     /**
@@ -42,10 +42,10 @@ public class BasePersonalInsuranceFragment extends BaseTitleFragment implements 
         }
 
         View filter = contentView.findViewById(R.id.ll_filter_container);
-        initViews(filter);
+        initTypeFilter(filter);
     }
 
-    void initViews(View filter) {
+    void initTypeFilter(View filter) {
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;

@@ -75,7 +75,7 @@ public class OutInsuranceOrderFragment extends BaseTitleFragment implements Filt
     protected void onContentCreated(View contentView) {
         super.onContentCreated(contentView);
         ButterKnife.bind(this, contentView);
-        resolvePageName();
+        initFilters();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class OutInsuranceOrderFragment extends BaseTitleFragment implements Filt
      * Builds the filter bars into llFilterContainer, so it must run after ButterKnife.bind. It
      * reads underwritingTime and productType, which must already hold the argument values.
      */
-    void resolvePageName() {
+    void initFilters() {
         FragmentActivity activity = getActivity();
         // Without an activity neither filter helper is created.
         if (activity == null)

@@ -41,7 +41,7 @@ public class PendingPolicyFragment extends BasePersonalInsuranceFragment impleme
     /**
      * Only fills priceHelper. It runs from prepareContent after super.prepareContent().
      */
-    private void resolvePageName(){
+    private void initPriceHelper(){
         ActivityComponent component = getComponent(ActivityComponent.class);
         if (component != null){
             priceHelper = component.bxsProPriceHelper();
@@ -68,7 +68,7 @@ public class PendingPolicyFragment extends BasePersonalInsuranceFragment impleme
     @Override
     protected void prepareContent() {
         super.prepareContent();
-        resolvePageName();
+        initPriceHelper();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class PersonalInsuranceFragment extends BasePersonalInsuranceFragment imp
     private int pageIndex = 0;
     private ProPriceManager priceHelper;
 
-    private void resolvePageName() {
+    private void initPriceHelper() {
         ActivityComponent component = getComponent(ActivityComponent.class);
         if (null != component) {
             // Without a component priceHelper stays null, and createAdapter checks for that.
@@ -64,7 +64,7 @@ public class PersonalInsuranceFragment extends BasePersonalInsuranceFragment imp
             // Defaults to 0 when the argument is absent.
             orderStatus = data.getInt("personal_order_status", 0);
         }
-        resolvePageName();
+        initPriceHelper();
     }
 
     @Override

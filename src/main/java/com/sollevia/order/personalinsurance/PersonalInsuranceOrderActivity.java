@@ -57,29 +57,29 @@ public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements
      * extra and the tracked tab position both depend on this order. Every fragment takes
      * otherUserId, so initVariable must already have run.
      */
-    private ArrayList<TabInfo> initTraceInfo() {
-        ArrayList<TabInfo> platform = new ArrayList<>();
+    private ArrayList<TabInfo> createTabs() {
+        ArrayList<TabInfo> tabs = new ArrayList<>();
         TabInfo allInsurance = new TabInfo();
         allInsurance.title = getString(R.string.order_insurance_order_all);
         allInsurance.stats = "qb";
         // The all tab passes fragmentState 1 and no client tag, and getAllInstance fixes its order
         // status at 0.
         allInsurance.fragment = PersonalInsuranceOrderFragment.getAllInstance(1, null, otherUserId);
-        platform.add(allInsurance);
+        tabs.add(allInsurance);
 
 
         TabInfo alreadyPayment = new TabInfo();
         alreadyPayment.title = getString(R.string.order_insurance_order_ready_pay);
         alreadyPayment.stats = "dfk";
         alreadyPayment.fragment = PersonalInsuranceFragment.getInstance(55, otherUserId);
-        platform.add(alreadyPayment);
+        tabs.add(alreadyPayment);
 
 
         TabInfo underInsurance = new TabInfo();
         underInsurance.title = getString(R.string.order_pending_insure);
         underInsurance.stats = "dcl";
         underInsurance.fragment = PendingPolicyFragment.getInstance(101, otherUserId);
-        platform.add(underInsurance);
+        tabs.add(underInsurance);
 
         // 已出单
         TabInfo alreadyIssue = new TabInfo();
@@ -87,23 +87,23 @@ public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements
         alreadyIssue.stats = "ycd";
         // Only the issued tab receives underwritingTime and familyProductType from the intent.
         alreadyIssue.fragment = OutInsuranceOrderFragment.getInstance(200, otherUserId, underwritingTime, familyProductType);
-        platform.add(alreadyIssue);
+        tabs.add(alreadyIssue);
 
         // 待续保
         TabInfo waitRenew = new TabInfo();
         waitRenew.title = getString(R.string.order_renewal_insure);
         waitRenew.stats = "dxb";
         waitRenew.fragment = RenewalPolicyFragment2.getInstance(102, otherUserId);
-        platform.add(waitRenew);
+        tabs.add(waitRenew);
 
-        return platform;
+        return tabs;
     }
 
     /**
      * Must run after pagerAdapter is assigned, because the navigator reads titles and count from
      * it and the last line calls getCount on it directly.
      */
-    private void isCommonWebPage() {
+    private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new NavigatorAdapter() {
@@ -175,7 +175,7 @@ public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements
 
     @Override
     public void initView() {
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), initTraceInfo());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), createTabs());
         viewPager.setAdapter(pagerAdapter);
         // The limit of 5 keeps neighbouring pages alive on both sides, so with five tabs no page
         // is torn down and reloaded when switching.
@@ -202,7 +202,7 @@ public class PersonalInsuranceOrderActivity extends BaseTitleActivity implements
 
             }
         });
-        isCommonWebPage();
+        initIndicator();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class PersonalInsuranceOrderFragment extends BaseTitleFragment implements
     protected void onContentCreated(View rootView) {
         super.onContentCreated(rootView);
         ButterKnife.bind(this, rootView);
-        resolvePageName();
+        initFilters();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class PersonalInsuranceOrderFragment extends BaseTitleFragment implements
         };
     }
 
-    void resolvePageName() {
+    void initFilters() {
         FragmentActivity activity = getActivity();
         if (null == activity) {
             return;

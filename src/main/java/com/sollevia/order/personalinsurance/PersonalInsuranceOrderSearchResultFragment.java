@@ -141,7 +141,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
         return params;
     }
 
-    private void initViews(View view) {
+    private void onEmptyRetry(View view) {
         onSearch(keyword);
     }
 
@@ -212,7 +212,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchFragment {
         loadingLayout.setNoDataResIds(R.string.search_empty_result,
                 R.drawable.icon_empty_view_no_search_result);
         // Retrying from the empty layout reruns the search with the current keyword.
-        loadingLayout.setOnRefreshListener(v -> initViews(v));
+        loadingLayout.setOnRefreshListener(v -> onEmptyRetry(v));
     }
 
     private void initRecyclerView() {

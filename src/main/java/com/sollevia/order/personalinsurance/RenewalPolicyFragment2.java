@@ -37,7 +37,7 @@ public class RenewalPolicyFragment2 extends BasePersonalInsuranceFragment implem
      */
     private ProPriceManager priceHelper;
 
-    private void resolvePageName(){
+    private void initPriceHelper(){
         ActivityComponent component = getComponent(ActivityComponent.class);
         if (component != null){
             priceHelper = component.bxsProPriceHelper();
@@ -64,7 +64,7 @@ public class RenewalPolicyFragment2 extends BasePersonalInsuranceFragment implem
     @Override
     protected void prepareContent() {
         super.prepareContent();
-        resolvePageName();
+        initPriceHelper();
     }
 
     @Override
