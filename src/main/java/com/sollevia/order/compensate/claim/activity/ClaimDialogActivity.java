@@ -192,7 +192,7 @@ public class ClaimDialogActivity extends BaseTitleActivity {
         if (isPositive) {//确认信息
             // A positive answer confirms receipt through the server. The activity closes only when
             // that call ends.
-            initTraceInfo();
+            confirmReceiveMoney();
         } else {//取消
             finish();
         }
@@ -200,13 +200,13 @@ public class ClaimDialogActivity extends BaseTitleActivity {
 
     private void onUndoDialogResult(boolean isPositive) {
         if (isPositive) {//取消申请
-            isCommonWebPage();
+            cancelClaimApply();
         } else {
             finish();
         }
     }
 
-    private void initTraceInfo() {
+    private void confirmReceiveMoney() {
         manageRpcCall(new ClaimRxService().confirmReceiveMoney(uuid), new ErrorToastSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
@@ -222,7 +222,7 @@ public class ClaimDialogActivity extends BaseTitleActivity {
         });
     }
 
-    private void isCommonWebPage() {
+    private void cancelClaimApply() {
         manageRpcCall(new ClaimRxService().cancelClaimApply(uuid), new ErrorToastSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {

@@ -67,7 +67,7 @@ public class ClaimGuideV2Activity extends BaseTitleActivity {
     public void initData() {
         // The page stays in its loading state until onEnd calls setLoadDataSucceed.
         setLoading(null);
-        initTraceInfo();
+        loadClaimGuide();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ClaimGuideV2Activity extends BaseTitleActivity {
         EventTracker.getInstance().clickEvent(pageName, "cklpzl");
     }
 
-    private void initTraceInfo() {
+    private void loadClaimGuide() {
         manageRpcCall(new ClaimRxService().getClaimGuideV21(productId, type, policyUuid), new ErrorToastSubscriber<BXClaimGuideV21>() {
             @Override
             public void onSucceed(BXClaimGuideV21 bxClaimGuideV21) {
@@ -227,7 +227,7 @@ public class ClaimGuideV2Activity extends BaseTitleActivity {
             }
 
             private void onSlowPayMarkClick(View view) {
-                isCommonWebPage();
+                showClaimTimeTipDialog();
                 EventTracker.getInstance().clickEvent(pageName, "lppjzsc");
             }
 
@@ -250,7 +250,7 @@ public class ClaimGuideV2Activity extends BaseTitleActivity {
      * A fixed note saying the average total claim time excludes material preparation and courier
      * time. No button listener is set.
      */
-    private void isCommonWebPage() {
+    private void showClaimTimeTipDialog() {
         CommonDialog.createBuilder(this)
                 .setContent("理赔平均总时长不包含材料准备和快递寄送时间")
                 .setPositiveBtn("知道了")

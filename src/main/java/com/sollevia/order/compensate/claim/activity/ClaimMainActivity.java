@@ -193,7 +193,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
             // The problems for tag 0 are requested here to match the initial selection. With no
             // tags, no problem list is ever requested.
             if (commonProblemTagList != null && !commonProblemTagList.isEmpty()) {
-                setScreenshotImage(commonProblemTagList.get(0));
+                loadCommonProblems(commonProblemTagList.get(0));
             }
         }
     }
@@ -225,10 +225,9 @@ public class ClaimMainActivity extends BaseTitleActivity {
         EventTracker.getInstance().clickEvent(pageName, "gdjc");
     }
 
-    private void setScreenshotImage(String data) {
-        final String tag = data;
+    private void loadCommonProblems(final String tag) {
         latestProblemTag = tag;
-        manageRpcCall(new ClaimRxService().getClaimCommonProblemList(data), new ErrorToastSubscriber<List<BXCommonProblemInfo>>() {
+        manageRpcCall(new ClaimRxService().getClaimCommonProblemList(tag), new ErrorToastSubscriber<List<BXCommonProblemInfo>>() {
             @Override
             public void onSucceed(List<BXCommonProblemInfo> data) {
                 if (TextUtils.equals(tag, latestProblemTag)) {
@@ -247,7 +246,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
      * bound.
      */
     private void onProblemTagSelected(String data) {
-        setScreenshotImage(data);
+        loadCommonProblems(data);
         EventTracker.getInstance().clickEvent(pageName, "tab_cjwt", data);
     }
 
@@ -265,7 +264,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
                 onMineClick(v);
             }
         });
-        initTraceInfo();
+        initIndicator();
         // claimView must exist before data or a message 4096 arrives, because renderHomePage and
         // onHandleMessage both use it without a null check.
         claimView = new ClaimQuestionView();
@@ -305,7 +304,7 @@ public class ClaimMainActivity extends BaseTitleActivity {
      * The tabs have no pager. titles and tabViews are parallel lists, so titles[i] shows
      * tabViews[i], and adding a tab needs an entry in both lists.
      */
-    private void initTraceInfo() {
+    private void initIndicator() {
         final List<String> titles = new ArrayList<>();
         titles.add("3步闪赔");
         titles.add("4步协助理赔");

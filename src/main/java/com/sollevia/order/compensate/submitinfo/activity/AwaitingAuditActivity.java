@@ -82,7 +82,7 @@ public class AwaitingAuditActivity extends BaseTitleActivity {
     /**
      * 获取理赔指导
      */
-    private void initTraceInfo() {
+    private void loadClaimGuide() {
         // The request is skipped unless all three intent values were supplied. The defaults from
         // initVariable (0 and null) count as missing.
         if (productId <= 0 || clickType <= 0 || TextUtils.isEmpty(policyUuid)) {
@@ -173,12 +173,12 @@ public class AwaitingAuditActivity extends BaseTitleActivity {
         // request is skipped or fails.
         svStep.refreshStepView(steps);
         svStep.setStep(1);
-        initTraceInfo();
+        loadClaimGuide();
     }
 
     @Override
     protected void initVariable() {
-        // A missing extra falls back to 0 or null. initTraceInfo then sends no request.
+        // A missing extra falls back to 0 or null. loadClaimGuide then sends no request.
         productId = getIntent().getLongExtra("product_id", 0);
         clickType = getIntent().getIntExtra("click_type", 0);
         policyUuid = getIntent().getStringExtra("policy_uuid");

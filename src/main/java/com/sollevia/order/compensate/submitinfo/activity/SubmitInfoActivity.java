@@ -180,7 +180,7 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
     }
 
     //保存草稿后退出
-    private void onSubmitDone(Void nothing) {
+    private void onDraftSaved(Void nothing) {
         finish();
     }
 
@@ -193,7 +193,7 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
      * This runs on the io scheduler after a successful submit. The null return only feeds the next
      * step of the chain.
      */
-    private Object setScreenshotImage(String nothing) {
+    private Object deleteDraft(String nothing) {
         //删除草稿箱
         dao.deleteByUid(policyUid);
         return null;
@@ -307,17 +307,17 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
     /**
      * 保存草稿后退出
      */
-    private void initTraceInfo() {
+    private void saveDraftAndFinish() {
         // The draft is saved on the io scheduler, and the screen finishes on the main thread only
         // after the write.
         Observable.just("").subscribeOn(Schedulers.io()).map(this::saveDraft).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSubmitDone);
+                .subscribe(this::onDraftSaved);
     }
 
-    private void isCommonWebPage() {
+    private void deleteDraftAndOpenAwaitingAudit() {
         // The draft is deleted on the io scheduler before the awaiting-audit screen opens on the
         // main thread.
-        Observable.just("").subscribeOn(Schedulers.io()).map(this::setScreenshotImage).observeOn(AndroidSchedulers.mainThread())
+        Observable.just("").subscribeOn(Schedulers.io()).map(this::deleteDraft).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::openAwaitingAudit);
     }
 
@@ -361,7 +361,7 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
                     // Only a successful result deletes the draft and leaves. On failure the user
                     // stays here and sees the server message if it has text.
                     if (result.getSuccess()) {
-                        isCommonWebPage();
+                        deleteDraftAndOpenAwaitingAudit();
                     } else if (!TextUtils.isEmpty(result.getErrorMsg())) {
                         ToastHelper.showShortToast(result.getErrorMsg());
                     }
@@ -425,7 +425,7 @@ public class SubmitInfoActivity extends SupportSubmitActivity implements Compone
         if (1 >= stepIndex) {
             // A stepIndex of 0 (no page yet) or 1 (first page) saves the draft and closes the
             // screen instead of popping a page.
-            initTraceInfo();
+            saveDraftAndFinish();
         } else {
             super.onBackPressed();
         }
