@@ -113,14 +113,13 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
 
     @Override
     public boolean initializeTitleBar() {
-        // The View overload of initViews is the back action. It only calls onBackPressed while
-        // attached to an activity.
-        setLeftTitle(R.string.dd_iconfont_back, this::initViews);
+        // The back action only calls onBackPressed while attached to an activity.
+        setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
         setCenterTitle(R.string.order_appraise_detail_title);
         return true;
     }
 
-    private void initViews(View view) {
+    private void onBackClick(View view) {
         if (getActivity() != null) {
             getActivity().onBackPressed();
         }
@@ -133,9 +132,9 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
         if (savedInstanceState != null && savedInstanceState.containsKey("extra_comment_id")) {
             dialogCommentId = savedInstanceState.getLong("extra_comment_id");
         }
-        // resolvePageName only creates the dialog, once. showCommentDialog returns silently while
+        // initCommentDialog only creates the dialog, once. showCommentDialog returns silently while
         // the dialog is null, so this must run first.
-        resolvePageName();
+        initCommentDialog();
         initViews();
         loadData();
     }
@@ -155,7 +154,7 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
         loadComments(pageIndex);
     }
 
-    private void resolvePageName() {
+    private void initCommentDialog() {
         if(commentDialog == null){
             commentDialog = (AppraiseCommentDialogFragment) getChildFragmentManager().findFragmentByTag("comment_dialog");
             if(commentDialog != null){
@@ -308,7 +307,7 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
      * @param commentId  commentId 回复的评论id  为null时是回复本条评价
      */
     private void showCommentDialog(final Long commentId) {
-        // Nothing is shown or tracked until resolvePageName has created the dialog.
+        // Nothing is shown or tracked until initCommentDialog has created the dialog.
         if(commentDialog == null)
             return;
         Map<String, String> properties = new HashMap<>();
@@ -335,14 +334,14 @@ public class AppraiseDetailFragment extends BaseTitleFragment {
         if(close){
             //点击发送按钮
             EventTracker.getInstance().clickEvent(pageName, "fc_pl", claimUuid);
-            replyClaimComment2(claimUuid, commentContent, commentId);
+            replyClaimComment(claimUuid, commentContent, commentId);
         }
     }
 
     /**
      * 评论或回复
      */
-    private void replyClaimComment2(String claimUuid, String comment, final Long commentId) {
+    private void replyClaimComment(String claimUuid, String comment, final Long commentId) {
         manageRpcCall(new ClaimEvaluateRxService().replyClaimComment(commentId, claimUuid, comment), new ErrorToastSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean isReplied) {

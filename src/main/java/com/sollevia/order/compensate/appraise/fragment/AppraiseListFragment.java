@@ -158,7 +158,7 @@ public class AppraiseListFragment extends BaseTitleFragment implements OnLoadMor
         });
     }
 
-    private void initViews(View view) {
+    private void onClaimHomeClick(View view) {
         // The button logs a click with productId before jumping to the scheme.
         EventTracker.getInstance().clickEvent(pageName, "wylp", String.valueOf(productId));
         SchemeRouter.bxsSchemeJump(context, "bxs://claims/home");
@@ -170,7 +170,7 @@ public class AppraiseListFragment extends BaseTitleFragment implements OnLoadMor
         }
     }
 
-    private void resolvePageName() {
+    private void loadFirstPage() {
         // The first request uses the initial fields: the ids from the arguments, caseType 1 and
         // pageNo 0.
         loadEvaluateList(companyId, productId, caseType, pageNo);
@@ -252,7 +252,7 @@ public class AppraiseListFragment extends BaseTitleFragment implements OnLoadMor
         // explicit load-more.
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setEnableAutoLoadMore(false);
-        btnClaimHome.setOnClickListener(this::initViews);
+        btnClaimHome.setOnClickListener(this::onClaimHomeClick);
 
     }
 
@@ -306,6 +306,6 @@ public class AppraiseListFragment extends BaseTitleFragment implements OnLoadMor
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The first page is requested once the view exists.
-        resolvePageName();
+        loadFirstPage();
     }
 }
