@@ -46,13 +46,13 @@ public class PersonOrderChangeActivity extends BaseTitleActivity {
     }
 
     private void onSearchClick(View view) {
-        initTraceInfo();
+        openSearch();
     }
 
     /**
      * Records the search click for this page, then opens the search screen.
      */
-    private void initTraceInfo() {
+    private void openSearch() {
         EventTracker.getInstance().clickEvent(pageName, "search");
         PersonOrderChangeSearchActivity.jumpTo(this);
     }

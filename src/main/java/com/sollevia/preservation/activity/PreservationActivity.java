@@ -87,7 +87,7 @@ public class PreservationActivity extends BaseTitleActivity {
      */
     private void onInfoChangeClick(View view) {
         // Opens the personal order change list.
-        initTraceInfo();
+        openPersonOrderChange();
     }
 
     /**
@@ -95,27 +95,27 @@ public class PreservationActivity extends BaseTitleActivity {
      */
     private void onHistoryClick(View view) {
         // Follows the change history URL from the page data.
-        isCommonWebPage();
+        openChangeHistory();
     }
     /**
      * 团险保全
      */
     private void onGroupClick(View view) {
         // Follows the group preservation URL from the page data.
-        hideScreenshot();
+        openGroupPreservation();
     }
 
-    private void initTraceInfo() {
+    private void openPersonOrderChange() {
         startActivity(PersonOrderChangeActivity.intent(this));
     }
 
-    private void isCommonWebPage() {
+    private void openChangeHistory() {
         // Taps before the page loads, or with no URL from the server, do nothing.
         if (TextUtils.isEmpty(historyUrl)) return;
         SchemeRouter.bxsSchemeJump(this, historyUrl);
     }
 
-    private void hideScreenshot() {
+    private void openGroupPreservation() {
         // Same guard as the history entry: an empty group URL is ignored.
         if (TextUtils.isEmpty(groupUrl)) return;
         SchemeRouter.bxsSchemeJump(this, groupUrl);

@@ -89,8 +89,8 @@ public class PersonOrderChangeFragment extends SearchFragment {
                 // Unknown message codes are consumed with no action.
                 return true;
         }
-        // Empty URLs are ignored by isMainPage.
-        isMainPage(mUrl);
+        // Empty URLs are ignored by jumpToUrl.
+        jumpToUrl(mUrl);
         return true;
     }
 
@@ -295,7 +295,7 @@ public class PersonOrderChangeFragment extends SearchFragment {
         setLoading(null);
         onSearch(keyword);
     }
-    private void isMainPage(String url) {
+    private void jumpToUrl(String url) {
         if (StringUtils.isEmpty(url)) return;
         SchemeRouter.bxsSchemeJump(context, url);
     }
@@ -303,8 +303,8 @@ public class PersonOrderChangeFragment extends SearchFragment {
      * Call before the fragment's view is created. onContentCreated and onViewCreated read the flag
      * only once.
      */
-    public void disableRefresh(boolean isMainPage) {
-        this.refreshDisabled = isMainPage;
+    public void disableRefresh(boolean refreshDisabled) {
+        this.refreshDisabled = refreshDisabled;
     }
 
     @Override
