@@ -115,7 +115,7 @@ public class BasePopup {
         return this;
     }
 
-    protected boolean handleMessage2(Message msg) {
+    protected boolean onHandleMessage(Message msg) {
         return false;
     }
 

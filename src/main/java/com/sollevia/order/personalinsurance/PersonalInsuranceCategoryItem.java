@@ -48,7 +48,7 @@ public class PersonalInsuranceCategoryItem extends ListItem {
 
     /**
      * Sends the clicked Category with what 39168, the value
-     * PersonalInsuranceCategoryView.handleMessage2 checks. Both must change together.
+     * PersonalInsuranceCategoryView.onHandleMessage checks. Both must change together.
      */
     private boolean onTagClick(List data, View view, int position, FlowLayout parent) {
         if (data != null) {

@@ -67,7 +67,7 @@ public class PersonalInsuranceCategoryView extends BasePopup {
     }
 
     @Override
-    protected boolean handleMessage2(Message message) {
+    protected boolean onHandleMessage(Message message) {
         // 39168 must match the code PersonalInsuranceCategoryItem sends with the tapped Category.
         if (message.what == 39168 && message.obj instanceof Category) {
             Category category = (Category) message.obj;
@@ -80,7 +80,7 @@ public class PersonalInsuranceCategoryView extends BasePopup {
             categoryAdapter.notifyDataSetChanged();
             dismiss();
         }
-        return super.handleMessage2(message);
+        return super.onHandleMessage(message);
     }
 
     public void bindData(List<CategoryFilter> productTypeFilter) {
@@ -133,7 +133,7 @@ public class PersonalInsuranceCategoryView extends BasePopup {
         public void handleMessage(Message msg) {
             if (viewRef.get() == null)
                 return;
-            viewRef.get().handleMessage2(msg);
+            viewRef.get().onHandleMessage(msg);
         }
     }
 }
