@@ -36,7 +36,7 @@ import net.evveria.base.utils.ProPriceManager;
 import net.evveria.base.utils.SalesUserManager;
 import net.evveria.wybxs.R;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Paged list of personal insurance policies. Results are narrowed by a state filter and a product
@@ -252,7 +252,7 @@ public class PersonalInsuranceOrderFragment extends BaseTitleFragment implements
         // A new filter value restarts paging at 0 and reloads the list.
         policyStatusId = category.getCategoryId();
         pageNum = 0;
-        Logger.tag(pageName).d("PolicyStatus: " + policyStatusId);
+        Timber.tag(pageName).d("PolicyStatus: " + policyStatusId);
         if (layoutProvider != null) {
             layoutProvider.resetRequestParam();
             layoutProvider.requestData();
@@ -263,7 +263,7 @@ public class PersonalInsuranceOrderFragment extends BaseTitleFragment implements
     public void onClickType(Category category) {
         productTypeId = category.getCategoryId();
         pageNum = 0;
-        Logger.tag(pageName).d("ProductType: " + productTypeId);
+        Timber.tag(pageName).d("ProductType: " + productTypeId);
         if (layoutProvider != null) {
             layoutProvider.resetRequestParam();
             layoutProvider.requestData();
