@@ -88,7 +88,7 @@ public class OrderButtonHelper {
             final String listStr = bxPolicyButton.getExtraData();
             if (!TextUtils.isEmpty(listStr)) {
                 Type type = new TypeReference<List<BXJumpInfo>>(){}.getType();
-                List<BXJumpInfo> bxJumpInfos = (List<BXJumpInfo>) JsonConverters.jsonConverter().fromJson(listStr, type);
+                List<BXJumpInfo> bxJumpInfos = JsonConverters.jsonConverter().fromJson(listStr, type);
                 // A null or empty parse result does nothing. A single entry jumps straight away
                 // without showing a sheet.
                 if (bxJumpInfos != null && !bxJumpInfos.isEmpty()) {

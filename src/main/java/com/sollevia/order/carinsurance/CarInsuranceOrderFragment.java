@@ -254,7 +254,7 @@ public class CarInsuranceOrderFragment extends BaseTitleFragment implements Sale
         loadMoreRecyclerView.setOnLoadingMoreListener(() -> loadMore());
 
         adapter.setOnItemClickListener((view, position) -> {
-            onPolicyItemClick((View) view, position);
+            onPolicyItemClick(view, position);
         });
     }
 

@@ -129,7 +129,7 @@ public abstract class BaseListPage<LIST_DATA, WRAP_MODEL> implements BaseListAda
                 R.drawable.ic_agent_main_empty);
 
         // The empty layout must contain tv_loaded_text.
-        TextView loadedText = (TextView) emptyLayout.findViewById(R.id.tv_loaded_text);
+        TextView loadedText = emptyLayout.findViewById(R.id.tv_loaded_text);
         loadedText.setTextColor(context.getResources().getColor(R.color.bxs_color_text_secondary));
     }
 

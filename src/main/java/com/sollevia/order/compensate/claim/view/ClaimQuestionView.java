@@ -94,8 +94,8 @@ public class ClaimQuestionView {
 		}
 
 		this.handler = handler;
-		tagFlowLayout = (TagFlowLayout) view.findViewById(R.id.tag_flow);
-		problemList = (LinearListView) view.findViewById(R.id.ll_claim_main_question);
+		tagFlowLayout = view.findViewById(R.id.tag_flow);
+		problemList = view.findViewById(R.id.ll_claim_main_question);
 	}
 
 	/**
