@@ -176,7 +176,7 @@ public class ClaimTabFragment extends SearchFragment implements SearchPrefixProv
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
 
                 indicator.setColors(Color.parseColor("#FF5521"));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 return indicator;
