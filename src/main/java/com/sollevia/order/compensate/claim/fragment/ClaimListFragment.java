@@ -62,15 +62,15 @@ public class ClaimListFragment extends SearchFragment {
     Unbinder binder;
 
     /*===========================================事件listener===========================================*/
-    private void onItemClick(View view, int positon) {
-        BXClaimInfo claimInfo = adapter.getItem(positon);
+    private void onItemClick(View view, int position) {
+        BXClaimInfo claimInfo = adapter.getItem(position);
         if (claimInfo != null) {
             SchemeRouter.bxsSchemeJump(context, claimInfo.getDetailUrl());
 
             // Falls back to the policy uuid when the claim has no uuid of its own.
             String openKey = !TextUtils.isEmpty(claimInfo.getUuid()) ? claimInfo.getUuid() : claimInfo.getPolicyUuid();
             // Tracked positions are 1-based.
-            EventTracker.getInstance().clickEvent(getSearchPrefix() + ClaimPageNames.getPageNameByType(pageFlag), "list", openKey, positon + 1);
+            EventTracker.getInstance().clickEvent(getSearchPrefix() + ClaimPageNames.getPageNameByType(pageFlag), "list", openKey, position + 1);
         }
     }
 

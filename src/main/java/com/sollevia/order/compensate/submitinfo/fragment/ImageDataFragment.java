@@ -77,12 +77,12 @@ public class ImageDataFragment extends BaseSubmitFragment implements UploadObser
     private List<BXClaimEnsureType> ensureTypes;
 
     public static ImageDataFragment getInstance(int count,int pos){
-        ImageDataFragment historyFragment = new ImageDataFragment();
+        ImageDataFragment fragment = new ImageDataFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("count",count);
         bundle.putInt("pos",pos);
-        historyFragment.setArguments(bundle);
-        return historyFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
