@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Fragmentation library (me.yokeyword:fragmentationx, not served by any registry):
  * the members this app calls, doing real fragment transactions on the activity's
- * FragmentManager through the library's action queue (me.yokeyword.fragmentation.a.b).
+ * FragmentManager through the library's action queue (me.yokeyword.fragmentation.queue.ActionQueue).
  */
 package me.yokeyword.fragmentation;
 

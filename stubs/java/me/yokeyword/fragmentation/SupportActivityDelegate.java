@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Fragmentation library (me.yokeyword:fragmentationx, not served by any registry):
  * the members this app calls, doing real fragment transactions on the activity's
- * FragmentManager through the library's action queue (me.yokeyword.fragmentation.a.b).
+ * FragmentManager through the library's action queue (me.yokeyword.fragmentation.queue.ActionQueue).
  */
 package me.yokeyword.fragmentation;
 
@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import me.yokeyword.fragmentation.a.a_2;
-import me.yokeyword.fragmentation.a.b;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
+import me.yokeyword.fragmentation.queue.Action;
+import me.yokeyword.fragmentation.queue.ActionQueue;
 
 /**
  * Runs an ISupportActivity's fragment stack: each fragment is added under its class name and
@@ -33,7 +33,7 @@ public class SupportActivityDelegate {
 
     private final FragmentActivity activity;
     private final ISupportActivity support;
-    private final b actionQueue = new b(new Handler(Looper.getMainLooper()));
+    private final ActionQueue actionQueue = new ActionQueue(new Handler(Looper.getMainLooper()));
     private FragmentAnimator fragmentAnimator;
 
     public SupportActivityDelegate(ISupportActivity support) {
@@ -103,7 +103,7 @@ public class SupportActivityDelegate {
      * Runs after the transactions already queued.
      */
     public void post(final Runnable runnable) {
-        actionQueue.enqueue(new a_2() {
+        actionQueue.enqueue(new Action() {
             @Override
             public void run() {
                 runnable.run();
@@ -112,15 +112,15 @@ public class SupportActivityDelegate {
     }
 
     public void loadRootFragment(final int containerId, final ISupportFragment rootFragment) {
-        actionQueue.enqueue(new a_2(ACTION_LOAD, getFragmentManager()) {
+        actionQueue.enqueue(new Action(ACTION_LOAD, getFragmentManager()) {
             @Override
             public void run() {
                 String tag = rootFragment.getClass().getName();
-                h_3.beginTransaction()
+                fragmentManager.beginTransaction()
                         .add(containerId, (Fragment) rootFragment, tag)
                         .addToBackStack(tag)
                         .commitAllowingStateLoss();
-                h_3.executePendingTransactions();
+                fragmentManager.executePendingTransactions();
             }
         });
     }
@@ -136,30 +136,30 @@ public class SupportActivityDelegate {
     }
 
     void start(final ISupportFragment toFragment, final int launchMode, final int enter, final int exit) {
-        actionQueue.enqueue(new a_2(ACTION_NORMAL, getFragmentManager()) {
+        actionQueue.enqueue(new Action(ACTION_NORMAL, getFragmentManager()) {
             @Override
             public void run() {
                 String tag = toFragment.getClass().getName();
-                ISupportFragment top = SupportHelper.getTopFragment(h_3);
+                ISupportFragment top = SupportHelper.getTopFragment(fragmentManager);
                 if (launchMode == ISupportFragment.SINGLETOP && top != null && top.getClass() == toFragment.getClass()) {
                     return;
                 }
-                if (launchMode == ISupportFragment.SINGLETASK && h_3.findFragmentByTag(tag) != null) {
-                    h_3.popBackStackImmediate(tag, 0);
+                if (launchMode == ISupportFragment.SINGLETASK && fragmentManager.findFragmentByTag(tag) != null) {
+                    fragmentManager.popBackStackImmediate(tag, 0);
                     return;
                 }
                 Fragment from = (Fragment) top;
                 int containerId = from != null && from.getId() != 0 ? from.getId() : android.R.id.content;
                 int popEnter = fragmentAnimator == null ? 0 : fragmentAnimator.getPopEnter();
                 int popExit = fragmentAnimator == null ? 0 : fragmentAnimator.getPopExit();
-                FragmentTransaction transaction = h_3.beginTransaction()
+                FragmentTransaction transaction = fragmentManager.beginTransaction()
                         .setCustomAnimations(enter, exit, popEnter, popExit)
                         .add(containerId, (Fragment) toFragment, tag);
                 if (from != null) {
                     transaction.hide(from);
                 }
                 transaction.addToBackStack(tag).commitAllowingStateLoss();
-                h_3.executePendingTransactions();
+                fragmentManager.executePendingTransactions();
             }
         });
     }
@@ -170,10 +170,10 @@ public class SupportActivityDelegate {
     }
 
     public void pop() {
-        actionQueue.enqueue(new a_2(ACTION_POP, getFragmentManager()) {
+        actionQueue.enqueue(new Action(ACTION_POP, getFragmentManager()) {
             @Override
             public void run() {
-                h_3.popBackStackImmediate();
+                fragmentManager.popBackStackImmediate();
             }
         });
     }
@@ -192,10 +192,10 @@ public class SupportActivityDelegate {
      */
     public void popTo(final Class<?> targetFragmentClass, final boolean includeTargetFragment,
                       final Runnable afterPopTransactionRunnable, int popAnim) {
-        actionQueue.enqueue(new a_2(ACTION_POP, getFragmentManager()) {
+        actionQueue.enqueue(new Action(ACTION_POP, getFragmentManager()) {
             @Override
             public void run() {
-                h_3.popBackStackImmediate(targetFragmentClass.getName(),
+                fragmentManager.popBackStackImmediate(targetFragmentClass.getName(),
                         includeTargetFragment ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
                 if (afterPopTransactionRunnable != null) {
                     afterPopTransactionRunnable.run();
