@@ -205,10 +205,10 @@ public class CountView extends TextView implements AutofitHelper.OnTextSizeChang
                 ObjectAnimator.ofFloat(this, "number", new float[] { fOldNumber, fNumber });
         // Alpha runs from 1 to 1, so it leaves visibility unchanged while sharing the set's
         // timing.
-        ObjectAnimator a = ObjectAnimator.ofFloat(this, "alpha", 1f, 1f);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(this, "alpha", 1f, 1f);
         AnimatorSet animSet = new AnimatorSet();
         //两个动画同时进行
-        animSet.play(animator).with(a);
+        animSet.play(animator).with(alphaAnimator);
         animSet.setDuration(duration);
         animSet.setInterpolator(new AccelerateDecelerateInterpolator());
         //添加监听器

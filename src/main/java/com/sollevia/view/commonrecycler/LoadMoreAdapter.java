@@ -80,7 +80,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Staggered grids ignore span lookups, so the footer is marked full span when it is
         // attached.
-        if (isLoadMorePosition(holder.getLayoutPosition())) setFullSpan2(holder);
+        if (isLoadMorePosition(holder.getLayoutPosition())) setFullSpan(holder);
 
         wrappedAdapter.onViewAttachedToWindow(holder);
     }
@@ -162,7 +162,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 
-    private void setFullSpan2(RecyclerView.ViewHolder holder) {
+    private void setFullSpan(RecyclerView.ViewHolder holder) {
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);

@@ -64,7 +64,7 @@ public class FriendCircleImageLayout extends RelativeLayout {
      * Call setupLayoutAdapter first. Without an adapter, or with a null or empty list, nothing is
      * changed.
      */
-    public void setupNineImageData(List<String> images, int with, int height) {
+    public void setupNineImageData(List<String> images, int width, int height) {
         if (adapter == null) {
             return;
         }
@@ -84,7 +84,7 @@ public class FriendCircleImageLayout extends RelativeLayout {
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
-        adapter.setWidth(with);
+        adapter.setWidth(width);
         adapter.setHeight(height);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
