@@ -146,8 +146,7 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer implements VolumeMoni
         int size = videoList.size();
         for (int i = 0; i < size; i++) {
             BxsVideoModel video = videoList.get(i);
-            boolean isEqual = TextUtils.equals(videoId, video.getVideoId());
-            if (isEqual) {
+            if (TextUtils.equals(videoId, video.getVideoId())) {
                 position = i;
                 break;
             }
@@ -167,13 +166,10 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer implements VolumeMoni
 
     private void initThumbImage() {
         thumbImageView = (ImageView) findViewById(R.id.thumbImage);
-        // The states -1, noneState and playCompletedState are the ones in which the cover layout
-        // is made visible.
-        boolean isNormalState = mCurrentState == -1;
-        int noneState = 0;
-        int playCompletedState = 7;
-        boolean hadPlayed = isNormalState || mCurrentState == noneState || mCurrentState == playCompletedState;
-        if (mThumbImageViewLayout != null && hadPlayed) {
+        // The cover layout is made visible before any state is set (-1), in the normal state and
+        // in the error state.
+        boolean showCover = mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR;
+        if (mThumbImageViewLayout != null && showCover) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }
@@ -323,9 +319,8 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer implements VolumeMoni
     @Override
     protected void changeUiToCompleteShow() {
         super.changeUiToCompleteShow();
-        // 4 is View.INVISIBLE, so the bottom bar is hidden but keeps its space.
-        int noneState = 4;
-        setViewShowState(mBottomContainer, noneState);
+        // The bottom bar is hidden but keeps its space.
+        setViewShowState(mBottomContainer, INVISIBLE);
     }
 
     @Override
@@ -344,8 +339,7 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer implements VolumeMoni
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ENDownloadView downloadView =  (ENDownloadView) mLoadingProgressBar;
-            downloadView.start();
+            ((ENDownloadView) mLoadingProgressBar).start();
         }
     }
 
@@ -436,12 +430,11 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer implements VolumeMoni
         // same resource serves as placeholder and error image.
         this.coverUrl = coverUrl;
         this.coverPlaceholderRes = res;
-        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.DATA;
 
         RequestOptions options = new RequestOptions()
                 .placeholder(res)
                 .error(res)
-                .diskCacheStrategy(diskCacheStrategy);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
 
         Glide.with(getContext())
                 .load(coverUrl)
@@ -488,15 +481,13 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer implements VolumeMoni
      * 暂停播放
      */
     public void pauseBxsVideoPlayer() {
-        boolean renew = false;
-
         getCurrentPlayer().onVideoPause();
 
         paused = true;
 
         // Reported with false, as for a stop. The playing flag is left as it was.
         if (callback != null) {
-            callback.videoPlayed(renew, currentVideoId, getGSYVideoManager().getCurrentPosition());
+            callback.videoPlayed(false, currentVideoId, getGSYVideoManager().getCurrentPosition());
         }
         recordPlayDuration(false);
     }
@@ -522,8 +513,7 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer implements VolumeMoni
 
         setViewShowState(mLoadingProgressBar, VISIBLE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ENDownloadView downloadView =  (ENDownloadView) mLoadingProgressBar;
-            downloadView.start();
+            ((ENDownloadView) mLoadingProgressBar).start();
         }
     }
 
@@ -619,8 +609,7 @@ public class BxsVideoPlayer extends StandardGSYVideoPlayer implements VolumeMoni
             return false;
         }
         currentIndex = findVideoIndex(videoList, currentVideoId);
-        boolean isChangeUiTo = true;
-        return setUpVideo(videoList, isLooping, currentIndex, cacheFile, mapHeadData, isChangeUiTo);
+        return setUpVideo(videoList, isLooping, currentIndex, cacheFile, mapHeadData, true);
     }
 
     /**

@@ -102,11 +102,9 @@ public abstract class ListItem<D> extends RelativeLayout implements DataBinder<D
 
     private void sendEvent(int messageType, int pos, View view) {
         if (eventHandler != null) {
-            Message message;
             // arg1 carries the position, arg2 is always 0, and obj is the data bound at click
             // time.
-            message = eventHandler.obtainMessage(messageType, pos, 0, data);
-            eventHandler.sendMessage(message);
+            eventHandler.sendMessage(eventHandler.obtainMessage(messageType, pos, 0, data));
         }
     }
 

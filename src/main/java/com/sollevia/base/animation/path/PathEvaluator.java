@@ -56,7 +56,7 @@ public class PathEvaluator implements TypeEvaluator<PathPoint[]> {
             float newX, newY;
             // Type 2 is a cubic curve and type 1 a straight line. Any other type jumps straight to
             // the end point.
-            if (endPoint.type == 2) {
+            if (endPoint.type == PathPoint.CURVE) {
                 // cubic Bézier curve
                 float oneMinusT = 1 - newFraction;
                 newX = oneMinusT * oneMinusT * oneMinusT * startPoint.x
@@ -67,7 +67,7 @@ public class PathEvaluator implements TypeEvaluator<PathPoint[]> {
                         + 3 * oneMinusT * oneMinusT * newFraction * endPoint.control1Y
                         + 3 * oneMinusT * newFraction * newFraction * endPoint.control2Y
                         + newFraction * newFraction * newFraction * endPoint.y;
-            } else if (endPoint.type == 1) {
+            } else if (endPoint.type == PathPoint.LINE) {
                 // straight line
                 newX = startPoint.x + newFraction * (endPoint.x - startPoint.x);
                 newY = startPoint.y + newFraction * (endPoint.y - startPoint.y);
@@ -96,8 +96,8 @@ public class PathEvaluator implements TypeEvaluator<PathPoint[]> {
                 // offsetX -1 and offsetY 0 give 0 + 180 = 180.
                 // A step with no movement keeps the previous heading.
                 if (offsetX != 0 || offsetY != 0) {
-                    double pi = Math.atan(offsetY / offsetX);
-                    angle = (float) (180 * pi / Math.PI);
+                    double radians = Math.atan(offsetY / offsetX);
+                    angle = (float) (180 * radians / Math.PI);
                     if (offsetX < 0) {
                         angle += 180;
                     }
