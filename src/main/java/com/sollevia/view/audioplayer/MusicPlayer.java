@@ -98,9 +98,9 @@ class MusicPlayer implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.
         // first.
         mediaPlayer.reset();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        String string = playlist.get(currentIndex).getUrl();
+        String url = playlist.get(currentIndex).getUrl();
         try {
-            final Uri uri = Uri.parse(string);
+            final Uri uri = Uri.parse(url);
             mediaPlayer.setDataSource(context, uri);
             // Playback starts later, in onPrepared. If setting the source fails, currentIndex has
             // already moved but playState is not set to loading.

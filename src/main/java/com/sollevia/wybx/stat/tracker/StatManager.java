@@ -23,12 +23,11 @@ public class StatManager {
     /**
      * 初始化统计sdk
      * @param userId    用户id
-     * @param netPolicyConfig 配置信息
+     * @param statConfig 配置信息
      * @param listener 事件监听
      */
-    public void initialize(String userId, StatConfig netPolicyConfig, StatListener listener) {
-        // The StatConfig named netPolicyConfig here is the whole config, handed on as statConfig.
-        StatDispatcher.getInstance().init(userId, netPolicyConfig, listener);
+    public void initialize(String userId, StatConfig statConfig, StatListener listener) {
+        StatDispatcher.getInstance().init(userId, statConfig, listener);
     }
 
     /**
