@@ -26,8 +26,7 @@ public class MediaFileUtils {
             return null;
         }
 
-        String basePath = Environment.getExternalStorageDirectory().getPath() + File.separator + "SampleCorp/bxs" + File.separator;
-        return basePath;
+        return Environment.getExternalStorageDirectory().getPath() + File.separator + "SampleCorp/bxs" + File.separator;
     }
 
     /**
@@ -86,10 +85,10 @@ public class MediaFileUtils {
         String photoName = "bxs_picture_" + timestamp;
         String basePath = getBaseDir();
         if (!TextUtils.isEmpty(basePath)) {
-            String videoPath = basePath + "BxsPictures/";
-            boolean status = FileUtils.createOrExistsDir(videoPath);
+            String picturePath = basePath + "BxsPictures/";
+            boolean status = FileUtils.createOrExistsDir(picturePath);
             if (status) {
-                return videoPath + photoName + ".png";
+                return picturePath + photoName + ".png";
             }
         }
 

@@ -128,7 +128,7 @@ public class MyPtrHeader extends FrameLayout implements PtrUiHandler {
     /**
      * Holds a single listener. Each call replaces the previous one, and null clears it.
      */
-    public void setPositionChangedListener(PositionChangedListener container) {
-        this.positionListener = container;
+    public void setPositionChangedListener(PositionChangedListener listener) {
+        this.positionListener = listener;
     }
 }
