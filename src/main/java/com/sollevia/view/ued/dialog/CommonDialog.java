@@ -66,8 +66,8 @@ public class CommonDialog extends Dialog {
         else {
             // A listener returning true consumes the key. False passes it on to the default
             // handling, so standard keys keep working.
-            boolean preKeyById = keyDownListener.onKeyDown(keyCode, event);
-            return preKeyById ? preKeyById : super.onKeyDown(keyCode, event);
+            boolean consumed = keyDownListener.onKeyDown(keyCode, event);
+            return consumed ? consumed : super.onKeyDown(keyCode, event);
         }
     }
 
@@ -78,8 +78,8 @@ public class CommonDialog extends Dialog {
         }
         else {
             // Same rule as onKeyDown: true consumes the event, false falls back to the default.
-            boolean preKeyById = keyUpListener.onKeyUp(keyCode, event);
-            return preKeyById ? preKeyById : super.onKeyUp(keyCode, event);
+            boolean consumed = keyUpListener.onKeyUp(keyCode, event);
+            return consumed ? consumed : super.onKeyUp(keyCode, event);
         }
     }
 
@@ -93,8 +93,8 @@ public class CommonDialog extends Dialog {
     /**
      * 设置按键监听
      */
-    public void setOnKeyUpLister(OnKeyUpListener keyUpLister) {
-        this.keyUpListener = keyUpLister;
+    public void setOnKeyUpLister(OnKeyUpListener keyUpListener) {
+        this.keyUpListener = keyUpListener;
     }
 
     /**
