@@ -149,8 +149,7 @@ public class CountView extends TextView implements AutofitHelper.OnTextSizeChang
     public void setNumber(float number) {
         this.number = number;
         DecimalFormat decimalFormat = new DecimalFormat(needDecimal ? "0.00" : "0");
-        String p = decimalFormat.format(number);
-        setText(String.valueOf(p));
+        setText(decimalFormat.format(number));
     }
 
     public void setPrecision(float precision) {
@@ -236,8 +235,7 @@ public class CountView extends TextView implements AutofitHelper.OnTextSizeChang
                 DecimalFormat decimalFormat = new DecimalFormat(needDecimal ? "0.00" : "0");
                 // This formats the original Double rather than the float that was animated, so the
                 // final text keeps the full double value.
-                String p = decimalFormat.format(number);
-                setText(String.valueOf(p));
+                setText(decimalFormat.format(number));
             }
         });
         animSet.start();

@@ -41,8 +41,7 @@ public abstract class NineImageRecyclerAdapter extends RecyclerView.Adapter<Nine
      * attached when a listener is present.
      */
     private void handleItemClick(ImageViewHolder holder, View v) {
-        int p = holder.getPosition();
-        itemClickListener.onItemClick(holder.imageView, p);
+        itemClickListener.onItemClick(holder.imageView, holder.getPosition());
     }
 
     protected abstract void bindImage(ImageViewHolder holder, int p, String imageUrl, Boolean isOneBitmap);

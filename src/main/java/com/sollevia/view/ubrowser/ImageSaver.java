@@ -52,7 +52,6 @@ public class ImageSaver {
     }
 
     private String getAppName(Context context) {
-        String appName;
         PackageManager pm = null;
         ApplicationInfo appInfo = null;
         try {
@@ -60,8 +59,7 @@ public class ImageSaver {
             appInfo = pm.getApplicationInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
         }
-        appName = (String) pm.getApplicationLabel(appInfo);
-        return appName;
+        return (String) pm.getApplicationLabel(appInfo);
     }
 
     /**
