@@ -58,7 +58,7 @@ public class CarAndGroupOrdersTest {
         assertFalse("personal policies stay out", shown.contains("安心百万医疗险"));
 
         JSONArray cars = AppDriver.server().<JSONObject>seed("policies.json").getJSONObject("agent-0001").getJSONArray("car");
-        JSONObject quoted = (JSONObject) cars.getJSONObject(0).clone();
+        JSONObject quoted = cars.getJSONObject(0).clone();
         quoted.put("uuid", "cp-a1-07");
         quoted.put("proName", "车险 苏E00007");
         quoted.put("policyInfoList", Collections.singletonList("车险 苏E00007"));

@@ -84,10 +84,10 @@ public class ClaimHandler {
     /** The ways to claim on the policy sent: the online way starts the claim on that policy. */
     public JSONObject getClaimHalfPopup(Call call) throws RpcFault {
         call.agent();
-        JSONObject popup = (JSONObject) data().getJSONObject("halfPopup").clone();
+        JSONObject popup = data().getJSONObject("halfPopup").clone();
         JSONArray items = new JSONArray();
         for (Object item : popup.getJSONArray("itemList")) {
-            JSONObject way = (JSONObject) ((JSONObject) item).clone();
+            JSONObject way = ((JSONObject) item).clone();
             if (way.getString("jumpUrl").startsWith("wybroker://claims/flow")) {
                 way.put("jumpUrl", way.getString("jumpUrl") + "&productId=" + call.args.getLongValue("productId")
                         + "&policyUuid=" + call.args.getString("policyUuid"));
@@ -130,7 +130,7 @@ public class ClaimHandler {
 
     private JSONObject guide(Call call) throws RpcFault {
         call.agent();
-        JSONObject guide = (JSONObject) data().getJSONObject("guide").clone();
+        JSONObject guide = data().getJSONObject("guide").clone();
         String policy = call.args.getString("policyUuid");
         guide.put("policyUuid", policy);
         if (policy != null) {

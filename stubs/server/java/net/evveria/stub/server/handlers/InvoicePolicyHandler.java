@@ -71,7 +71,7 @@ public class InvoicePolicyHandler {
     private static JSONObject page(List<JSONObject> all, int pageNo) {
         List<JSONObject> shown = new ArrayList<>();
         for (JSONObject order : all) {
-            JSONObject copy = (JSONObject) order.clone();
+            JSONObject copy = order.clone();
             for (String key : SERVER_KEYS) {
                 copy.remove(key);
             }
@@ -85,10 +85,10 @@ public class InvoicePolicyHandler {
     /** Tips (bulletin board) and banners of the invoice-and-policy home page, the banners' pictures on this server. */
     public JSONObject getInvoicePolicyHomepageInfo(Call call) throws RpcFault {
         call.agent();
-        JSONObject homepage = (JSONObject) data().getJSONObject("homepage").clone();
+        JSONObject homepage = data().getJSONObject("homepage").clone();
         JSONArray banners = new JSONArray();
         for (Object item : homepage.getJSONArray("bannerList")) {
-            JSONObject banner = (JSONObject) ((JSONObject) item).clone();
+            JSONObject banner = ((JSONObject) item).clone();
             banner.put("imageUrl", call.server.onThisServer(banner.getString("imageUrl")));
             banners.add(banner);
         }

@@ -42,7 +42,7 @@ final class InvoicePolicyLists {
 
     static JSONObject conservationPage(Call call) throws RpcFault {
         call.agent();
-        JSONObject page = (JSONObject) call.server.<JSONObject>seed("conservation.json").getJSONObject("page").clone();
+        JSONObject page = call.server.<JSONObject>seed("conservation.json").getJSONObject("page").clone();
         page.put("bannerUrl", call.server.onThisServer(page.getString("bannerUrl")));
         return page;
     }

@@ -33,7 +33,7 @@ public class MainHandler {
     private JSONArray icons(String row) {
         JSONArray icons = new JSONArray();
         for (Object o : server.<JSONObject>seed("icons.json").getJSONArray(row)) {
-            JSONObject icon = (JSONObject) ((JSONObject) o).clone();
+            JSONObject icon = ((JSONObject) o).clone();
             icon.put("iconUrl", server.onThisServer(icon.getString("iconUrl")));
             icons.add(icon);
         }

@@ -47,7 +47,7 @@ public class PolicyHandler {
     private static List<JSONObject> shown(List<JSONObject> reminds) {
         List<JSONObject> shown = new ArrayList<>();
         for (JSONObject remind : reminds) {
-            JSONObject copy = (JSONObject) remind.clone();
+            JSONObject copy = remind.clone();
             for (String key : SERVER_KEYS) {
                 copy.remove(key);
             }

@@ -32,13 +32,13 @@ public class UserAchievementHandler {
         today.set(Calendar.HOUR_OF_DAY, 10);
         today.set(Calendar.MINUTE, 0);
         for (Object o : data().getJSONArray("orders")) {
-            JSONObject order = (JSONObject) ((JSONObject) o).clone();
+            JSONObject order = ((JSONObject) o).clone();
             order.put("time", today.getTimeInMillis() - order.getLongValue("daysAgo") * 86_400_000L);
             orders.add(order);
         }
         long now = System.currentTimeMillis();
         for (Object o : data().getJSONArray("messages")) {
-            JSONObject msg = (JSONObject) ((JSONObject) o).clone();
+            JSONObject msg = ((JSONObject) o).clone();
             msg.put("timeStamp", now - msg.getLongValue("minutesAgo") * 60_000L);
             msg.put("msgDateTime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(msg.getLongValue("timeStamp"))));
             msg.remove("minutesAgo");
