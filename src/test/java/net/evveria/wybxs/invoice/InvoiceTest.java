@@ -58,7 +58,7 @@ public class InvoiceTest {
         AppDriver.startServer();
     }
 
-    /** Opens a screen that nothing in the app opens yet as a screen before it would (startActivity), loaded. */
+    /** Opens a screen that nothing in the app opens, as a screen before it would (startActivity), loaded. */
     static Activity open(AppDriver driver, Class<? extends Activity> screen) {
         return open(driver, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
@@ -257,9 +257,9 @@ public class InvoiceTest {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
 
         driver.tap("btn_send_to_email");
-        String[] page2 = webPage(driver);
-        assertEquals("https://h5.insure-app.example/policy/email", page2[0]);
-        assertEquals("{\"policyUuidList\":[\"po-0001-01\"],\"type\":1}", page2[1]);
+        String[] emailPage = webPage(driver);
+        assertEquals("https://h5.insure-app.example/policy/email", emailPage[0]);
+        assertEquals("{\"policyUuidList\":[\"po-0001-01\"],\"type\":1}", emailPage[1]);
     }
 
     @Test
