@@ -97,8 +97,7 @@ public class ClaimsTest {
 
     @Test
     public void applyListShowsTheBulletinOpensDetailsAndTheHalfPopup() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        AppDriver driver = Agent.open(ClaimListActivity.intent(app, 0), "畅游意外险");
+        AppDriver driver = Agent.open(ClaimListActivity.intent(RuntimeEnvironment.getApplication(), 0), "畅游意外险");
         assertTrue(driver.describe(), driver.describe().contains("理赔提示") && driver.describe().contains("康乐终身寿险"));
 
         Agent.tapRow(driver, "畅游意外险");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -69,8 +68,7 @@ public class PersonalOrdersTest {
     @Test
     public void eachTabListsTheServersPoliciesOfItsStateAPageAtATime() {
         AppDriver driver = open();
-        Activity screen = driver.current();
-        assertEquals(PersonalInsuranceOrderActivity.class, screen.getClass());
+        assertEquals(PersonalInsuranceOrderActivity.class, driver.current().getClass());
         String shown = driver.describe();
         // all: the first page; to pay (55), pending (101), issued (200) and renewal (102) tabs are built beside it
         assertTrue(shown, shown.contains("安心百万医疗险") && shown.contains("待支付") && shown.contains("承保中")

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -126,8 +125,7 @@ public class LoginTest {
         driver.type("请输入验证码", code);
         StartTest.settleUntil(driver, () -> ShadowDialog.getLatestDialog() != null);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(driver.describe().contains("该手机号尚未开通代理人账号"));
         assertNull(SalesUserManager.getInstance().getBXSalesUser());
     }
