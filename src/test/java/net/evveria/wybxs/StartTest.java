@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     /** The clause time that stubs/server/data/legal_risk.json holds. */
-    private static final long CLAUSE_TIME = 1765929600000L;
+    public static final long CLAUSE_TIME = 1765929600000L;
 
     @BeforeClass
     public static void startServer() {

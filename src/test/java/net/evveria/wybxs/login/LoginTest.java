@@ -46,7 +46,7 @@ public class LoginTest {
 
     /** The app started with the clause agreed: the log-in screen. */
     public static AppDriver openLogin() {
-        PreferenceStore.getInstance().getLawClauseUpdateTime().set(1765929600000L);
+        PreferenceStore.getInstance().getLawClauseUpdateTime().set(StartTest.CLAUSE_TIME);
         StartTest.freshInstall();
         AppDriver driver = new AppDriver();
         driver.launch(null);
