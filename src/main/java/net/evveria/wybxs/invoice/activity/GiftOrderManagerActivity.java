@@ -61,7 +61,7 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
     private int currentPage;
 
     /**
-     * currentPage is read back in initTraceInfo, which throws when the extra is -1 or absent.
+     * currentPage is read back in readCurrentPage, which throws when the extra is -1 or absent.
      */
     public static void jumpTo(Context context, int currentPage) {
         Intent intent = new Intent(context, GiftOrderManagerActivity.class);
@@ -69,7 +69,7 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
         context.startActivity(intent);
     }
 
-    private void initTraceInfo() {
+    private void readCurrentPage() {
         Intent intent = getIntent();
         if (intent != null) {
             currentPage = intent.getIntExtra("current_page", -1);
@@ -94,7 +94,7 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
     @Override
     protected void initVariable() {
         super.initVariable();
-        initTraceInfo();
+        readCurrentPage();
     }
 
     @Override
@@ -103,10 +103,10 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        isCommonWebPage();
-        hideScreenshot();
+        initTabClickListeners();
+        initViewPager();
         layoutBackArrow.setOnClickListener(this::onBackClick);
-        setScreenshotImage("赠险记录");
+        setTitleText("赠险记录");
         layoutHelp.setVisibility(View.GONE);
     }
 
@@ -114,16 +114,16 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
         finish();
     }
 
-    private void setScreenshotImage(String key) {
+    private void setTitleText(String key) {
         tvTitleSimple.setText(key);
     }
 
 
     /**
-     * Tab indexes 0 to 3 must match the fragment order in hideScreenshot and the color checks in
+     * Tab indexes 0 to 3 must match the fragment order in initViewPager and the color checks in
      * updateTabColors.
      */
-    private void isCommonWebPage() {
+    private void initTabClickListeners() {
         labelUnreceived.setOnClickListener(new TabClickListener(0));
         labelDealing.setOnClickListener(new TabClickListener(1));
         labelComplete.setOnClickListener(new TabClickListener(2));
@@ -146,7 +146,7 @@ public class GiftOrderManagerActivity extends BaseTitleActivity {
         }
     }
 
-    private void hideScreenshot() {
+    private void initViewPager() {
         if (fragments == null) {
             fragments = new ArrayList<>();
         }

@@ -83,17 +83,17 @@ public class InvoiceAndPolicyActivity extends BaseTitleActivity {
 
     private void onGroupInvoiceClicked(View view) {
         EventTracker.getInstance().clickEvent(pageName, "sqtxfp");
-        hideScreenshot();
+        openGroupInvoice();
     }
 
     private void onPersonInvoiceClicked(View view) {
         EventTracker.getInstance().clickEvent(pageName, "sqgxfp");
-        isCommonWebPage();
+        openPersonInvoice();
     }
 
     private void onTipsClicked(View view) {
         EventTracker.getInstance().clickEvent(pageName, "sm");
-        initTraceInfo();
+        showTipsDialog();
     }
 
     private void onBackClicked(View v) {
@@ -128,7 +128,7 @@ public class InvoiceAndPolicyActivity extends BaseTitleActivity {
     /**
      * 显示说明弹窗
      */
-    private void initTraceInfo() {
+    private void showTipsDialog() {
         String content = getString(R.string.policy_invoice_tips_content);
         // Title and body come only from string resources.
         BottomTipDialog tipsDialog = new BottomTipDialog(
@@ -139,14 +139,14 @@ public class InvoiceAndPolicyActivity extends BaseTitleActivity {
     /**
      * 打开个人发票页
      */
-    private void isCommonWebPage() {
+    private void openPersonInvoice() {
         startActivity(PersonInvoiceActivity.intent(this));
     }
 
     /**
      * 打开团体发票页
      */
-    private void hideScreenshot() {
+    private void openGroupInvoice() {
         startActivity(GroupInvoiceActivity.intent(this));
     }
 
