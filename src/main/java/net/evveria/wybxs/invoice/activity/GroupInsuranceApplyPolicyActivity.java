@@ -59,10 +59,10 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
     /**
      * Wires the search bar. It is only called for the search-page variant.
      */
-    private void initTraceInfo() {
+    private void initSearchBar() {
         tvCancel.setOnClickListener(this::onCancelClick);
-        if (isCommonWebPage() != null) {
-            detSearch.setHint(isCommonWebPage());
+        if (getSearchHint() != null) {
+            detSearch.setHint(getSearchHint());
         }
         detSearch.setDeleteIconRes(R.drawable.delete_iconfont);
         detSearch.addTextChangedListener(new TextWatcher() {
@@ -95,13 +95,13 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
         // Only the IME search action runs a search. Returning false leaves other actions to
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            setScreenshotImage(v.getText().toString());
+            doSearch(v.getText().toString());
             return true;
         }
         return false;
     }
 
-    private void setScreenshotImage(String key) {
+    private void doSearch(String key) {
         // Empty input only shows a toast. The keyword and the results shown stay as they were.
         if (TextUtils.isEmpty(key)) {
             ToastHelper.showShortToast(R.string.search_empty_key_word);
@@ -117,7 +117,7 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
         finish();
     }
 
-    private String isCommonWebPage() {
+    private String getSearchHint() {
         return getString(R.string.apply_group_policy_search_hint);
     }
 
@@ -163,7 +163,7 @@ public class GroupInsuranceApplyPolicyActivity extends BaseTitleActivity {
             fragmentContainer.setVisibility(View.GONE);
             // Keeps the keyboard shown and pans the window rather than resizing it.
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-            initTraceInfo();
+            initSearchBar();
         } else {
             llSearchBar.setVisibility(View.GONE);
             fragmentContainer.setVisibility(View.VISIBLE);

@@ -141,7 +141,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
         });
         // Must run after the adapter is set, because it binds the indicator to this pager and
         // selects the start tab.
-        hideScreenshot();
+        setupIndicator();
     }
 
     /**
@@ -156,7 +156,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
         // Only the keyboard's search action submits a search. Returning false lets other actions
         // fall through to default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            setScreenshotImage(v.getText().toString());
+            doSearch(v.getText().toString());
             return true;
         }
         return false;
@@ -169,7 +169,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
         EventTracker.getInstance().clickEvent(pageName, "search");
     }
 
-    private void setScreenshotImage(String keyword) {
+    private void doSearch(String keyword) {
         // An empty or null keyword only shows a toast; nothing else changes. Otherwise both tabs
         // search, and the container hidden in search mode is shown.
         if (TextUtils.isEmpty(keyword)) {
@@ -266,11 +266,11 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
     /**
      * 初始化搜索栏
      */
-    private void initTraceInfo() {
+    private void initSearchBar() {
         // Called only in search mode, since the search bar is hidden otherwise.
         tvCancel.setOnClickListener(v -> onCancelClicked(v));
-        if (isCommonWebPage() != null) {
-            detSearch.setHint(isCommonWebPage());
+        if (getSearchHint() != null) {
+            detSearch.setHint(getSearchHint());
         }
         detSearch.setDeleteIconRes(R.mipmap.delete_iconfont);
         detSearch.addTextChangedListener(new TextWatcher() {
@@ -308,14 +308,14 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
      *
      * @return 提示文字
      */
-    private String isCommonWebPage() {
+    private String getSearchHint() {
         return getString(R.string.apply_personal_policy_search_hint);
     }
 
     /**
      * 设置tab指示器
      */
-    private void hideScreenshot() {
+    private void setupIndicator() {
         // Builds the tab titles and indicator, binds them to the pager, then selects the start
         // tab.
         CommonNavigator commonNavigator = new CommonNavigator(this);
@@ -397,7 +397,7 @@ public class InsuranceApplyPolicyActivity extends BaseTitleActivity {
             llSearchBar.setVisibility(View.VISIBLE);
             llContainer.setVisibility(View.INVISIBLE);
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-            initTraceInfo();
+            initSearchBar();
         } else {
             llSearchBar.setVisibility(View.GONE);
             llContainer.setVisibility(View.VISIBLE);
