@@ -53,7 +53,7 @@ public class HistoryInvoiceActivity extends BaseTitleActivity {
     }
 
     private void onSearchClick(View view) {
-        initTraceInfo();
+        openHistoryInvoiceSearch();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class HistoryInvoiceActivity extends BaseTitleActivity {
     /**
      * The search click is logged under pageName before the history search screen opens.
      */
-    private void initTraceInfo() {
+    private void openHistoryInvoiceSearch() {
         EventTracker.getInstance().clickEvent(pageName, "search");
         HistoryInvoiceSearchActivity.jumpTo(this);
     }

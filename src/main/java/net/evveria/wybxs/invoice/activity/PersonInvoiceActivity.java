@@ -49,7 +49,7 @@ public class PersonInvoiceActivity extends BaseTitleActivity {
     }
 
     private void onSearchClick(View view) {
-        initTraceInfo();
+        openPersonInvoiceSearch();
     }
 
     public static Intent intent(Context context) {
@@ -69,7 +69,7 @@ public class PersonInvoiceActivity extends BaseTitleActivity {
     /**
      * Logs the search click before opening the search screen.
      */
-    private void initTraceInfo() {
+    private void openPersonInvoiceSearch() {
         EventTracker.getInstance().clickEvent(pageName, "search");
         PersonInvoiceSearchActivity.jumpTo(this);
     }

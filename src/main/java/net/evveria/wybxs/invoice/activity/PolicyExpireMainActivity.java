@@ -54,7 +54,7 @@ public class PolicyExpireMainActivity extends BaseTitleActivity implements Compo
     }
 
     private void onSearchClick(View view) {
-        initTraceInfo();
+        openExpireSearch();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PolicyExpireMainActivity extends BaseTitleActivity implements Compo
         return intent;
     }
 
-    private void initTraceInfo() {
+    private void openExpireSearch() {
         EventTracker.getInstance().clickEvent(pageName, "search");
         // CATEGORY_EXPIRE is the category PolicyRenewalSearchActivity forwards to its search
         // fragment.

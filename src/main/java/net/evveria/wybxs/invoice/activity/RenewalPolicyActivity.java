@@ -36,7 +36,7 @@ public class RenewalPolicyActivity extends BaseTitleActivity {
      * Records the click under this page's name, then opens the policy search limited to the
      * renewal type.
      */
-    private void initTraceInfo() {
+    private void openRenewalSearch() {
         EventTracker.getInstance().clickEvent(pageName, "search");
         PolicyRenewalSearchActivity.jumpTo(this, com.sollevia.bxs.constant.PolicySearchType.RENEWAL);
     }
@@ -61,7 +61,7 @@ public class RenewalPolicyActivity extends BaseTitleActivity {
     }
 
     private void onSearchClick(View view) {
-        initTraceInfo();
+        openRenewalSearch();
     }
 
     /**
