@@ -122,14 +122,14 @@ public class OrderRecordActivity extends BaseTitleActivity {
                 }
             }
         });
-        initTraceInfo();
+        initIndicator();
     }
 
     /**
      * Builds the tab strip over the pager. Tab clicks move the pager, and ViewPagerHelper.bind
      * feeds pager scrolling back to the strip.
      */
-    private void initTraceInfo() {
+    private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new NavigatorAdapter() {

@@ -67,7 +67,7 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
         super.initVariable();
         context = this;
         Intent intent = getIntent();
-        // A missing extra opens tab 0. Out-of-range values are replaced in initTraceInfo.
+        // A missing extra opens tab 0. Out-of-range values are replaced in initIndicator.
         tabIndex = intent.getIntExtra("tab_index", 0);
 
         fragments = new ArrayList<>();
@@ -116,7 +116,7 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
             }
         });
         //绑定indicator和ViewPager
-        initTraceInfo();
+        initIndicator();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
      * Builds the tab strip, binds it to the pager and selects the starting tab. It runs after
      * initView sets the adapter; without one, setCurrentItem has no pages to select.
      */
-    private void initTraceInfo() {
+    private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new NavigatorAdapter() {
@@ -213,11 +213,11 @@ public class SelectInsuranceOrderActivity extends BaseTitleActivity {
 
         // Any tabIndex outside 0..fragments.size()-1 falls back to 0. With three fragments, both 5
         // and -1 open the personal tab.
-        int surplusTabIndex = 0;
+        int startTabIndex = 0;
         if (tabIndex >= 0 && tabIndex < fragments.size()) {
-            surplusTabIndex = tabIndex;
+            startTabIndex = tabIndex;
         }
-        vpCarInsuranceOrder.setCurrentItem(surplusTabIndex);
+        vpCarInsuranceOrder.setCurrentItem(startTabIndex);
     }
 
     /**

@@ -95,7 +95,7 @@ public class UnpaidOrderActivity extends BaseTitleActivity {
             }
         });
         //绑定indicator和ViewPager
-        initTraceInfo();
+        initIndicator();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class UnpaidOrderActivity extends BaseTitleActivity {
      * Builds the tab strip, binds it to the pager, then always opens the car tab. initView sets
      * the adapter first; without it setCurrentItem would have no pages.
      */
-    private void initTraceInfo() {
+    private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new NavigatorAdapter() {
