@@ -194,7 +194,7 @@ public class GroupInvoiceFragment extends SearchFragment implements ListViewCont
      *
      * @param view 被点击的视图
      */
-    private void initViews(View view) {
+    private void onErrorRefresh(View view) {
         // Retry from the error state runs a full first load. pageIndex is not reset.
         loadData(false, false);
     }
@@ -219,7 +219,7 @@ public class GroupInvoiceFragment extends SearchFragment implements ListViewCont
         // A refresh failure needs nothing here. onEnd stops the spinner and the rows already shown
         // stay.
         if (!isLoadMore && !isRefresh) {
-            setLoadDataError(null, this::initViews);
+            setLoadDataError(null, this::onErrorRefresh);
         } else if (isLoadMore) {
             smartRefreshLayout.finishLoadMore(false);
         }

@@ -103,7 +103,7 @@ public class OrderFragment extends BaseTitleFragment {
     }
 
     private void sendDelayedMessage(int what, Object obj, long delayMillis) {
-        // handler2 is created in resolvePageName, which onCreateView calls first, so sends before
+        // handler2 is created in initHandlerAndArguments, which onCreateView calls first, so sends before
         // that point fail.
         Message message = handler2.obtainMessage();
         message.what = what;
@@ -217,7 +217,7 @@ public class OrderFragment extends BaseTitleFragment {
         lvOrders.setDivider(getResources().getDrawable(R.drawable.divider));
         // Leaves a 10dp gap between rows.
         lvOrders.setDividerHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(10));
-        errorLayout.setOnRefreshListener(this::initViews);
+        errorLayout.setOnRefreshListener(this::onErrorRefresh);
     }
 
     private void loadMore(LoadMoreContainer loadMoreContainer) {
@@ -226,7 +226,7 @@ public class OrderFragment extends BaseTitleFragment {
         sendToHandler(MSG_RELOAD_DATA, null);
     }
 
-    private void initViews(View view) {
+    private void onErrorRefresh(View view) {
         isLoadingMore = false;
         lastCreateTime = null;
         sendToHandler(MSG_RELOAD_DATA, null);
@@ -284,7 +284,7 @@ public class OrderFragment extends BaseTitleFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before initView and onViewCreated, which send handler messages and read
         // orderProcessType.
-        resolvePageName();
+        initHandlerAndArguments();
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_order, container, false);
         // Binding must precede initView, which uses every bound view.
@@ -304,7 +304,7 @@ public class OrderFragment extends BaseTitleFragment {
         }
     }
 
-    private void resolvePageName() {
+    private void initHandlerAndArguments() {
         handler2 = new WeakHandler(this);
         Bundle bundle = getArguments();
         if (bundle != null) {

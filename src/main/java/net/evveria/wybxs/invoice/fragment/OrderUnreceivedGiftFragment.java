@@ -185,10 +185,10 @@ public class OrderUnreceivedGiftFragment extends BaseTitleFragment {
         loadMoreListViewContainer.setLoadMoreHandler((container) -> onLoadMore(container));
 
         //错误页面直接刷新
-        errorLayout.setOnRefreshListener((v) -> initViews(v));
+        errorLayout.setOnRefreshListener((v) -> onErrorRefresh(v));
     }
 
-    private void initViews(View view) {
+    private void onErrorRefresh(View view) {
         pageCursor = null;
         loadingMore = false;
         loadData();

@@ -474,11 +474,11 @@ public class PersonInvoiceFragment extends SearchFragment implements ListViewCon
                 smartRefreshLayout.finishLoadMore(false);
             }
         } else {
-            setLoadDataError(null, v -> initViews(v));
+            setLoadDataError(null, v -> onErrorRefreshClick(v));
         }
     }
 
-    private void initViews(View v) {
+    private void onErrorRefreshClick(View v) {
         // Retry reuses the current pageNo rather than resetting it.
         loadInvoices(false, false);
     }

@@ -176,7 +176,7 @@ public class PolicyRenewalSearchResultFragment extends SearchFragment {
     /**
      * Retry action for the error view: it runs a fresh search.
      */
-    private void initViews(View contentView) {
+    private void onErrorRefresh(View view) {
         searchPolicies(false);
     }
 
@@ -349,7 +349,7 @@ public class PolicyRenewalSearchResultFragment extends SearchFragment {
         // A failed fresh search shows the error view with a retry. A failed append only ends
         // load-more.
         if (!isMore) {
-            setLoadDataError(null, this::initViews);
+            setLoadDataError(null, this::onErrorRefresh);
         } else {
             smartRefreshLayout.finishLoadMore(false);
         }
