@@ -27,7 +27,7 @@ public class PersonalInvoiceSelectFragment extends PersonInvoiceFragment impleme
      * PersonalApplyInvoiceActivity, and getSelectedUuids() must return an ArrayList, or the casts
      * throw.
      */
-    private void initViews(View view) {
+    private void onEnsureClick(View view) {
         ((PersonalApplyInvoiceActivity) getActivity()).setSelectUuidList((ArrayList<String>) getSelectedUuids());
         EventTracker.getInstance().clickEvent(pageName, "btn");
     }
@@ -67,7 +67,7 @@ public class PersonalInvoiceSelectFragment extends PersonInvoiceFragment impleme
         btnNext.setOnClickListener(this::onNextClick);
 
         // A view keeps one click listener, so this one is what a tap runs.
-        btnNext.setOnClickListener(this::initViews);
+        btnNext.setOnClickListener(this::onEnsureClick);
     }
 
     /**

@@ -11,7 +11,7 @@ public class PersonalOrderSelectFragment extends PersonalInsuranceOrderFragment 
     /**
      * position indexes the adapter's full list, so it must match the visible row order.
      */
-    private void onItemClick2(View view, int position) {
+    private void onItemClick(View view, int position) {
         finishWithPolicy(listAdapter.getAllList().get(position));
     }
 
@@ -45,6 +45,6 @@ public class PersonalOrderSelectFragment extends PersonalInsuranceOrderFragment 
     @Override
     protected void onContentCreated(View content) {
         super.onContentCreated(content);
-        listAdapter.setOnItemClickListener(this::onItemClick2);
+        listAdapter.setOnItemClickListener(this::onItemClick);
     }
 }
