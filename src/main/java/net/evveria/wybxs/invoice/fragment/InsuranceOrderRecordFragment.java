@@ -61,7 +61,7 @@ public class InsuranceOrderRecordFragment extends BaseTitleFragment {
     /**
      * @desc 按个险类型显示不同
      */
-    private void resolvePageName() {
+    private void initRecyclerView() {
         // Uses context2 and policyType, so prepareContent must have run before this.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context2);
         loadMoreRecyclerView.setLayoutManager(linearLayoutManager);
@@ -131,10 +131,10 @@ public class InsuranceOrderRecordFragment extends BaseTitleFragment {
     @Override
     protected void onContentCreated(View contentView) {
         super.onContentCreated(contentView);
-        // Binding must come before resolvePageName, which uses loadMoreRecyclerView.
+        // Binding must come before initRecyclerView, which uses loadMoreRecyclerView.
         ButterKnife.bind(this, contentView);
         getEmptyLayout().setNoDataResIds(R.string.customer_no_order_record_title,R.mipmap.icon_empty_view_no_data_common);
-        resolvePageName();
+        initRecyclerView();
     }
 
     @Override

@@ -241,7 +241,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
     /**
      * 初始化刷新控件回调
      */
-    private void resolvePageName() {
+    private void initRefreshLayout() {
         // The refresh listener is registered, but pull-to-refresh starts disabled.
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnRefreshListener(this::onRefresh);
@@ -291,7 +291,7 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
         // The app bar is looked up in the whole activity window, not in this fragment's content
         // view.
         appBarLayout = getActivity().getWindow().getDecorView().findViewById(R.id.app_bar);
-        resolvePageName();
+        initRefreshLayout();
         initAdapter();
     }
 

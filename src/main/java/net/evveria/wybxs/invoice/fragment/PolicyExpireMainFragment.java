@@ -60,7 +60,7 @@ public class PolicyExpireMainFragment extends BaseTitleFragment {
         }
     }
 
-    private void resolvePageName() {
+    private void loadBulletinAndIcons() {
         loadBulletinBoard();
         // Icons come from the shared cache under ICON_LIST_POLICY_EXPIRE.
         IconCache.getInstance().getBXIconInfoList(BxsScheme.ICON_LIST_POLICY_EXPIRE, this::showIconList);
@@ -191,6 +191,6 @@ public class PolicyExpireMainFragment extends BaseTitleFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The bulletin and the icon list load once the view exists.
-        resolvePageName();
+        loadBulletinAndIcons();
     }
 }

@@ -56,7 +56,7 @@ public class RenewalPolicyFragment extends BaseTitleFragment {
     /**
      * The order of tabs here fixes their pager positions 0, 1 and 2.
      */
-    private ArrayList<InvoiceTab> resolvePageName() {
+    private ArrayList<InvoiceTab> createTabItems() {
         ArrayList<InvoiceTab> tabs = new ArrayList<>();
         InvoiceTab invoiceTab = new InvoiceTab();
         invoiceTab.title = "个险";
@@ -82,7 +82,7 @@ public class RenewalPolicyFragment extends BaseTitleFragment {
     }
 
     private void initViewPager() {
-        ArrayList<InvoiceTab> orderTabs = resolvePageName();
+        ArrayList<InvoiceTab> orderTabs = createTabItems();
         pagerAdapter = new InvoiceTabPagerAdapter(getChildFragmentManager(), orderTabs);
         viewPager.setAdapter(pagerAdapter);
         // Must follow setAdapter, because the navigator reads its count and titles from

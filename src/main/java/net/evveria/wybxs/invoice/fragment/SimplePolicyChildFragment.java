@@ -61,7 +61,7 @@ public class SimplePolicyChildFragment extends BaseTitleFragment {
         ButterKnife.bind(this, contentView);
         // Must follow binding, because it configures ptrFramelayout and reads
         // loadMoreRecyclerView.
-        resolvePageName();
+        initPtrFrameLayout();
         initRecyclerView();
     }
 
@@ -178,7 +178,7 @@ public class SimplePolicyChildFragment extends BaseTitleFragment {
         }
     }
 
-    private void resolvePageName() {
+    private void initPtrFrameLayout() {
         final MyPtrHeader ptrHeader = new MyPtrHeader(getApplication());
         ptrHeader.setPadding(0, ConvertUtils.dp2px(10), 0, ConvertUtils.dp2px(10));
 
