@@ -43,9 +43,9 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
         btn3.setVisibility(GONE);
         // Both text lists are rebuilt on every bind. They use fixed primary-dark and accent-dark
         // colours.
-        llBlackInfo(remind.getBlackColorTextList(),
+        showBlackInfo(remind.getBlackColorTextList(),
                 ResourcesCompat.getColor(getResources(), R.color.bxs_color_text_primary_dark, null));
-        llRedInfo(remind.getRedColorTextList(),
+        showRedInfo(remind.getRedColorTextList(),
                 ResourcesCompat.getColor(getResources(), R.color.bxs_color_accent_dark, null));
         // This cast requires btn's background to be a RoundButtonDrawable; any other drawable
         // throws ClassCastException.
@@ -70,7 +70,7 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
                     //微信续保
                     if (!TextUtils.isEmpty(remind.getWechatWithholdUrl())) {
                         btn2.setText(getResources().getString(R.string.renewal_with_wx));
-                        btn2.setOnClickListener(this::onMenuClick);
+                        btn2.setOnClickListener(this::onWechatWithholdClick);
                         btn2.setVisibility(VISIBLE);
                     }
                 } else {
@@ -134,7 +134,7 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
         obtainBuilder(8193).sendToTarget();
     }
 
-    private void onMenuClick(View view) {
+    private void onWechatWithholdClick(View view) {
         obtainBuilder(8195).sendToTarget();
     }
 
@@ -143,7 +143,7 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
      * hides the container. Empty strings are skipped but the container still shows. For example,
      * ["a", "", "b"] adds two 13sp rows.
      */
-    private void llBlackInfo(List<String> blackInfos, int color) {
+    private void showBlackInfo(List<String> blackInfos, int color) {
         llBlackInfo.removeAllViews();
         if (blackInfos == null || blackInfos.isEmpty()) {
             llBlackInfo.setVisibility(GONE);
@@ -166,9 +166,9 @@ public class PolicyExpireWaitIndividualItem extends PolicyExpireBaseItem {
     }
 
     /**
-     * Same rules as llBlackInfo, applied to llRedInfo with the red colour.
+     * Same rules as showBlackInfo, applied to llRedInfo with the red colour.
      */
-    private void llRedInfo(List<String> redInfos, int color) {
+    private void showRedInfo(List<String> redInfos, int color) {
         llRedInfo.removeAllViews();
         if (redInfos == null || redInfos.isEmpty()) {
             llRedInfo.setVisibility(GONE);
