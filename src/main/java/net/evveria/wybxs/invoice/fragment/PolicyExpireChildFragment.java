@@ -154,9 +154,8 @@ public class PolicyExpireChildFragment extends BaseTitleFragment {
         if (BxsStatsUtils.POLICY_TYPE_INDIVIDUAL_SUB_PRIMARY.equals(type) || BxsStatsUtils.POLICY_TYPE_INDIVIDUAL_SUB_SECONDARY.equals(type)) {
             type = BxsStatsUtils.POLICY_TYPE_INDIVIDUAL;
         }
-        final Integer finalType = type;
         PolicyExpireRxService service = new PolicyExpireRxService();
-        manageRpcCall(service.changeRenewalRemindStatus(remind.getPolicyUuid(), status, finalType), new ErrorToastSubscriber<Void>() {
+        manageRpcCall(service.changeRenewalRemindStatus(remind.getPolicyUuid(), status, type), new ErrorToastSubscriber<Void>() {
 
             @Override
             public void onSucceed(Void response) {

@@ -73,7 +73,7 @@ public class OrderRecordItem extends ListItem {
      */
     private View createTextView(String txt) {
         View v = View.inflate(getContext(), R.layout.item_order_list_tv, null);
-        TextView tv = (TextView) v.findViewById(R.id.tv);
+        TextView tv = v.findViewById(R.id.tv);
         if (tv != null && !TextUtils.isEmpty(txt)) {
             tv.setText(txt);
             return v;
