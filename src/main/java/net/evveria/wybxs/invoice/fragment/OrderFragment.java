@@ -51,7 +51,7 @@ public class OrderFragment extends BaseTitleFragment {
     /**
      * Holds one of INITING_DATA, NO_DATA, LOAD_FAILED, HAD_DATA or ERROR_AND_EMPTY.
      */
-    private int uiState = 0;
+    private int uiState = INITING_DATA;
     private int orderProcessType;
     private ItemAdapter<BXInsurePolicy> orderAdapter;
 

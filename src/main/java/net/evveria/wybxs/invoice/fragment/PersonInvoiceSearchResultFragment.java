@@ -159,7 +159,7 @@ public class PersonInvoiceSearchResultFragment extends SearchFragment implements
             @Override
             public PagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setColors(Color.parseColor("#FF5521"));
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
