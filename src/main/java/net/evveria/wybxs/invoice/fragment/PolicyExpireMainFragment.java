@@ -141,14 +141,14 @@ public class PolicyExpireMainFragment extends BaseTitleFragment {
 
             @Override
             public PagerTitleView getTitleView(Context context, int index) {
-                SimplePagerTitleView obj = new ColorTransitionPagerTitleView(context);
-                obj.setText(pagerAdapter.getPageTitle(index));
+                SimplePagerTitleView titleView = new ColorTransitionPagerTitleView(context);
+                titleView.setText(pagerAdapter.getPageTitle(index));
                 // Tapping a title selects its page. ViewPagerHelper.bind below makes the indicator
                 // follow swipes.
-                obj.setOnClickListener(view -> {
+                titleView.setOnClickListener(view -> {
                     viewPager.setCurrentItem(index);
                 });
-                return obj;
+                return titleView;
             }
         });
         indicatorControl.setNavigator(navigator);
