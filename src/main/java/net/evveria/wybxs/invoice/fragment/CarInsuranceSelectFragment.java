@@ -21,8 +21,8 @@ public class CarInsuranceSelectFragment extends CarInsuranceOrderFragment {
     private void onPolicyItemClick(View view, int position) {
         // position indexes the adapter's full list. The item must be a BXInsurePolicy or the cast
         // throws.
-        List<?> playData = adapter.getAllList();
-        BXInsurePolicy policy = (BXInsurePolicy) playData.get(position);
+        List<?> policies = adapter.getAllList();
+        BXInsurePolicy policy = (BXInsurePolicy) policies.get(position);
         returnSelectedPolicy(policy);
     }
 
