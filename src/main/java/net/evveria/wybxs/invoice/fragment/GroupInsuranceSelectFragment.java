@@ -47,7 +47,7 @@ public class GroupInsuranceSelectFragment extends GroupInsuranceOrderFragment {
     @Override
     protected void onContentCreated(View view) {
         super.onContentCreated(view);
-        // Registered after the base initViews, so a tap returns the policy at once.
+        // Registered after the base initRecyclerView, so a tap returns the policy at once.
         adapter.setOnItemClickListener((v, position) -> {
             onItemClick(v, position);
         });
