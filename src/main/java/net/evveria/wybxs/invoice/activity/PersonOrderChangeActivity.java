@@ -46,7 +46,7 @@ public class PersonOrderChangeActivity extends BaseTitleActivity {
     }
 
     private void onSearchClick(View view) {
-        initTraceInfo();
+        openSearch();
     }
 
     public static Intent intent(Context context) {
@@ -66,7 +66,7 @@ public class PersonOrderChangeActivity extends BaseTitleActivity {
     /**
      * Logs "search" first, then opens PersonOrderChangeSearchActivity.
      */
-    private void initTraceInfo() {
+    private void openSearch() {
         EventTracker.getInstance().clickEvent(pageName, "search");
         PersonOrderChangeSearchActivity.jumpTo(this);
     }

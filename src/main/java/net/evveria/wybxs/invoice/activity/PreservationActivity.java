@@ -68,7 +68,7 @@ public class PreservationActivity extends BaseTitleActivity {
         return intent;
     }
 
-    private void initTraceInfo() {
+    private void openPersonOrderChange() {
         startActivity(PersonOrderChangeActivity.intent(this));
     }
 
@@ -76,7 +76,7 @@ public class PreservationActivity extends BaseTitleActivity {
      * Does nothing until a page with a non-empty history URL has loaded, so taps before the
      * response arrives are ignored.
      */
-    private void isCommonWebPage() {
+    private void openChangeHistory() {
         if (!TextUtils.isEmpty(changeHistoryUrl)) {
             SchemeRouter.bxsSchemeJump(this, changeHistoryUrl);
         }
@@ -85,7 +85,7 @@ public class PreservationActivity extends BaseTitleActivity {
     /**
      * Follows the same rule as the history entry, using the group URL.
      */
-    private void hideScreenshot() {
+    private void openGroupPreservation() {
         if (!TextUtils.isEmpty(groupConservationUrl)) {
             SchemeRouter.bxsSchemeJump(this, groupConservationUrl);
         }
@@ -127,14 +127,14 @@ public class PreservationActivity extends BaseTitleActivity {
      * This entry needs no loaded data and opens PersonOrderChangeActivity at once.
      */
     private void onInfoChangeClick(View view) {
-        initTraceInfo();
+        openPersonOrderChange();
     }
 
     private void onHistoryClick(View view) {
-        isCommonWebPage();
+        openChangeHistory();
     }
 
     private void onGroupClick(View view) {
-        hideScreenshot();
+        openGroupPreservation();
     }
 }

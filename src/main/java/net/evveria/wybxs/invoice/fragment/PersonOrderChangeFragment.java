@@ -92,7 +92,7 @@ public class PersonOrderChangeFragment extends BaseSearchFragment implements Lis
             default:
                 return true;
         }
-        isMainPage(url);
+        jumpToUrl(url);
         return true;
     }
 
@@ -189,9 +189,9 @@ public class PersonOrderChangeFragment extends BaseSearchFragment implements Lis
 
     private void handleError(boolean isRefresh, boolean isLoadMore) {
         if (!isLoadMore && !isRefresh) {
-            // Only a first load shows the full error view. Its retry calls initViews, which runs a
+            // Only a first load shows the full error view. Its retry calls onErrorRefresh, which runs a
             // first load again. A failed refresh leaves the list unchanged.
-            setLoadDataError(null, (View view) -> initViews(view));
+            setLoadDataError(null, (View view) -> onErrorRefresh(view));
         } else if (isLoadMore) {
             smartRefreshLayout.finishLoadMore(false);
         }
@@ -239,7 +239,7 @@ public class PersonOrderChangeFragment extends BaseSearchFragment implements Lis
         adapter.addAllAndNotifyChanged(insurePolicyOrders, !isLoadMore, keyword);
     }
 
-    private void initViews(View rootView) {
+    private void onErrorRefresh(View rootView) {
         loadData(false, false);
     }
 
@@ -277,7 +277,7 @@ public class PersonOrderChangeFragment extends BaseSearchFragment implements Lis
         loadData(false, true);
     }
 
-    private void isMainPage(String url) {
+    private void jumpToUrl(String url) {
         if (StringUtils.isEmpty(url)) {
             return;
         }
