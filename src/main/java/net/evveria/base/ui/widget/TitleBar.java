@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sollevia.base.animation.AnimationFactory;
+import com.sollevia.base.animation.slide.SlideAnimator;
 
 import net.evveria.base.R;
 import net.evveria.base.widget.iconfont.IconFont;
@@ -360,8 +361,8 @@ public class TitleBar extends LinearLayout {
         setSearchKeyListener(false);
         KeyboardUtils.showSoftInput(searchInput);
         AnimationFactory.createSlideAnimation(searchBar)
-                .setSlideMode(1)
-                .setDirection(2)
+                .setSlideMode(SlideAnimator.MODE_IN)
+                .setDirection(SlideAnimator.DIRECTION_RIGHT)
                 .animate();
     }
 

@@ -73,7 +73,7 @@ public class AppraiseCommentDialogFragment extends DialogFragment {
      * @param state 键盘的状态
      */
     private void onKeyboardStateChanged(int state){
-        if(state == -2){ // 如果是键盘关闭，则默认不保存
+        if(state == KeyBoardLayout.KEYBOARD_STATE_HIDE){ // 如果是键盘关闭，则默认不保存
             sendComment(bxsInputBoxView.getComment(),false);
         }
     }
