@@ -371,10 +371,10 @@ public class SettingActivity extends BaseTitleActivity {
         if (!logoutConfirmed) {
             return;
         }
-        logout2();
+        logout();
     }
 
-    private void logout2() {
+    private void logout() {
         rx.Observable<Boolean> observable = new SalesUserObservableService().logout();
         manageRpcCall(observable, new ErrorToastSubscriber<Boolean>() {
             @Override
