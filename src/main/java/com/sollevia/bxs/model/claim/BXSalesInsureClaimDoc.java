@@ -963,9 +963,10 @@ public class BXSalesInsureClaimDoc implements ConvertibleMessage, RpcJsonProvide
   }
 
   /**
-   * The object is replaced as given. The value cache is not cleared and mChanged is not touched.
+   * The object is replaced as given and the value cache is cleared. mChanged is not touched.
    */
   public BXSalesInsureClaimDoc _setJSONObject(com.alibaba.fastjson.JSONObject obj) {
+    _clearCache();
     this.mObj = obj;
     return this;
   }
