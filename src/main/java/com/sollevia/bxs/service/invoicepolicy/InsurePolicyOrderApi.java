@@ -59,7 +59,7 @@ public class InsurePolicyOrderApi implements CallArgs
     public String getFullUrl(String methodName)
     {
         // The method name only picks the prefix. It is not appended here: with a prefix "P" the
-        // result is "Pinvoicepolicy/1/" for every method.
+        // result is "PinvoicePolicy/1/" for every method.
         return getUrlPrefix(methodName) + getUrlPath();
     }
     @Override
