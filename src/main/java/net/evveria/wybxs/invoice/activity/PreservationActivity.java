@@ -17,7 +17,7 @@ import com.sollevia.view.tipsview.WYTipsView;
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.error.ErrorToastSubscriber;
 import net.evveria.base.scheme.SchemeRouter;
-import net.evveria.base.ui.TipsHelper;
+import net.evveria.base.ui.TipsViewHelper;
 import net.evveria.base.utils.imageloader.ImageLoader;
 import net.evveria.wybxs.R;
 
@@ -44,7 +44,7 @@ public class PreservationActivity extends BaseTitleActivity {
         if (bxInsureConservationPage == null) {
             return;
         }
-        TipsHelper.Companion.makeTips(wyTipsView, bxInsureConservationPage.getBulletinBoard()).show();
+        TipsViewHelper.Companion.makeTips(wyTipsView, bxInsureConservationPage.getBulletinBoard()).show();
 
         changeHistoryUrl = bxInsureConservationPage.getChangeHistoryUrl();
         groupConservationUrl = bxInsureConservationPage.getGroupConservationUrl();
@@ -91,8 +91,8 @@ public class PreservationActivity extends BaseTitleActivity {
         }
     }
 
-    @Override protected int createActivityComponent() {
-        return R.layout.activity_preservation;
+    @Override protected int getLayoutResId() {
+        return R.layout.pre_activity_preservation;
     }
 
     /**
@@ -115,7 +115,7 @@ public class PreservationActivity extends BaseTitleActivity {
 
     @Override public boolean initializeTitleBar() {
         setLeftTitle(R.string.dd_iconfont_back, this::onBackClick);
-        setCenterTitle(R.string.title_preservation);
+        setCenterTitle(R.string.pre_preservation_title);
         return true;
     }
 
