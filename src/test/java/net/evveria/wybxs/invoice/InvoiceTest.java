@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sollevia.bxs.model.sales.BXInsurePolicy;
 
 import net.evveria.base.utils.pdfview.PDFViewActivity;
 import net.evveria.stub.start.AppDriver;
@@ -34,6 +35,7 @@ import net.evveria.wybxs.invoice.activity.PersonInvoiceActivity;
 import net.evveria.wybxs.invoice.activity.PersonalInsuranceApplyPolicyActivity;
 import net.evveria.wybxs.invoice.activity.SelectInsuranceOrderActivity;
 import net.evveria.wybxs.invoice.activity.UnpaidOrderActivity;
+import net.evveria.wybxs.invoice.view.GiftInsuranceOrderItem;
 import net.evveria.wybxs.web.CommonWebActivity;
 
 import org.junit.BeforeClass;
@@ -335,5 +337,15 @@ public class InvoiceTest {
         driver.tap("赠险");
         StartTest.settleUntil(driver, () -> driver.find("赠送住院津贴险") != null);
         assertNotNull(driver.describe(), driver.find("赠送出行意外险"));
+
+        View row = driver.find("赠送出行意外险");
+        while (!(row instanceof GiftInsuranceOrderItem)) {
+            row = (View) row.getParent();
+        }
+        BXInsurePolicy withoutLines = new BXInsurePolicy();
+        withoutLines.setFirstLine("赠送住院津贴险");
+        ((GiftInsuranceOrderItem) row).attachData(withoutLines);
+        assertEquals("a recycled row drops the lines of its last policy",
+                0, ((ViewGroup) row.findViewById(R.id.ll_content_container)).getChildCount());
     }
 }

@@ -89,17 +89,17 @@ public class GiftInsuranceOrderItem extends ListItem implements SearchablePolicy
 
     /**
      * Rebuilds the container with one single-line row per non-empty entry. A null or empty list
-     * leaves the container's existing rows untouched.
+     * leaves it empty.
      */
     private void fillContentLines(LinearLayout llContentContainer, List<String> secLineList) {
         if (llContentContainer == null) {
             return;
         }
+        llContentContainer.removeAllViews();
         if (secLineList == null || secLineList.size() <= 0) {
             return;
         }
 
-        llContentContainer.removeAllViews();
         for (int i = 0; i < secLineList.size(); i++) {
             String secLine = secLineList.get(i);
             if (!TextUtils.isEmpty(secLine)) {
