@@ -3,6 +3,7 @@ package net.evveria.wybxs.web;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,12 +23,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.WebViewClient;
+import com.sollevia.base.permissions.PermissionHelper;
 import com.sollevia.view.ued.dialog.CommonDialog;
 import com.sollevia.webframe.interfaces.IJsApiCore;
 import com.sollevia.webkit.DsWebView;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.evveria.base.app.ApiSubscriber;
@@ -66,7 +70,8 @@ import rx.Observable;
  * Web page container. JavaScript reaches native presenters through an object named "app". It also
  * offers an optional back-confirmation dialog, HTML5 fullscreen and file downloads.
  */
-public class CommonWebFragment extends BaseWebFragment implements WebContainerView, FileDownloader, UpgradeHelperProvider {
+public class CommonWebFragment extends BaseWebFragment implements WebContainerView, FileDownloader, UpgradeHelperProvider,
+        PermissionHelper.PermissionCallbacks {
     /**
      * Lifecycle calls and activity and permission results are forwarded to this core so the bound
      * presenters receive them.
@@ -289,6 +294,21 @@ public class CommonWebFragment extends BaseWebFragment implements WebContainerVi
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         jsApiCore.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    }
+
+    /**
+     * A rationale that the user cancels is told to this host alone; the presenters that asked hear it
+     * as a refusal at the system's prompt.
+     */
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        int[] grantResults = new int[perms.size()];
+        Arrays.fill(grantResults, PackageManager.PERMISSION_DENIED);
+        jsApiCore.onRequestPermissionsResult(requestCode, perms.toArray(new String[0]), grantResults);
     }
 
     /**

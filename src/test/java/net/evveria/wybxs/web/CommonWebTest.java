@@ -14,6 +14,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -22,6 +23,7 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -75,6 +77,7 @@ import java.nio.file.Files;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -386,6 +389,33 @@ public class CommonWebTest {
             String url = photos.getJSONArray("info").getJSONObject(i).getString("imageUrl");
             assertTrue(url, new URL(url).openStream().readAllBytes().length > 0);
         }
+    }
+
+    // LocalPresenter: a file input that asks for pictures is answered when the camera is refused, at the
+    // system's prompt and at the rationale shown after it, so that the page's next file input opens
+
+    @Test
+    public void aFileInputIsAnsweredWhenTheCameraIsRefused() throws Exception {
+        Activity web = openPage();
+        WebView webView = webView(web);
+        List<Uri[]> answers = new ArrayList<>();
+        WebChromeClient.FileChooserParams images = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, images);
+        ShadowActivity.PermissionsRequest asked = shadowOf(web).getLastRequestedPermission();
+        web.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("denied at the prompt", Arrays.asList((Object) null), answers);
+
+        shadowOf(web.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, images);
+        driver.tap(web.getString(android.R.string.cancel));
+        assertEquals("denied at the rationale", Arrays.asList(null, null), answers);
     }
 
     // PayPresenter: every channel ends unpaid or cancelled

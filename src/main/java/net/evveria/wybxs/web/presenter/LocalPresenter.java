@@ -16,12 +16,14 @@ import net.evveria.wybxs.web.R;
 import net.evveria.wybxs.web.util.FileChooserHelper;
 import net.evveria.wybxs.web.view.WebContainerView;
 
+import java.util.List;
+
 import timber.log.Timber;
 
 /**
  * 本地类Presenter，如调用原生文件选择器等
  */
-public class LocalPresenter extends BasePresenter {
+public class LocalPresenter extends BasePresenter implements PermissionHelper.PermissionCallbacks {
 
     /**
      * onActivityResult reacts only to this value and ignores every other request code.
@@ -74,6 +76,29 @@ public class LocalPresenter extends BasePresenter {
             PermissionHelper.requestPermissions(getFragment(),
                     getFragment().getString(R.string.ins_rationale_permission_camera), 12, Manifest.permission.CAMERA);
         }
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    }
+
+    /**
+     * A refused camera answers the pending callback as a cancelled chooser does, so that the page's
+     * next file input opens.
+     */
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (requestCode == 12 && mUploadMessageArray != null) {
+            mUploadMessageArray.onReceiveValue(null);
+            mUploadMessageArray = null;
+        }
+    }
+
+    /**
+     * Results reach this presenter through PermissionHelper, which calls the two methods above.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     private boolean mayNeedCamera(String acceptType) {
