@@ -85,7 +85,7 @@ public class LocationManager2 {
         }
         info.setLatitude(location.getLatitude());
         info.setLongitude(location.getLongitude());
-        info.setAddrStr(location.getAddrStr());
+        info.setAddressStr(location.getAddrStr());
         info.setCountry(location.getCountry());
         info.setProvince(location.getProvince());
         info.setCity(location.getCity());
@@ -183,8 +183,8 @@ public class LocationManager2 {
             return street;
         }
 
-        public void setAddrStr(String addrStr) {
-            this.addressStr = addrStr;
+        public void setAddressStr(String addressStr) {
+            this.addressStr = addressStr;
         }
 
         public void setCity(String city) {
