@@ -126,8 +126,8 @@ public class BxsInputBoxView extends RelativeLayout {
                         Toast.makeText(BxsInputBoxView.this.getContext(), errorText, Toast.LENGTH_SHORT).show();
                     }
                 };
+                etComment.addTextChangedListener(lengthWatcher);
             }
-            etComment.addTextChangedListener(lengthWatcher);
         }
 
         // A null or empty hint shows no hint.
