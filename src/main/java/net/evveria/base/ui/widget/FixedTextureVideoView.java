@@ -9,6 +9,8 @@ import android.widget.VideoView;
  * size.
  */
 public class FixedTextureVideoView extends VideoView {
+    private int fixedWidth;
+    private int fixedHeight;
 
     public FixedTextureVideoView(Context context) {
         super(context);
@@ -19,6 +21,22 @@ public class FixedTextureVideoView extends VideoView {
     }
 
     public void setFixedSize(int width, int height) {
+        fixedWidth = width;
+        fixedHeight = height;
         getHolder().setFixedSize(width, height);
+    }
+
+    /**
+     * VideoView sets its surface to the video's size once the video is prepared or changes size,
+     * and measures itself to the video's aspect ratio; a given size is measured as it is, so the
+     * surface's picture is scaled to it.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (fixedWidth > 0 && fixedHeight > 0) {
+            setMeasuredDimension(fixedWidth, fixedHeight);
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
     }
 }
