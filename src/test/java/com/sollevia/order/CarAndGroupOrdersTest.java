@@ -99,6 +99,13 @@ public class CarAndGroupOrdersTest {
     }
 
     @Test
+    public void groupSaveServiceOpensTheGroupPreservationPage() {
+        AppDriver driver = Agent.open(GroupInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication(), 0), "团险保全");
+        driver.tap("团险保全");
+        assertTrue(Agent.opened(driver).contains("conservation/group"));
+    }
+
+    @Test
     public void groupCardButtonsAndItsOverflowPopupOpenTheirPages() {
         AppDriver driver = Agent.open(GroupInsuranceOrderActivity.makeIntent(RuntimeEnvironment.getApplication(), 0), "太平养老 雇主责任险");
         Agent.press(driver, "太平养老 雇主责任险", "索取保单");

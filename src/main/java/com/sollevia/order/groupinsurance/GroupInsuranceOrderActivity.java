@@ -18,6 +18,8 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.di.ComponentProvider;
+import com.sollevia.bxs.model.sales.BXInsureConservationPage;
+import com.sollevia.bxs.service.invoicepolicy.InvoiceRxService;
 import com.sollevia.order.R;
 import com.sollevia.view.indicator.ViewPagerHelper;
 import com.sollevia.view.indicator.WYIndicator;
@@ -32,6 +34,7 @@ import com.sollevia.view.indicator.buildins.commonnavigator.titles.SimplePagerTi
 import java.util.ArrayList;
 import java.util.List;
 
+import net.evveria.base.app.ApiSubscriber;
 import net.evveria.base.app.BaseTitleActivity;
 import net.evveria.base.di.component.ActivityComponent;
 import net.evveria.base.tracker.EventTracker;
@@ -89,6 +92,15 @@ public class GroupInsuranceOrderActivity extends BaseTitleActivity implements Co
   @Override
   public void initData() {
     initClick();
+    // The save-service button opens the group preservation page that the preservation page data
+    // names; it stays hidden until that data arrives.
+    manageRpcCall(new InvoiceRxService().getInsureConservationPage(), new ApiSubscriber<BXInsureConservationPage>() {
+      @Override
+      public void onSucceed(BXInsureConservationPage page) {
+        jumpUrl = page == null ? null : page.getGroupConservationUrl();
+        updateSaveServiceVisibility();
+      }
+    });
   }
 
 
