@@ -65,8 +65,7 @@ public class BrowserDialog extends Dialog implements ViewPager.OnPageChangeListe
             return;
 
         final String url = adapter.getItem(currentPosition);
-        Toast.makeText(getContext(), getSaveSuccessText(), Toast.LENGTH_SHORT).show();
-        imageSaver.saveImage(url, adapter.getCurrentBitmap(currentPosition));
+        imageSaver.saveImage(url, adapter.getCurrentBitmap(currentPosition), () -> Toast.makeText(getContext(), getSaveSuccessText(), Toast.LENGTH_SHORT).show());
     }
 
     private void onViewTap(View view, float x, float y) {

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.sollevia.view.ubrowser.util.MD5Util;
@@ -84,9 +86,10 @@ public class ImageSaver {
     }
 
     /**
-     * An empty url or null bitmap returns without starting a thread.
+     * An empty url or null bitmap returns without starting a thread. onSaved runs on the main
+     * thread once the file is written.
      */
-    public void saveImage(final String url, final Bitmap bitmap) {
+    public void saveImage(final String url, final Bitmap bitmap, final Runnable onSaved) {
         if (TextUtils.isEmpty(url))
             return;
 
@@ -94,7 +97,7 @@ public class ImageSaver {
             return;
 
         // Compression and disk writes run off the calling thread. Failures are only printed, and
-        // the caller is never told.
+        // onSaved is not run.
         new Thread() {
             @Override
             public void run() {
@@ -109,6 +112,7 @@ public class ImageSaver {
                     fos.flush();
                     // Scanning happens after flush, so the scanner sees the written bytes.
                     scanMediaFile(file);
+                    new Handler(Looper.getMainLooper()).post(onSaved);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {

@@ -1,12 +1,15 @@
 package net.evveria.base.ui.imguploader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The claim's picture page: add opens the chooser, a chosen picture goes up to the stand-in's store, delete drops it;
  * viewing shows the stored pictures, each opening in the picture browser. */
@@ -96,6 +101,32 @@ public class UploadMoreActivityTest {
         driver.tap("imv_post_image");
         StartTest.settleUntil(driver, () -> ((ImageView) driver.find("iv_browser_image")).getDrawable() instanceof BitmapDrawable);
         assertEquals(60, ((BitmapDrawable) ((ImageView) driver.find("iv_browser_image")).getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void theBrowserSaysSavedOnlyOnceThePictureIsWritten() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+        AppDriver.server().files.put("wybxs-files/claims/8/a.png", png.toByteArray());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        File saveDir = new File(Environment.getExternalStorageDirectory(), app.getPackageManager().getApplicationLabel(app.getApplicationInfo()).toString());
+        assertTrue("a file where the folder goes, so it can't be made", saveDir.createNewFile());
+        app.startActivity(UploadMoreActivity.viewIntent(app, Arrays.asList(AppDriver.server().url() + "wybxs-files/claims/8/a.png"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        AppDriver driver = new AppDriver();
+        driver.settle();
+        StartTest.settleUntil(driver, () -> ((ImageView) driver.find("imv_post_image")).getDrawable() instanceof BitmapDrawable);
+        driver.tap("imv_post_image");
+        StartTest.settleUntil(driver, () -> ((ImageView) driver.find("iv_browser_image")).getDrawable() instanceof BitmapDrawable);
+
+        driver.tap("iv_download");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(saveDir.delete() && saveDir.mkdir());
+        driver.tap("iv_download");
+        StartTest.settleUntil(driver, () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.ubrowser_save_image_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, saveDir.list().length);
     }
 
     private static void layout(RecyclerView grid) {
