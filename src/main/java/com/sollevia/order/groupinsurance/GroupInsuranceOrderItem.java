@@ -103,7 +103,7 @@ public class GroupInsuranceOrderItem extends ListItem implements SearchablePolic
 
     /**
      * Every field is rewritten on each call, so a recycled row shows nothing left over from the
-     * previous policy, except the info lines when the new list is empty.
+     * previous policy.
      */
     protected void bindPolicy(BXInsurePolicy policy) {
         String time = policy.getPolicyTime();
